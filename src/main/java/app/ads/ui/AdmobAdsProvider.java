@@ -1,0 +1,8 @@
+package app.ads.ui;
+
+/**
+ * Carries only a static SDK field; instances hold no state.
+ */
+public class AdmobAdsProvider implements AdsProvider {
+    public static l.a.a.a.a adsSdk;
+}

@@ -1,0 +1,7 @@
+package app.almanac;
+
+/**
+ * Empty class with no members.
+ */
+public class AlmanacStub {
+}

@@ -1,0 +1,4 @@
+package app.almanac.details;
+
+public class AlmanacDetailsStub {
+}

@@ -1,0 +1,7 @@
+package app.almanac.display;
+
+/**
+ * Empty class with no members.
+ */
+public class AlmanacCalendarStub {
+}

@@ -1,0 +1,223 @@
+package app.almanac.display;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import app.almanac.details.AlmanacDetailsFragment;
+import app.locale.LocaleUtils;
+import app.lunar.display.LunarDisplayModel;
+import app.lunar.model.LunarItem;
+import app.ui.base.BaseViewModel;
+import app.ui.binding2.ZoomableBinding;
+
+import c.s.d.j.a;
+
+import calendar.ui.base.LocaleAwareBaseFragmentAlt;
+
+import com.otaliastudios.zoom.ZoomLayout;
+import com.velrobex.southafricacalendar.R;
+import com.velrobex.yunocalendar.revamp.ui.almanac.AlmanacActivity;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Locale;
+
+/**
+ * A simple {@link Fragment} subclass.
+ * Use the {@link AlmanacFragment#newInstance} factory method to
+ * create an instance of this fragment.
+ */
+public class AlmanacFragment
+        extends
+            LocaleAwareBaseFragmentAlt
+        implements
+            AlmanacFragmentView {
+
+    /**
+     * The date is passed as a yyyy_MM_dd string, so the time of day is dropped; e.g. 5 Mar 2024
+     * becomes "2024_03_05".
+     */
+    public static AlmanacFragment newInstance(Calendar calendar) {
+
+        String date = a.a(calendar.getTime(), "yyyy_MM_dd");
+
+        AlmanacFragment fragment = new AlmanacFragment();
+        Bundle args = new Bundle();
+        args.putString("DATE", date);
+        fragment.h2(args);
+        return fragment;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_yuno_lunar_display;
+    }
+
+    @Override
+    public int getVariableId() {
+        return 1;
+    }
+
+
+    public AlmanacPresenter presenter;
+    public ZoomableBinding binding2;
+    public Calendar calendar;
+    public ZoomLayout zoomLayout;
+    public boolean zoomReady = false;
+    public int requestCount;
+
+    public AlmanacFragment() {
+        // Required empty public constructor
+    }
+
+    @Override
+    public View B1(LayoutInflater inflater,
+                                ViewGroup container, Bundle savedInstanceState) {
+        View v = super.B1(inflater, container, savedInstanceState);
+
+        binding2 = (ZoomableBinding) binding;
+
+        calendar = Calendar.getInstance();
+
+        Bundle b = f_4;
+
+        String date = b.getString("DATE", "");
+
+        // Missing or empty DATE means the current date is used.
+        if (!TextUtils.isEmpty(date)){
+            calendar.setTime(a.e(date, "yyyy_MM_dd"));
+        }
+
+        // configure the languages used by the lunar display
+        String language = LocaleUtils.toLanguageCode(presenter.repository.getAppLanguage());
+        boolean traditionalChinese = language.equalsIgnoreCase("zh_tw");
+        LunarDisplayModel lunarModel = presenter.lunarModel;
+        Locale locale = Locale.getDefault();
+        boolean english = language.equalsIgnoreCase("en");
+        LunarDisplayModel.Listener lunarListener = presenter.lunarListener;
+        lunarModel.languageCode = language;
+        lunarModel.chineseScript = "zh";
+        // Traditional Chinese "zh_tw" selects the "zhtw" script; every other language uses "zh".
+        if (traditionalChinese) {
+            lunarModel.chineseScript = "zhtw";
+        }
+        lunarModel.locale = locale;
+        lunarModel.displayLocale = locale;
+        // When the device locale is Chinese, Locale.ENGLISH is used for display text.
+        if (locale.getLanguage().contains("zh")) {
+            lunarModel.displayLocale = Locale.ENGLISH;
+        }
+        lunarModel.isEnglish = english;
+        lunarModel.listener = lunarListener;
+
+        // Loads only after the lunar model is set up, since loading relies on these values.
+        presenter.loadDate(calendar);
+
+
+        return v;
+    }
+
+    @Override
+    public BaseViewModel createPresenter() {
+        return presenter;
+    }
+
+    @Override
+    public void x1(Bundle savedInstanceState) {
+        super.x1(savedInstanceState);
+        presenter.payload = this;
+    }
+
+
+    @Override
+    public void openSettings() {
+
+        AlmanacActivity act = (AlmanacActivity) T0();
+        act.showDetails();
+    }
+
+    @Override
+    public void showDetails(String category, String imgSrc, ArrayList<LunarItem> details) {
+
+        // Each request bumps the counter before the dialog is shown.
+        AlmanacDetailsFragment.showDialog(++requestCount, V0(), category, imgSrc, details);
+    }
+
+    @Override
+    public void showTodayDetails() {
+        ((AlmanacActivity)T0()).showDatePicker();
+    }
+
+    @Override
+    public void showDetailsList(String category, ArrayList<LunarItem> details) {
+        AlmanacDetailsFragment.showDialog(++requestCount, V0(), category,
+                "", details);
+    }
+
+    @Override
+    public void setupZoom() {
+
+        // Posting waits for layout, so width and height are measured sizes and not 0.
+        binding2.contentLayout.post(new Runnable() {
+            @Override
+            public void run() {
+
+                // Runs only once; a second call would fail because the content has already left
+                // the scroll view.
+                if (!zoomReady) {
+                    zoomReady = true;
+
+                    LinearLayout linearLayout = binding2.f_4.findViewById(R.id.linear_layout_content);
+
+                    int width = linearLayout.getWidth();
+                    int height = linearLayout.getHeight();
+
+                    ViewGroup.LayoutParams layoutParams = linearLayout.getLayoutParams();
+
+                    // Pins the measured size so the content keeps its size once it is moved into
+                    // the zoom layout.
+                    layoutParams.width = width;
+                    layoutParams.height = height;
+
+                    linearLayout.setLayoutParams(layoutParams);
+
+                    zoomLayout = binding2.zoomLayout;
+
+                    // The content has to be detached from its parent before addView, or Android
+                    // throws IllegalStateException.
+                    binding2.scrollView.removeView(linearLayout);
+                    binding2.contentLayout.removeView(binding2.scrollView);
+                    zoomLayout.addView(linearLayout);
+
+                    zoomLayout.setLayoutParams(new RelativeLayout.LayoutParams(width, height));
+                    zoomLayout.setAlignment(49);
+                    zoomLayout.setTransformation(2);
+                    // Zoom ranges from 1x to 2.8x.
+                    zoomLayout.d(1f, 1);
+                    zoomLayout.c(2.8f, 1);
+                    zoomLayout.setFlingEnabled(true);
+                    zoomLayout.setScrollEnabled(true);
+                    zoomLayout.setZoomEnabled(true);
+                    zoomLayout.setOverPinchable(true);
+                    zoomLayout.setOneFingerScrollEnabled(true);
+                    zoomLayout.setTwoFingersScrollEnabled(false);
+                    zoomLayout.setThreeFingersScrollEnabled(false);
+                    zoomLayout.setHasClickableChildren(true);
+                    zoomLayout.setHorizontalPanEnabled(true);
+                    zoomLayout.setVerticalPanEnabled(true);
+                    zoomLayout.setOverScrollHorizontal(false);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void showDate(Calendar calendar, boolean forceChange){
+        ((AlmanacActivity)T0()).showDate(calendar, forceChange);
+    }
+}

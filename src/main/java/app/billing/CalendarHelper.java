@@ -1,0 +1,1140 @@
+package app.billing;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Build;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.animation.AccelerateDecelerateInterpolator;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.l.e.h.e.a.u0;
+import c.l.f.j_2;
+import app.calendar.Placeholder;
+import app.calendar.data.CountryListType;
+import app.calendar.data.FestYearParseTask;
+import app.calendar.data.FileReadTask;
+import app.calendar.data.GzipDecompressTask;
+import app.calendar.data.SolnoLixParseTask;
+import app.calendar.data.RegionParseTask;
+import app.calendar.almanac.AlmanacJiAdapter;
+import app.calendar.almanac.AlmanacYiAdapter;
+import app.calendar.daydetails.DayDetailsAdapter;
+import app.calendar.event.EventItem;
+import app.calendar.events.EventListAdapter;
+import app.calendar.festdays.FestDayAdapter;
+import app.calendar.holidaylist.HolidayAdapter;
+import app.calendar.month.CalendarPlaceholder;
+import app.calendar.month.adapter.MonthAdapter;
+import calendar.weeknumber.adapter.WeekNumberAdapter;
+import app.calendar.repository.CalendarRepository;
+import app.databinding2.ImageRequestBuilder;
+import app.databinding2.ImageRequestManager;
+import app.date.DateFormatter;
+import app.di.AppModule;
+import app.festive.ui.adapter.FestiveDayAdapter;
+import app.rx.schedulers.SchedulerProvider;
+import app.rx.schedulers.SchedulerProviderImpl;
+import app.ui.animation.FadeInListener;
+import app.ui.list.StringListAdapter;
+import app.util.BirthdayUploadListener;
+import app.util.NullCheck;
+import calendar.zodiac.adapter.ZodiacAdapter;
+import m.d.p_2;
+import m.d.s_2;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.auth.internal.zzn;
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.velrobex.calendardatamodel.model.CalCell;
+import com.velrobex.calendardatamodel.model.FestDay;
+import com.velrobex.calendardatamodel.model.Region;
+import com.velrobex.southafricacalendar.R;
+import com.velrobex.yunocalendar.model.CalendarNotes;
+import com.velrobex.yunocalendar.model.InstallationRecord;
+import com.velrobex.yunocalendar.model.MainScreenActionItem;
+import com.velrobex.yunocalendar.revamp.data.local.db.room.model.CalendarNotesRoom;
+
+import java.io.File;
+import java.io.FileReader;
+import java.io.FileWriter;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+
+import org.joda.time.DateTime;
+import org.supercsv.exception.SuperCsvException;
+import org.supercsv.exception.SuperCsvReflectionException;
+
+public class CalendarHelper {
+
+    public static List<String> itemTitles;
+    public static List<String> itemIds;
+    public static BillingManager pickerDialog;
+    public static ArrayList<EventItem> cellList;
+    public static Placeholder placeholder;
+    public static ArrayList<Region> regions;
+
+    /**
+     * All four read*FromBytes methods gunzip the bytes into a single String; the matching load*
+     * method parses that String.
+     */
+    public static s_2 readHolidaysFromBytes(byte[] file) throws Exception {
+        return toStringSingle(file);
+    }
+
+    /**
+     * The parse runs when the returned Single is subscribed, not when this method is called.
+     */
+    public static s_2 parseFestListJson(j_2 parser, String countriesJson) throws Exception {
+        return p_2.e(() -> (ArrayList) parser.c(countriesJson, new CountryListType().getType()));
+    }
+
+    public static s_2 readFestivalsFromBytes(byte[] file) throws Exception {
+        return toStringSingle(file);
+    }
+
+    public static s_2 loadFestivalsFromJson(String festivalsJson) throws Exception {
+        return p_2.e(new FestYearParseTask(festivalsJson));
+    }
+
+    public static s_2 readLongWeekendsFromBytes(byte[] file) throws Exception {
+        return toStringSingle(file);
+    }
+
+    public static s_2 loadLongWeekendsFromJson(String longWeekendsJson) throws Exception {
+        return p_2.e(new SolnoLixParseTask(longWeekendsJson));
+    }
+
+    public static s_2 readRegionsFromBytes(byte[] file) throws Exception {
+        return toStringSingle(file);
+    }
+
+    public static s_2 loadRegionsFromJson(String regionsJson) throws Exception {
+        return p_2.e(new RegionParseTask(regionsJson));
+    }
+
+    /**
+     * This tries the store app's market URI first and falls back to the web listing when no
+     * activity handles it.
+     */
+    public static void openAppStoreListing(Context context) {
+        Uri uri = Uri.parse("market://details?id=" + context.getPackageName());
+        Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
+        // NEW_DOCUMENT with MULTIPLE_TASK opens the store in a task of its own, and NO_HISTORY
+        // keeps it out of the back stack, so coming back lands in this app.
+        goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
+                Intent.FLAG_ACTIVITY_NEW_DOCUMENT |
+                Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
+        try {
+            context.startActivity(goToMarket);
+        } catch (ActivityNotFoundException e) {
+            context.startActivity(new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("https://play.google.com/store/apps/details?id="
+                            + context.getPackageName())));
+        }
+    }
+
+    public static void shareAppListing(Context context, String packageName) {
+        // The referrer is already percent-encoded because it is put into the URI's query string as
+        // the value of a single parameter.
+        String referrerString = "utm_source%3D" + context.getPackageName() + "%26utm_medium%3Dshare%26utm_campaign%3Dnull";
+        Uri uri = Uri.parse("market://details?id=" + packageName + "&referrer=" + referrerString);
+        Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
+        goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
+                Intent.FLAG_ACTIVITY_NEW_DOCUMENT |
+                Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
+        try {
+            context.startActivity(goToMarket);
+        } catch (ActivityNotFoundException e) {
+            context.startActivity(new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("https://play.google.com/store/apps/details?id=" + packageName +
+                            "&referrer=" + referrerString)));
+        }
+    }
+
+    public static MonthAdapter provideCalendarAdapter(CalendarPlaceholder calendarPlaceholder,
+                                                      CalendarRepository calendarRepository) {
+        MonthAdapter adapter = new MonthAdapter(new ArrayList<CalCell>(), calendarRepository);
+        NullCheck.check(adapter, "Cannot return null from a non-@Nullable @Provides method");
+        return adapter;
+    }
+
+    public static WeekNumberAdapter provideSummaryAdapter(CalendarPlaceholder calendarPlaceholder) {
+        WeekNumberAdapter adapter = new WeekNumberAdapter(new ArrayList<>());
+        NullCheck.check(adapter, "Cannot return null from a non-@Nullable @Provides method");
+        return adapter;
+    }
+
+    public static SchedulerProvider provideSettingsStore(AppModule appModule) {
+        SchedulerProviderImpl schedulerProvider = new SchedulerProviderImpl();
+        NullCheck.check(schedulerProvider, "Cannot return null from a non-@Nullable @Provides method");
+        return schedulerProvider;
+    }
+
+    public static StringListAdapter provideStringListAdapter(CalendarPlaceholder calendarPlaceholder) {
+        StringListAdapter adapter = new StringListAdapter(new ArrayList<>());
+        NullCheck.check(adapter, "Cannot return null from a non-@Nullable @Provides method");
+        return adapter;
+    }
+
+    /**
+     * The time is saved first, even when it is 0; an upload happens only for a nonzero date and a
+     * signed-in user, with the date sent as yyyyMMdd.
+     */
+    public static void saveBirthday(Context context, Date date) {
+        long millis = date.getTime();
+        u0.A0(context, "birthdayDataKey", millis);
+        if (millis != 0) {
+            FirebaseUser user = FirebaseAuth.getInstance().f_4;
+            if (user != null) {
+                // This SimpleDateFormat uses the default time zone, so the day uploaded is the
+                // local calendar day.
+                SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd");
+                String formatted = format.format(date);
+                c.l.e.k.g_2.a().b(context.getString(R.string.users_node)).b(context.getString(R.string
+                        .users_last_login_node_main)).b(((zzn) user).b.a)
+                        .a(new BirthdayUploadListener(context, user, formatted));
+            }
+        }
+    }
+
+    public static void saveInstallationRecord(Context context, String appVersion, boolean
+            isNewAppVersion) {
+        long timestamp = System.currentTimeMillis();
+        // The value -1 is kept as the version code when the package lookup fails.
+        int versionCode = -1;
+        try {
+            versionCode = context.getPackageManager().getPackageInfo(context.getPackageName(), 0)
+                    .versionCode;
+        } catch (PackageManager.NameNotFoundException e1) {
+            e1.printStackTrace();
+        }
+        InstallationRecord record = new InstallationRecord(
+                appVersion,
+                timestamp,
+                versionCode,
+                isNewAppVersion
+        );
+        u0.B0(context, "InstallationRecordData", record.toJson());
+    }
+
+    public static void alignToParentLeft(View view, boolean isAlignParentLeft) {
+        // The view's layout params must be RelativeLayout params, or the cast throws. When the
+        // flag is false no rule is added and none is removed.
+        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) view.getLayoutParams();
+        if (isAlignParentLeft) {
+            params.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+        }
+        view.setLayoutParams(params);
+    }
+
+    public static void alignToParentRight(View view, boolean isAlignParentRight) {
+        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) view.getLayoutParams();
+        if (isAlignParentRight) {
+            params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+        }
+        view.setLayoutParams(params);
+    }
+
+    public static void alignToParentTop(View view, boolean isAlignParentTop) {
+        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) view.getLayoutParams();
+        if (isAlignParentTop) {
+            params.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+        }
+        view.setLayoutParams(params);
+    }
+
+    public static void loadRoundedImage(RoundedImageView view, String regionImageUrl, int regionImageResourceId) {
+        Context context = view.getContext();
+        if (isContextUnavailable(context)) {
+            return;
+        }
+        // An empty URL falls back to the resource id, and a resource id of 0 falls back to the
+        // white drawable. In every case, white is shown while loading and no_image on error.
+        if (!TextUtils.isEmpty(regionImageUrl)) {
+            c.e.a.i_2 imageRequestBuilder = getGlideForContext(context).k();
+            imageRequestBuilder.H(regionImageUrl);
+            ((ImageRequestBuilder) imageRequestBuilder).p(R.drawable.white).g(R.drawable.no_image).D(view);
+        } else {
+            if (regionImageResourceId != 0) {
+                getGlideForContext(context).u(regionImageResourceId)
+                        .p(R.drawable.white).g(R.drawable.no_image).D(view);
+            } else {
+                getGlideForContext(context).u(R.drawable.white)
+                        .p(R.drawable.white).g(R.drawable.no_image).D(view);
+            }
+        }
+    }
+
+    public static void loadImageResource(ImageView view, int imageResourceId) {
+        Context context = view.getContext();
+        if (isContextUnavailable(context)) {
+            return;
+        }
+        if (imageResourceId == 0) {
+            getGlideForContext(context).u(R.drawable.white)
+                    .p(R.drawable.white).g(R.drawable.no_image).D(view);
+        } else {
+            getGlideForContext(context).u(imageResourceId)
+                    .p(R.drawable.white).g(R.drawable.no_image).D(view);
+        }
+    }
+
+    public static void alignToLeftOf(View view, int anchorId) {
+        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) view.getLayoutParams();
+        params.addRule(RelativeLayout.LEFT_OF, anchorId);
+        view.setLayoutParams(params);
+    }
+
+    public static void setTextStyle(TextView view, String textStyle) {
+        // Both orders of bold and italic are accepted; any other value, including an empty string,
+        // gets the normal style. A null textStyle throws.
+        switch (textStyle) {
+            case "bold":
+                setTextAppearance(view.getContext(), view, R.style.TextAppearance_FontPath_Bold_Small);
+                break;
+            case "italic":
+                setTextAppearance(view.getContext(), view, R.style.TextAppearance_FontPath_Italic_Small);
+                break;
+            case "bold|italic":
+            case "italic|bold":
+                setTextAppearance(view.getContext(), view, R.style.TextAppearance_FontPath_Bold_Italic_Small);
+                break;
+            default:
+                setTextAppearance(view.getContext(), view, R.style.TextAppearance_FontPath_Small);
+                break;
+        }
+    }
+
+    public static void setTextAppearance(Context context, TextView view, int styleResId) {
+        // Below API 23 only the Context-taking overload exists.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+            view.setTextAppearance(context, styleResId);
+        } else {
+            view.setTextAppearance(styleResId);
+        }
+        // The text color is forced to black after the style is applied, which overrides any color
+        // the style sets.
+        view.setTextColor(f.h.f.a.c(view.getContext(), android.R.color.black));
+    }
+
+    public static boolean shouldShowReminder(Context context) {
+        // Only the day of the month is compared, so a last run on the same day number in an
+        // earlier month also counts as today. A missing key reads as time 0.
+        long lastRunTimeStamp = u0.G(context, "CheckReminderLastRunTime");
+        Calendar today = Calendar.getInstance();
+        int todayDate = today.get(Calendar.DAY_OF_MONTH);
+        Calendar lastRunDate = Calendar.getInstance();
+        lastRunDate.setTimeInMillis(lastRunTimeStamp);
+        int lastRunDateDate = lastRunDate.get(Calendar.DAY_OF_MONTH);
+        if (todayDate == lastRunDateDate) {
+            // Already ran today
+            return false;
+        } else {
+            int hour = today.get(Calendar.HOUR_OF_DAY);
+            // The reminder shows only from 07:00 up to 15:59 local time.
+            if (hour >= 7 && hour < 16) {
+                return true;
+            } else {
+                return false;
+            }
+        }
+    }
+
+    /**
+     * A destroyed or finishing activity counts as unavailable, so no image load is started against
+     * it.
+     */
+    public static boolean isContextUnavailable(Context context) {
+        if (context == null) {
+            return true;
+        }
+        if (context instanceof Activity) {
+            Activity activity = (Activity) context;
+            if (activity.isDestroyed() || activity.isFinishing()) {
+                return true;
+            }
+        } else if (context instanceof f.b.k.m_2) {
+            Activity activity = (f.b.k.m_2) context;
+            if (activity.isDestroyed() || activity.isFinishing()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static void fadeIn(ImageView view) {
+        view.setAlpha(0.0F);
+        view.setVisibility(View.VISIBLE);
+        // The fade waits 300 ms and then runs for 500 ms.
+        view.animate().alpha(1.0F).setInterpolator(new AccelerateDecelerateInterpolator()).setStartDelay(300L)
+                .setDuration(500L).setListener(new FadeInListener(view)).start();
+    }
+
+    /**
+     * The adapter's list is replaced in place, and the adapter is told that the whole data set
+     * changed.
+     */
+    public static void addCalCellItems(RecyclerView view, List<CalCell> calCells) {
+        MonthAdapter adapter = (MonthAdapter) view.getAdapter();
+        if (adapter != null) {
+            adapter.items.clear();
+            adapter.items.addAll(calCells);
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    public static void openPrivacyPolicy(Context context) {
+        c.u.b.a config = new c.u.b.a(context);
+        config.p0 = true;
+        int primaryColor = c.u.c.a.a.a(R.color.colorPrimary);
+        config.g = primaryColor;
+        int primaryDarkColor = c.u.c.a.a.a(R.color.colorPrimaryDark);
+        config.f = primaryDarkColor;
+        config.J = c.u.c.a.a.a(android.R.color.white);
+        config.i = Color.WHITE;
+        config.s = false;
+        config.u = false;
+        config.G = false;
+        // 16 is handed to u0.q together with the context, and the result is stored as a float.
+        config.H = (float) u0.q(context, 16.0F);
+        config.K = false;
+        config.F = c.u.a.b().getString(R.string.privacy_policy);
+        // The page URL is the prefix string followed directly by the app name string, with no
+        // separator between them.
+        String privacyPolicyUrl = context.getString(R.string.privacy_policy_url_prefix) + context.getString(R.string
+                .toolbar_app_name);
+        config.a(privacyPolicyUrl);
+    }
+
+    public static void addFestDayItems(RecyclerView view, List<FestDay> festDays) {
+        if (view.getAdapter() instanceof FestiveDayAdapter) {
+            FestiveDayAdapter adapter = (FestiveDayAdapter) view.getAdapter();
+            if (adapter != null) {
+                adapter.items.clear();
+                adapter.items.addAll(festDays);
+                adapter.notifyDataSetChanged();
+            }
+        } else if (view.getAdapter() instanceof HolidayAdapter) {
+            HolidayAdapter adapter = (HolidayAdapter) view.getAdapter();
+            if (adapter != null) {
+                adapter.items.clear();
+                adapter.items.addAll(festDays);
+                adapter.notifyDataSetChanged();
+            }
+        } else {
+            // Any adapter that is neither of the two types above is cast to FestDayAdapter, so an
+            // adapter of another type throws ClassCastException.
+            FestDayAdapter adapter = (FestDayAdapter) view.getAdapter();
+            if (adapter != null) {
+                adapter.items.clear();
+                adapter.items.addAll(festDays);
+                adapter.notifyDataSetChanged();
+            }
+        }
+    }
+
+    public static void openTermsOfUse(Context context) {
+        c.u.b.a config = new c.u.b.a(context);
+        config.p0 = true;
+        int primaryColor = c.u.c.a.a.a(R.color.colorPrimary);
+        config.g = primaryColor;
+        int primaryDarkColor = c.u.c.a.a.a(R.color.colorPrimaryDark);
+        config.f = primaryDarkColor;
+        config.J = c.u.c.a.a.a(android.R.color.white);
+        config.i = Color.WHITE;
+        config.s = false;
+        config.u = false;
+        config.G = false;
+        config.H = (float) u0.q(context, 16.0F);
+        config.K = false;
+        config.F = c.u.a.b().getString(R.string.terms_of_use);
+        String termsOfUseUrl = context.getString(R.string.terms_of_use_url_prefix) + context.getString(R.string
+                .toolbar_app_name);
+        config.a(termsOfUseUrl);
+    }
+
+    public static void addEventItems(RecyclerView view, List<EventItem> eventItems) {
+        if (view.getAdapter() instanceof DayDetailsAdapter) {
+            DayDetailsAdapter adapter = (DayDetailsAdapter) view.getAdapter();
+            if (adapter != null) {
+                adapter.items.clear();
+                adapter.items.addAll(eventItems);
+                adapter.notifyDataSetChanged();
+            }
+        } else {
+            // Any adapter that is not a DayDetailsAdapter is cast to EventListAdapter, so an
+            // adapter of another type throws ClassCastException.
+            EventListAdapter adapter = (EventListAdapter) view.getAdapter();
+            if (adapter != null) {
+                adapter.items.clear();
+                adapter.items.addAll(eventItems);
+                adapter.notifyDataSetChanged();
+            }
+        }
+    }
+
+    public static ImageRequestManager getGlideForContext(Context context) {
+        return (ImageRequestManager) c.e.a.e_2.e(context);
+    }
+
+    public static void addStringItems(RecyclerView view, List<String> strings) {
+        if (view.getAdapter() instanceof AlmanacYiAdapter) {
+            AlmanacYiAdapter adapter = (AlmanacYiAdapter) view.getAdapter();
+            if (adapter != null) {
+                adapter.items.clear();
+                adapter.items.addAll(strings);
+                adapter.notifyDataSetChanged();
+            }
+        } else if (view.getAdapter() instanceof AlmanacJiAdapter) {
+            AlmanacJiAdapter adapter = (AlmanacJiAdapter) view.getAdapter();
+            if (adapter != null) {
+                adapter.items.clear();
+                adapter.items.addAll(strings);
+                adapter.notifyDataSetChanged();
+            }
+        } else if (view.getAdapter() instanceof StringListAdapter) {
+            StringListAdapter adapter = (StringListAdapter) view.getAdapter();
+            if (adapter != null) {
+                adapter.items.clear();
+                adapter.items.addAll(strings);
+                adapter.notifyDataSetChanged();
+            }
+        } else if (view.getAdapter() instanceof ZodiacAdapter) {
+            ZodiacAdapter adapter = (ZodiacAdapter) view.getAdapter();
+            if (adapter != null) {
+                adapter.items.clear();
+                adapter.items.addAll(strings);
+                adapter.notifyDataSetChanged();
+            }
+        } else {
+            // An unknown adapter type is only logged; the view is left unchanged.
+            u.a.a.d.b("BindingAdapter error in addStringItems - missing Adapter!", new Object[0]);
+            if (view.getAdapter() != null) {
+                u.a.a.d.b("Adapter: " + view.getAdapter().toString(), new Object[0]);
+            }
+        }
+    }
+
+    public static ImageRequestManager getGlideForActivity(f.m.d.d activity) {
+        return (ImageRequestManager) c.e.a.e_2.c(activity).b(activity);
+    }
+
+    public static p_2<String> toStringSingle(final byte[] file) {
+        return p_2.e(new GzipDecompressTask(file));
+    }
+
+    /**
+     * The list is returned unchanged; the only effect is creating the shared placeholder the first
+     * time.
+     */
+    public static ArrayList<FestDay> prepareFestDays(ArrayList<FestDay> festDays, Context context) {
+        if (placeholder == null) {
+            placeholder = new Placeholder();
+        }
+        return festDays;
+    }
+
+    public static ArrayList<CalendarNotes> getAllCalendarNotes() {
+        return new CalendarNotes().getAll();
+    }
+
+    public static ArrayList<com.velrobex.yunocalendar.model.Region> getAllRegions() {
+        ArrayList<com.velrobex.yunocalendar.model.Region> regions = new ArrayList<>();
+        regions.add(new com.velrobex.yunocalendar.model.Region(0, R.string.region_all, "ALL"));
+        return regions;
+    }
+
+    public static Date getBirthday(Context context) {
+        long millis = u0.G(context, "birthdayDataKey");
+        // A stored 0 means no birthday, which is the same value saveBirthday stores for the epoch
+        // date.
+        if (millis == 0) {
+            return null;
+        } else {
+            return new Date(millis);
+        }
+    }
+
+    public static p_2<byte[]> readFileBytes(Context context, String filename) {
+        return p_2.e(new FileReadTask(context, filename));
+    }
+
+    public static CalendarNotes getNotesForDate(Calendar calendar) {
+        Date messageDate = calendar.getTime();
+        String idString = c.s.d.j.a.a(messageDate, "yyyyMMdd");
+        return new CalendarNotes().get(idString);
+    }
+
+    public static String formatDayMonthYear(Context context, DateTime dateTime) {
+        String prefLang = getPreferredLanguage(context);
+        String format;
+        // Any preferred language that contains "zh" uses the Chinese date pattern.
+        if (prefLang.contains("zh")) {
+            format = "d日M月yyyy年";
+        } else {
+            format = "d MMM yyyy";
+        }
+        return DateFormatter.format(context, dateTime.toDate(), format).toUpperCase();
+    }
+
+    public static String formatYearMonthDay(Context context, DateTime dateTime) {
+        String prefLang = getPreferredLanguage(context);
+        String format;
+        if (prefLang.contains("zh")) {
+            format = "yyyy年 M月 d日";
+        } else {
+            format = "d MMM yyyy";
+        }
+        return DateFormatter.format(context, dateTime.toDate(), format).toUpperCase();
+    }
+
+    /**
+     * A saved preference wins. Otherwise, for a device country of HK or TW, a suffix is added, for
+     * example zh with country HK gives zh_hk.
+     */
+    public static String getPreferredLanguage(Context context) {
+        String lang = u0.S(context, "preferredLanguageKey");
+        if (!TextUtils.isEmpty(lang)) {
+            return lang;
+        } else {
+            Locale defaultLocale = Locale.getDefault();
+            String language = defaultLocale.getLanguage();
+            if (defaultLocale.getCountry().toLowerCase().contains("hk") || defaultLocale.getCountry()
+                    .toLowerCase().contains("tw")) {
+                language = language.replace("-", "_").replace("hk", "tw");
+                if (!language.contains("_")) {
+                    language = language + "_" + defaultLocale.getCountry().toLowerCase();
+                }
+            }
+            return language;
+        }
+    }
+
+    public static Locale getPreferredLocale(Context context) {
+        String prefLang = getPreferredLanguage(context);
+        Locale locale;
+        if (prefLang.contains("zh")) {
+            if (prefLang.contains("_")) {
+                // A value such as zh_tw gives Locale("zh", "TW"), and zh alone gives zh_CN. A
+                // value with nothing after the separator throws ArrayIndexOutOfBoundsException.
+                String language = prefLang.split("_")[0];
+                String country = prefLang.split("_")[1];
+                locale = new Locale(language, country.toUpperCase());
+            } else if (prefLang.contains("-")) {
+                String language = prefLang.split("-")[0];
+                String country = prefLang.split("-")[1];
+                locale = new Locale(language, country.toUpperCase());
+            } else {
+                locale = new Locale("zh", "CN");
+            }
+        } else {
+            locale = new Locale(prefLang);
+        }
+        return locale;
+    }
+
+    public static ArrayList<MainScreenActionItem> buildMainScreenActions(Context context, int
+            year) {
+        ArrayList<MainScreenActionItem> actions = new ArrayList<>();
+        // The two extra entries are added only for 2017 to 2020, and they come before the twelve
+        // entries for index 0 to 11.
+        if (year == 2017 || year == 2018 || year == 2019 || year == 2020) {
+            actions.add(new MainScreenActionItem(2,
+                    context.getString(R.string.long_weekend), year));
+            actions.add(new MainScreenActionItem(4,
+                    context.getString(R.string.school_terms_title), year));
+        }
+        actions.add(new MainScreenActionItem(context, 0, year));
+        actions.add(new MainScreenActionItem(context, 1, year));
+        actions.add(new MainScreenActionItem(context, 2, year));
+        actions.add(new MainScreenActionItem(context, 3, year));
+        actions.add(new MainScreenActionItem(context, 4, year));
+        actions.add(new MainScreenActionItem(context, 5, year));
+        actions.add(new MainScreenActionItem(context, 6, year));
+        actions.add(new MainScreenActionItem(context, 7, year));
+        actions.add(new MainScreenActionItem(context, 8, year));
+        actions.add(new MainScreenActionItem(context, 9, year));
+        actions.add(new MainScreenActionItem(context, 10, year));
+        actions.add(new MainScreenActionItem(context, 11, year));
+        return actions;
+    }
+
+    public static String getLanguageName(Context context, String languageCode) {
+
+        if (!TextUtils.isEmpty(languageCode)) {
+            // Locale("zh_cn").getLanguage() returns the whole string lowercased, so those two
+            // branches match only the exact codes zh_cn and zh_tw. Any unknown or empty code falls
+            // back to English.
+            if (languageCode.equals(new Locale("en").getLanguage())) {
+                return context.getString(R.string.english);
+            } else if (languageCode.equals(new Locale("da").getLanguage())) {
+                return context.getString(R.string.danish);
+            } else if (languageCode.equals(new Locale("de").getLanguage())) {
+                return context.getString(R.string.german);
+            } else if (languageCode.equals(new Locale("es").getLanguage())) {
+                return context.getString(R.string.spanish);
+            } else if (languageCode.equals(new Locale("fr").getLanguage())) {
+                return context.getString(R.string.french);
+            } else if (languageCode.equals(new Locale("in").getLanguage())) {
+                return context.getString(R.string.indonesian);
+            } else if (languageCode.equals(new Locale("it").getLanguage())) {
+                return context.getString(R.string.italian);
+            } else if (languageCode.equals(new Locale("ja").getLanguage())) {
+                return context.getString(R.string.japanese);
+            } else if (languageCode.equals(new Locale("ko").getLanguage())) {
+                return context.getString(R.string.korean);
+            } else if (languageCode.equals(new Locale("ms").getLanguage())) {
+                return context.getString(R.string.malay);
+            } else if (languageCode.equals(new Locale("nl").getLanguage())) {
+                return context.getString(R.string.dutch);
+            } else if (languageCode.equals(new Locale("pt").getLanguage())) {
+                return context.getString(R.string.portuguese);
+            } else if (languageCode.equals(new Locale("ro").getLanguage())) {
+                return context.getString(R.string.romanian);
+            } else if (languageCode.equals(new Locale("ru").getLanguage())) {
+                return context.getString(R.string.russian);
+            } else if (languageCode.equals(new Locale("th").getLanguage())) {
+                return context.getString(R.string.thai);
+            } else if (languageCode.equals(new Locale("zh_cn").getLanguage())) {
+                return context.getString(R.string.chinese_simplified);
+            } else if (languageCode.equals(new Locale("zh_tw").getLanguage())) {
+                return context.getString(R.string.chinese_traditional);
+            } else {
+                return context.getString(R.string.english);
+            }
+        } else {
+            return context.getString(R.string.english);
+        }
+    }
+
+    public static com.velrobex.yunocalendar.model.Region getSavedRegion(Context context) {
+        String savedRegionJson = u0.S(context, "regionToShowDataKey");
+        if (!TextUtils.isEmpty(savedRegionJson)) {
+            // Only the id is taken from the saved JSON; the Region returned comes from
+            // regionIdToRegion.
+            return com.velrobex.yunocalendar.model.Region.regionIdToRegion(
+                    com.velrobex.yunocalendar.model.Region.fromJson(savedRegionJson).getId());
+        } else {
+            return null;
+        }
+    }
+
+    public static String formatTime(Context context, DateTime dateTime, boolean is24HourFormat) {
+        if (is24HourFormat) {
+            return DateFormatter.format(context, dateTime.toDate(), "H:mm").toUpperCase();
+        } else {
+            return DateFormatter.format(context, dateTime.toDate(), "h:mm a").toUpperCase();
+        }
+    }
+
+    public static InstallationRecord getInstallationRecord(Context context) {
+        String json = u0.S(context, "InstallationRecordData");
+        if (!TextUtils.isEmpty(json)) {
+            return InstallationRecord.fromJson(json);
+        } else {
+            return null;
+        }
+    }
+
+    public static boolean hasMigratedToRoom(Context context) {
+        return u0.z(context, "HasMigratedToCalendarNotesRoomData", false);
+    }
+
+    public static void showPicker(Activity activity, Registry listener) {
+        // The dialog is built once with the item lists as they are at that point; later calls only
+        // swap the listener.
+        if (pickerDialog == null) {
+            pickerDialog = new BillingManager(activity, itemTitles, itemIds, listener);
+        } else {
+            pickerDialog.listener = listener;
+        }
+    }
+
+    public static s_2 exportNotesToRtf(String path, ArrayList calendarNotesList) throws Exception {
+        Date currentDate = new Date();
+        File file = new File(path);
+
+        // mkdir creates only the last path element; if a parent directory is missing, no directory
+        // is made and opening the writer fails.
+        if (!file.exists())
+            file.mkdir();
+
+        // The file name carries the time to the second, for example
+        // calendar_notes_backup_2024_01_31_09_05_07.rtf, so two exports in the same second write
+        // to the same file.
+        String rtfPath = file.getAbsolutePath() + "/calendar_notes_backup_" + new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss").format(currentDate)
+                + ".rtf";
+        t.g.d.b csvWriter = null;
+
+        try {
+            // The file carries the .rtf extension but its content is comma-separated rows in the
+            // preference set also used by importNotesFromCsv, so a backup written here can be read
+            // back there.
+            csvWriter = new t.g.d.b(new FileWriter(rtfPath), t.g.e.a.j);
+            ArrayList headerList = new ArrayList<>();
+            headerList.add("id");
+            headerList.add("notes");
+            String[] headers = (String[]) headerList.toArray(new String[0]);
+
+            // write the header
+            csvWriter.d++;
+            csvWriter.e++;
+            csvWriter.d(headers);
+
+            for (int i = 0; i < calendarNotesList.size(); i++) {
+                if (calendarNotesList.get(i) != null) {
+                    String notes = ((CalendarNotesRoom) calendarNotesList.get(i)).notes;
+                    // Save CalendarNotes only if there is a valid note
+                    if (notes != null && !TextUtils.isEmpty(notes)) {
+                        ArrayList row = new ArrayList<>();
+                        row.add(((CalendarNotesRoom) calendarNotesList.get(i)).id);
+                        // This replace is a no-op as written: a comma is replaced by a comma, so
+                        // the stored text is passed to the writer unchanged.
+                        row.add(notes.replace(",", ","));
+                        // Every row is written through one writer call, so a note body can hold
+                        // separators and quotes; a note that is null or empty is never written, so
+                        // a round trip drops notes without text.
+                        csvWriter.a(row);
+                    }
+                }
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+            throw e;
+        } finally {
+            try {
+                if (null != csvWriter)
+                    csvWriter.close();
+            } catch (Exception e) {
+                e.printStackTrace();
+                // A failure while closing turns the result into an empty path even though the file
+                // may exist; callers have to treat an empty string as a failed export. A failure
+                // inside the try block is rethrown instead and never reaches the return.
+                rtfPath = "";
+            }
+        }
+
+        return p_2.g(rtfPath);
+    }
+
+    /**
+     * This reads a two-column id,notes backup into CalendarNotesRoom objects, one row at a time,
+     * until end of file. It returns a Single that emits the list; an unreadable file throws at
+     * once, and a malformed row throws SuperCsvException or IllegalArgumentException.
+     */
+    public static s_2 importNotesFromCsv(String backupPath) throws Exception {
+        ArrayList calendarNotesList = new ArrayList<>();
+        FileReader reader = new FileReader(backupPath);
+        t.g.e.a preferences = t.g.e.a.j;
+        List columns = new ArrayList<>();
+        if (preferences == null) {
+            throw new NullPointerException("preferences should not be null");
+        }
+        t.g.d.c_2 tokenizer = new t.g.d.c_2(reader, preferences);
+        List processedColumns = new ArrayList<>();
+        t.g.g.c_2 methodCache = new t.g.g.c_2();
+
+        // the header elements are used to map the values to the bean (names must match)
+        String[] header = new String[2];
+        int rowRead = 0;
+        header[0] = "id";
+        header[1] = "notes";
+        t.g.a.d.a[] processors = {new t.g.a.c.a(), new t.g.a.b()};
+        int rowNumber = 0;
+        while (true) {
+            Object bean;
+            // A new bean is made for every row before the row is read, so no field carries over
+            // from the row before.
+            if (CalendarNotesRoom.class.isInterface()) {
+                bean = CalendarNotesRoom.class
+                        .cast(Proxy.newProxyInstance(CalendarNotesRoom.class.getClassLoader(),
+                                new Class[]{CalendarNotesRoom.class}, new t.g.g.a()));
+            } else {
+                try {
+                    bean = CalendarNotesRoom.class.newInstance();
+                } catch (InstantiationException e) {
+                    throw new SuperCsvReflectionException(String.format("error instantiating bean, check that %s has a default no-args constructor",
+                            CalendarNotesRoom.class.getName()), e);
+                } catch (IllegalAccessException e) {
+                    throw new SuperCsvReflectionException("error instantiating bean", e);
+                }
+            }
+
+            // tokenize the next row into columns
+            t.g.d.c_2.a normalMode = t.g.d.c_2.a.NORMAL;
+            columns.clear();
+            // Both buffers are cleared for each row; the first holds the current column and the
+            // second the raw text of the row, which is used for error messages.
+            tokenizer.b.setLength(0);
+            tokenizer.c.setLength(0);
+            while (true) {
+                String line = tokenizer.a.readLine();
+                if (line == null) {
+                    break;
+                }
+                // Blank lines and comment lines are skipped before any text of a row is kept, so
+                // they never make up a row.
+                if (tokenizer.g && line.length() == 0) {
+                    continue;
+                }
+                t.g.b.a commentMatcher = tokenizer.h;
+                if (commentMatcher != null && commentMatcher.a(line)) {
+                    continue;
+                }
+                tokenizer.c.append(line);
+                t.g.d.c_2.a mode = normalMode;
+                int potentialSpaces = 0;
+                int charIndex = 0;
+                int quoteScopeStartingLine = -1;
+                while (true) {
+                    // At the end of a line outside quotes the last column is closed and the row is
+                    // complete. Inside quotes the column goes on to the next line, with a newline
+                    // kept in its text.
+                    if (charIndex == line.length()) {
+                        if (normalMode.equals(mode)) {
+                            if (!tokenizer.f) {
+                                t.g.d.c_2.d(tokenizer.b, potentialSpaces);
+                            }
+                            // An empty column is stored as null, not as an empty string, so a row
+                            // whose notes column is empty later sets no notes value.
+                            columns.add(tokenizer.b.length() > 0 ? tokenizer.b.toString() : null);
+                            rowRead = 1;
+                            break;
+                        }
+                        // quoted column continues on the next line
+                        tokenizer.b.append('\n');
+                        tokenizer.c.append('\n');
+                        // A positive limit caps how many lines one quoted column may span. With a
+                        // limit of 1, any line break inside quotes is an error.
+                        if (tokenizer.i > 0) {
+                            int linesRead = tokenizer.a() - quoteScopeStartingLine + 1;
+                            int maxLines = tokenizer.i;
+                            if (linesRead >= maxLines) {
+                                String message = maxLines == 1
+                                        ? String.format("unexpected end of line while reading quoted column on line %d",
+                                        Integer.valueOf(tokenizer.a()))
+                                        : String.format("max number of lines to read exceeded while reading quoted column beginning on line %d and ending on line %d",
+                                        Integer.valueOf(quoteScopeStartingLine), Integer.valueOf(tokenizer.a()));
+                                throw new SuperCsvException(message);
+                            }
+                        }
+                        line = tokenizer.a.readLine();
+                        if (line == null) {
+                            // A quote still open at end of file is an error, not a short final
+                            // row.
+                            throw new SuperCsvException(String.format("unexpected end of file while reading quoted column beginning on line %d and ending on line %d",
+                                    Integer.valueOf(quoteScopeStartingLine), Integer.valueOf(tokenizer.a())));
+                        }
+                        tokenizer.c.append(line);
+                        charIndex = 0;
+                        // An empty continuation line inside quotes adds only the newline above and
+                        // goes on to read the next line.
+                        if (line.length() == 0) {
+                            continue;
+                        }
+                    }
+                    char c = line.charAt(charIndex);
+                    if (normalMode.equals(mode)) {
+                        // Spaces are held back in potentialSpaces and written out only when more
+                        // text follows, so when trimming is on, leading and trailing spaces
+                        // outside quotes are dropped.
+                        if (c == tokenizer.e) {
+                            if (!tokenizer.f) {
+                                t.g.d.c_2.d(tokenizer.b, potentialSpaces);
+                            }
+                            columns.add(tokenizer.b.length() > 0 ? tokenizer.b.toString() : null);
+                            tokenizer.b.setLength(0);
+                            potentialSpaces = 0;
+                        } else if (c == ' ') {
+                            potentialSpaces++;
+                        } else {
+                            if (c == tokenizer.d) {
+                                mode = t.g.d.c_2.a.QUOTE_MODE;
+                                quoteScopeStartingLine = tokenizer.a();
+                                // Spaces before an opening quote are kept only if the column
+                                // already has text or trimming is off.
+                                if (!tokenizer.f || tokenizer.b.length() > 0) {
+                                    t.g.d.c_2.d(tokenizer.b, potentialSpaces);
+                                }
+                            } else {
+                                if (!tokenizer.f || tokenizer.b.length() > 0) {
+                                    t.g.d.c_2.d(tokenizer.b, potentialSpaces);
+                                }
+                                tokenizer.b.append(c);
+                            }
+                            potentialSpaces = 0;
+                        }
+                    } else if (c == tokenizer.d) {
+                        int nextCharIndex = charIndex + 1;
+                        // Two quote characters in a row inside quotes stand for one literal quote;
+                        // a single quote closes quoted mode.
+                        if (nextCharIndex < line.length() && line.charAt(nextCharIndex) == tokenizer.d) {
+                            // escaped quote
+                            tokenizer.b.append(c);
+                            charIndex = nextCharIndex;
+                        } else {
+                            mode = normalMode;
+                            quoteScopeStartingLine = -1;
+                        }
+                    } else {
+                        tokenizer.b.append(c);
+                    }
+                    charIndex++;
+                }
+                break;
+            }
+
+            // rowRead is set only when a whole row has been tokenized; it stays 0 at end of file,
+            // which turns the bean into null and ends the loop.
+            if (rowRead != 0) {
+                rowNumber++;
+                // Every row must have exactly two columns, id and notes; a row with a third
+                // column, such as an unquoted comma in the notes, stops the whole import.
+                if (2 != columns.size()) {
+                    throw new IllegalArgumentException(String.format("the nameMapping array and the number of columns read should be the same size (nameMapping length = %d, columns = %d)",
+                            Integer.valueOf(2), Integer.valueOf(columns.size())));
+                }
+                int lineNumber = tokenizer.a();
+                t.g.g.b csvContext = new t.g.g.b(lineNumber, rowNumber, 1);
+                csvContext.d = new ArrayList<>(columns);
+                if (columns.size() != 2) {
+                    throw new SuperCsvException(String.format("The number of columns to be processed (%d) must match the number of CellProcessors (%d): check that the number of CellProcessors you have defined matches the expected number of columns being read/written",
+                            Integer.valueOf(columns.size()), Integer.valueOf(2)), csvContext);
+                }
+                processedColumns.clear();
+                for (int column = 0; column < columns.size(); column++) {
+                    csvContext.c = column + 1;
+                    if (processors[column] == null) {
+                        processedColumns.add(columns.get(column));
+                    } else {
+                        // Each column goes through its own cell processor from the processors
+                        // array, in column order; the column index in csvContext is 1-based for
+                        // error reports.
+                        processedColumns.add(processors[column].a(columns.get(column), csvContext));
+                    }
+                }
+
+                // populate the bean through its setters
+                for (int column = 0; column < 2; column++) {
+                    Object value = processedColumns.get(column);
+                    // Null values are skipped, so their setter is never called and the bean keeps
+                    // its default for that field.
+                    if (header[column] != null && value != null) {
+                        String fieldName = header[column];
+                        Class valueType = value.getClass();
+                        if (bean == null) {
+                            throw new NullPointerException("object should not be null");
+                        }
+                        if (fieldName == null) {
+                            throw new NullPointerException("fieldName should not be null");
+                        }
+                        if (valueType == null) {
+                            throw new NullPointerException("argumentType should not be null");
+                        }
+                        t.g.g.e_2 setterCache = methodCache.a;
+                        Class cachedBeanClass = bean.getClass();
+                        HashMap settersByType = (HashMap) setterCache.a.get(cachedBeanClass);
+                        Object cachedSetter;
+                        HashMap settersByName;
+                        // Setters are cached by bean class, then value type, then field name, so
+                        // reflection is done once for each combination.
+                        if (settersByType != null && (settersByName = (HashMap) settersByType.get(valueType)) != null) {
+                            cachedSetter = settersByName.get(fieldName);
+                        } else {
+                            cachedSetter = null;
+                        }
+                        Method setter = (Method) cachedSetter;
+                        if (setter == null) {
+                            setter = t.g.g.d.a(bean, fieldName, valueType);
+                            t.g.g.e_2 cache = methodCache.a;
+                            Class beanClass = bean.getClass();
+                            HashMap typeMap = (HashMap) cache.a.get(beanClass);
+                            if (typeMap == null) {
+                                typeMap = new HashMap<>();
+                                cache.a.put(beanClass, typeMap);
+                            }
+                            HashMap nameMap = (HashMap) typeMap.get(valueType);
+                            if (nameMap == null) {
+                                nameMap = new HashMap<>();
+                                typeMap.put(valueType, nameMap);
+                            }
+                            nameMap.put(fieldName, setter);
+                        }
+                        try {
+                            setter.invoke(bean, value);
+                        } catch (Exception e) {
+                            throw new SuperCsvReflectionException(String.format("error invoking method %s()",
+                                    setter.getName()), e);
+                        }
+                    }
+                }
+            } else {
+                bean = null;
+            }
+
+            CalendarNotesRoom notes = (CalendarNotesRoom) bean;
+            if (notes == null) {
+                tokenizer.close();
+                // The tokenizer is closed only on this path; if an exception is thrown, the reader
+                // stays open.
+                return p_2.g(calendarNotesList);
+            }
+            String notesString = notes.notes;
+            // Save CalendarNotes only if there is a valid note, skipping the header row
+            if (!"id".equals(notes.id) && notesString != null && !TextUtils.isEmpty(notesString)) {
+                notes.notes = notesString.replace(",", ",");
+                calendarNotesList.add(notes);
+            }
+            rowRead = 0;
+        }
+    }
+
+    public static int getDrawableForIndex(int index) {
+        // An index outside 1 to 11 gets the default drawable.
+        switch (index) {
+            case 1:
+                return 2131231219;
+            case 2:
+                return 2131231225;
+            case 3:
+                return 2131231221;
+            case 4:
+                return 2131231215;
+            case 5:
+                return 2131231224;
+            case 6:
+                return 2131231217;
+            case 7:
+                return 2131231216;
+            case 8:
+                return 2131231218;
+            case 9:
+                return 2131231223;
+            case 10:
+                return 2131231214;
+            case 11:
+                return 2131231220;
+            default:
+                return 2131231222;
+        }
+    }
+}

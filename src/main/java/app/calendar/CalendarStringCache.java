@@ -1,0 +1,11 @@
+package app.calendar;
+
+/**
+ * Shared static strings, initially empty.
+ */
+public class CalendarStringCache {
+
+    public static String cachedFirst = "";
+    public static String cachedSecond = "";
+
+}

@@ -1,0 +1,6 @@
+package app.calendar;
+
+/**
+ * Empty class with no members.
+ */
+public class Placeholder {}

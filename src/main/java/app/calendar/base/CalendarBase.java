@@ -1,0 +1,7 @@
+package app.calendar.base;
+
+/**
+ * Empty class with no members.
+ */
+public class CalendarBase {
+}

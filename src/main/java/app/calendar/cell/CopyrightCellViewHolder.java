@@ -1,0 +1,54 @@
+package app.calendar.cell;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.callbacks.CellClickListener;
+
+import com.joanzapata.iconify.widget.IconTextView;
+import com.velrobex.southafricacalendar.R;
+
+public class CopyrightCellViewHolder extends RecyclerView.ViewHolder {
+
+    public CellClickListener listener;
+    public boolean compactMode;
+
+    public RelativeLayout cellLayout;
+
+    public TextView dayOfMonthText;
+    public TextView hijriDateText;
+    public TextView chineseDateText;
+    public TextView copyrightText;
+
+    public LinearLayout iconsLayout;
+    public IconTextView eventIcon;
+    public IconTextView notesIcon;
+
+    /**
+     * All child views are looked up once and cached for rebinding when the view is recycled.
+     */
+    public CopyrightCellViewHolder(View itemView, Context context, CellClickListener listener, boolean compactMode) {
+        super(itemView);
+        this.listener = listener;
+        this.compactMode = compactMode;
+
+
+        this.cellLayout = itemView.findViewById(R.id.relative_layout);
+
+        this.dayOfMonthText = itemView.findViewById(R.id.text_view_day_of_month);
+        this.hijriDateText = itemView.findViewById(R.id.text_view_hijri_date);
+        this.chineseDateText =  itemView.findViewById(R.id.text_view_chinese_date);
+        this.copyrightText =  itemView.findViewById(R.id.text_view_copyright);
+
+
+        this.iconsLayout = itemView.findViewById(R.id.linear_layout_icons);
+        this.eventIcon = itemView.findViewById(R.id.icon_text_view_event);
+        this.notesIcon = itemView.findViewById(R.id.icon_text_view_notes);
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.calendar.cell;
+
+import android.view.View;
+
+import com.velrobex.calendardatamodel.model.CalCell;
+
+/**
+ * Forwards a click on a holiday cell to the holder's listener, or ignores it if the listener is
+ * null.
+ */
+public class HolidayCellClickListener implements View.OnClickListener {
+
+    public final HolidayCellViewHolder  holder;
+    public final CalCell cell;
+
+    public HolidayCellClickListener(HolidayCellViewHolder holder, CalCell cell) {
+        this.holder = holder;
+        this.cell = cell;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if(holder.listener != null){
+            holder.listener.onCellClick(cell);
+        }
+    }
+}

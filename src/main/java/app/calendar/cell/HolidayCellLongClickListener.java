@@ -1,0 +1,29 @@
+package app.calendar.cell;
+
+import android.view.View;
+
+import com.velrobex.calendardatamodel.model.CalCell;
+
+/**
+ * Forwards a long-press on a holiday cell. Returns true, consuming the press, only when a listener
+ * exists.
+ */
+public class HolidayCellLongClickListener implements View.OnLongClickListener {
+
+    public final HolidayCellViewHolder holder;
+    public final CalCell cell;
+
+    public HolidayCellLongClickListener(HolidayCellViewHolder holder, CalCell cell) {
+        this.holder = holder;
+        this.cell = cell;
+    }
+
+    @Override
+    public boolean onLongClick(View view) {
+        if(holder.listener != null) {
+            holder.listener.onCellLongClick(cell);
+            return true;
+        }
+        return false;
+    }
+}

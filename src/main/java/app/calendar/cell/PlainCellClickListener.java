@@ -1,0 +1,28 @@
+package app.calendar.cell;
+
+import android.view.View;
+
+import com.velrobex.calendardatamodel.model.CalCell;
+
+/**
+ * Forwards a click on a plain cell to the holder's listener, or ignores it if the listener is
+ * null.
+ */
+public class PlainCellClickListener implements View.OnClickListener {
+
+    public final CellViewHolder holder;
+    public final CalCell cell;
+
+    public PlainCellClickListener(CellViewHolder holder, CalCell cell) {
+        this.holder = holder;
+        this.cell = cell;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if(holder.listener != null)
+            holder.listener.onCellClick(cell);
+    }
+
+
+}

@@ -1,0 +1,198 @@
+package app.calendar.cell.secondary;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+
+import androidx.core.content.ContextCompat;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
+
+import app.calendar.CalendarPrefs;
+import app.calendar.month.adapter.CellClickListener;
+import app.calendar.repository.CalendarRepository;
+
+import com.velrobex.calendardatamodel.model.CalCell;
+import com.velrobex.southafricacalendar.R;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import util.date.DateUtils;
+
+import java.util.Calendar;
+import java.util.Date;
+
+/**
+ * Bindable state of one secondary day cell: day number and color, background, note, notes and
+ * events flags, and a highlighted flag.
+ */
+public class SecondaryCellViewModel {
+
+    public final CalCell cell;
+
+    public final ObservableField<String> dayText;
+    public final ObservableInt dayTextColor;
+    public final ObservableField<Drawable> cellBackground;
+    public final ObservableBoolean selectable;
+    public final ObservableBoolean clickable;
+    public final ObservableBoolean selected;
+    public final ObservableBoolean focusable;
+    public final ObservableBoolean hasNotes;
+    public final ObservableInt eventCount;
+    public final ObservableBoolean hasEvents;
+    public final ObservableField<String> copyrightText;
+    public final ObservableBoolean highlighted;
+
+    public final CellClickListener callback;
+    public ObservableField<String> hijriText = new ObservableField<>("");
+    public ObservableInt textColor = new ObservableInt();
+    public ObservableField<Drawable> hijriBackground = new ObservableField<>((Drawable) null);
+    public ObservableBoolean hijriEnabled = new ObservableBoolean(false);
+
+    public ObservableField<String> lunarText = new ObservableField<>("");
+    public ObservableField<Drawable> dotBackground = new ObservableField<>((Drawable) null);
+
+
+    public ObservableBoolean lunarVisible = new ObservableBoolean(false);
+    public final ObservableBoolean noteVisible;
+    public ObservableField<String> noteText = new ObservableField<>("");
+
+
+    public SecondaryCellViewModel(Context context,
+                                  CalCell cell,
+                                  CellClickListener callback,
+                                  boolean highlightToday,
+                                  CalendarRepository calendar) {
+        this.cell = cell;
+        this.callback = callback;
+
+        dayText = new ObservableField<>(String.valueOf(cell.getDay()));
+
+        // Day of month color
+        if (cell.getDayOfWeek() == Calendar.SUNDAY) {
+            dayTextColor = new ObservableInt(ContextCompat.getColor(context, R.color.colorChineseDate));
+        } else {
+            dayTextColor = new ObservableInt(ContextCompat.getColor(context, R.color.colorDayOfMonthText));
+        }
+
+        // LunarText
+            lunarVisible.set(false);
+            lunarText.set("");
+            dotBackground.set(null);
+        // Hijri/Islamic text
+            hijriEnabled.set(false);
+            // hijriEnabled was just set false, so this block never runs.
+            if (hijriEnabled.get()) {
+                if (cell.getHijriDate().getIntLunarDayOfMonth() == 1) {
+                    textColor.set(ContextCompat.getColor(context, R.color.colorHijriDateFirstDayOfMonth));
+                    hijriBackground.set(ContextCompat.getDrawable(context, R.drawable.bg_hijri_first_day_of_month));
+                } else {
+                    textColor.set(ContextCompat.getColor(context, R.color.colorHijriDate));
+                    hijriBackground.set(null);
+                }
+                hijriText.set("");
+                textColor.set(ContextCompat.getColor(context, R.color.colorHijriDate));
+                hijriBackground.set(null);
+            }
+
+
+        Calendar instance = Calendar.getInstance();
+        instance.set(Calendar.YEAR, cell.getYear());
+        // Calendar.MONTH is zero-based, so cell month 1 maps to January (0).
+        instance.set(Calendar.MONTH, cell.getMonth() - 1);
+        instance.set(Calendar.DAY_OF_MONTH, cell.getDay());
+
+        // The today background applies only when highlightToday is false and the date matches the
+        // current day.
+        if (!highlightToday && DateUtils.isSameDay(instance.getTime(), new Date())) {
+            cellBackground = cell.isSchoolHoliday() ?
+                    new ObservableField<Drawable>(ContextCompat.getDrawable(context, R.drawable.bg_cell_selector_today)) :
+                    new ObservableField<Drawable>(ContextCompat.getDrawable(context, R.drawable.bg_cell_selector_today));
+        } else {
+            cellBackground = cell.isSchoolHoliday() ?
+                    new ObservableField<Drawable>(ContextCompat.getDrawable(context, R.drawable.bg_cell_selector)) :
+                    new ObservableField<Drawable>(ContextCompat.getDrawable(context, R.drawable.bg_cell_selector));
+        }
+
+        selectable = new ObservableBoolean(true);
+        clickable = new ObservableBoolean(true);
+        selected = new ObservableBoolean(false);
+        focusable = new ObservableBoolean(false);
+        eventCount = new ObservableInt(0);
+        // With highlightToday false the cell is focusable and loads its note, notes flag and
+        // events in the background; otherwise all three stay false.
+        if (!highlightToday) {
+            selectable.set(true);
+            clickable.set(true);
+            selected.set(false);
+            focusable.set(true);
+            noteVisible = new ObservableBoolean(false);
+            // The day note is fetched only when the moon phase preference is on; failures are
+            // logged.
+            if (CalendarPrefs.isShowMoonPhase(calendar.getContext())) {
+                calendar.getDayNote(instance)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::setNote, ReportingErrorConsumer.INSTANCE);
+            }
+
+            hasNotes = new ObservableBoolean(false);
+            calendar.getCalendarNotes(instance)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(calendarNotes -> {
+                                // A null result or empty notes text both leave hasNotes false.
+                                if (calendarNotes != null && !TextUtils.isEmpty(calendarNotes.getNotes())) {
+                                    hasNotes.set(true);
+                                } else {
+                                    hasNotes.set(false);
+                                }
+                            }, NullErrorConsumer.INSTANCE
+                    );
+
+            hasEvents = new ObservableBoolean(false);
+            // Event lookup runs only when the event icon preference is on; errors are dropped and
+            // leave hasEvents false.
+            if (CalendarPrefs.isShowEventIcon(context)) {
+                calendar.getHolidays(instance)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(calendarHolidays -> {
+                                    if(!calendarHolidays.isEmpty()) {
+                                        hasEvents.set(true);
+                                    } else {
+                                        hasEvents.set(false);
+                                    }
+                                }, QuietErrorConsumer.INSTANCE
+                        );
+            }
+
+        } else {
+            hasNotes = new ObservableBoolean(false);
+            hasEvents = new ObservableBoolean(false);
+            noteVisible = new ObservableBoolean(false);
+        }
+
+
+        // Highlighted on the first Monday of a month (day 1 to 7) or a Friday on days 21 to 27.
+        if (cell.getDayOfWeek() == Calendar.MONDAY && cell.getDay() <= 7) {
+            highlighted = new ObservableBoolean(true);
+        } else if (cell.getDayOfWeek() == Calendar.FRIDAY && cell.getDay() > 20 && cell.getDay() <= 27) {
+            highlighted = new ObservableBoolean(true);
+        } else {
+            highlighted = new ObservableBoolean(false);
+        }
+        String copyrightText1 = context.getString(R.string.calendar_copyright);
+        copyrightText = new ObservableField<>(copyrightText1);
+    }
+
+    /**
+     * Called on the main thread with the loaded day note; makes the note row visible.
+     */
+    public void setNote(String str) throws Exception {
+        noteVisible.set(true);
+        noteText.set(str);
+    }
+}

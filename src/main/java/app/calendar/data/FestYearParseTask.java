@@ -1,0 +1,21 @@
+package app.calendar.data;
+
+import com.velrobex.calendardatamodel.model.FestYear;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Parses a festival year from JSON on the calling thread.
+ */
+public final class FestYearParseTask implements Callable {
+    public final String json;
+
+    public FestYearParseTask(String json) {
+        this.json = json;
+    }
+
+    @Override public Object call() throws Exception {
+        return new c.l.f.j_2().b(json, FestYear.class);
+    }
+
+}

@@ -1,0 +1,15 @@
+package app.calendar.data.prefs;
+
+import c.l.f.a0.a;
+
+import com.velrobex.yunocalendar.revamp.data.local.prefs.model.AirportSearchCacheEntry;
+
+import java.util.ArrayList;
+
+/**
+ * Carries the generic list type for writing the airport search index; the constructor argument is
+ * unused.
+ */
+public class AirportSearchWriteToken extends a<ArrayList<AirportSearchCacheEntry>> {
+    public AirportSearchWriteToken(LocalPreferencesImpl preferences) {}
+}

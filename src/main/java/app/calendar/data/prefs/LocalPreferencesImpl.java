@@ -1,0 +1,167 @@
+package app.calendar.data.prefs;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+
+import c.l.e.h.e.a.u0;
+import c.l.f.a0.a;
+import c.l.f.j_2;
+
+import com.velrobex.yunocalendar.revamp.data.local.prefs.model.AirportSearchCacheEntry;
+import com.velrobex.yunocalendar.revamp.data.model.SolarTerm;
+import com.velrobex.yunocalendar.revamp.data.remote.model.Airport;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Locale;
+
+/**
+ * Stores values as strings or ints in preferences; objects are held as JSON text made by the
+ * injected parser.
+ */
+public class LocalPreferencesImpl implements LocalPreferences {
+
+    public final Context context;
+    public final j_2 gson;
+
+    public LocalPreferencesImpl(Context context, j_2 gson) {
+        this.context = context;
+        this.gson = gson;
+    }
+
+    @Override
+    public Airport getLastOutboundAirport() {
+        String airportJson = u0.S(context, "AIRPORT_LAST_SELECTED_OUTBOUND");
+        if (!TextUtils.isEmpty(airportJson)) {
+            // Returns null when nothing was saved; a stored value that is not valid JSON would
+            // raise from the parser.
+            return gson.b(airportJson, Airport.class);
+        }
+        return null;
+    }
+
+    @Override
+    public Airport getLastInboundAirport() {
+        String airportJson = u0.S(context, "AIRPORT_LAST_SELECTED_INBOUND");
+        if (!TextUtils.isEmpty(airportJson)) {
+            return gson.b(airportJson, Airport.class);
+        }
+        return null;
+    }
+
+    @Override
+    public void setLastOutboundAirport(Airport airport) {
+        String json = gson.g(airport);
+        u0.B0(context, "AIRPORT_LAST_SELECTED_OUTBOUND", json);
+    }
+
+    @Override
+    public void setLastInboundAirport(Airport airport) {
+        String json = gson.g(airport);
+        u0.B0(context, "AIRPORT_LAST_SELECTED_INBOUND", json);
+    }
+
+    @Override
+    public ArrayList<SolarTerm> getSolarTerms(int year) {
+        // One key per year, e.g. "SOLAR_TERMS_2025"; an absent year yields an empty list rather
+        // than null.
+        String jsonSolarTerms = u0.S(context, "SOLAR_TERMS_" + year);
+        if (!TextUtils.isEmpty(jsonSolarTerms)) {
+            return gson.c(jsonSolarTerms, new SolarTermsReadToken(this).getType());
+        }
+        return new ArrayList<>();
+    }
+
+    @Override
+    public String getPreferredLanguage() {
+        // An explicit saved choice wins over the system locale.
+        String prefLang = u0.S(context, "preferredLanguageKey");
+        if (!TextUtils.isEmpty(prefLang)) {
+            return prefLang;
+        }
+        Locale systemLocale = Locale.getDefault();
+        String language = systemLocale.getLanguage();
+        // For Hong Kong or Taiwan locales, a language "zh" with country "HK" becomes "zh_hk";
+        // other locales return the bare language code.
+        if (systemLocale.getCountry().toLowerCase().contains("hk") || systemLocale.getCountry().toLowerCase().contains("tw")) {
+            language = language.replace("-", "_").replace("hk", "tw");
+            if (!language.contains("_")) {
+                language = new StringBuilder().append(language).append("_").append(systemLocale.getCountry().toLowerCase()).toString();
+            }
+        }
+        return language;
+    }
+
+    @Override
+    public int getCalendarColumnCount(int year, int month, int day) {
+        // Key example: 2025, 3, 14 gives "CALENDAR_COLUMN_COUNT_2025_3_14"; setter and getter must
+        // build it identically.
+        String prefKey = new StringBuilder("CALENDAR_COLUMN_COUNT_")
+                .append(String.valueOf(year)).append("_").append(String.valueOf(month))
+                .append("_").append(String.valueOf(day)).toString();
+        // Returns 0 when no count was stored for that date.
+        return context.getSharedPreferences(context.getPackageName(), 0).getInt(prefKey, 0);
+    }
+
+    @Override
+    public void setSolarTerms(int year, ArrayList<SolarTerm> solarTerms) {
+        String json = gson.h(solarTerms, new SolarTermsWriteToken(this).getType());
+        u0.B0(context, "SOLAR_TERMS_" + year, json);
+    }
+
+    @Override
+    public void cacheAirportSearch(ArrayList<Airport> airports, String query) {
+        String airportsJson = gson.h(airports, new a<ArrayList<Airport>>() {}.getType());
+        // Stored under the trimmed lower-case query, but the lookup uses the raw query, so both
+        // only match for already normalised text.
+        String cacheKey = "AIRPORT_SEARCH_CACHE_" + query.trim().toLowerCase();
+        u0.B0(context, cacheKey, airportsJson);
+
+        ArrayList<AirportSearchCacheEntry> cacheEntries;
+        String cacheEntriesJson = u0.S(context, "AIRPORT_SEARCH_CACHE_ENTRY");
+        if (!TextUtils.isEmpty(cacheEntriesJson)) {
+            cacheEntries = gson.c(cacheEntriesJson, new AirportSearchReadToken(this).getType());
+        } else {
+            cacheEntries = new ArrayList<>();
+        }
+
+        // Each call adds an entry, so repeating a query adds duplicate index entries.
+        cacheEntries.add(new AirportSearchCacheEntry(query, System.currentTimeMillis()));
+        // Keep at most 20 cached searches
+        if (cacheEntries.size() > 20) {
+            // Relies on the entry's own ordering; the last element after sorting is the one
+            // evicted along with its cached results.
+            Collections.sort(cacheEntries);
+            String keyToRemove = cacheEntries.get(cacheEntries.size() - 1).getSearchText();
+            String removeKey = "AIRPORT_SEARCH_CACHE_" + keyToRemove.trim().toLowerCase();
+            SharedPreferences prefs = context.getSharedPreferences(context.getPackageName(), 0);
+            SharedPreferences.Editor editor = prefs.edit();
+            editor.remove(removeKey);
+            editor.apply();
+            cacheEntries.remove(cacheEntries.size() - 1);
+        }
+
+        String updatedEntriesJson = gson.h(cacheEntries, new AirportSearchWriteToken(this).getType());
+        u0.B0(context, "AIRPORT_SEARCH_CACHE_ENTRY", updatedEntriesJson);
+    }
+
+    @Override
+    public ArrayList<Airport> getCachedAirportSearch(String query) {
+        String searchKey = "AIRPORT_SEARCH_CACHE_" + query;
+        String cacheJson = u0.S(context, searchKey);
+        if (!TextUtils.isEmpty(cacheJson)) {
+            return gson.c(cacheJson, new a<ArrayList<Airport>>() {}.getType());
+        }
+        // Null, not an empty list, signals a cache miss.
+        return null;
+    }
+
+    @Override
+    public void setCalendarColumnCount(int year, int month, int day, int columnCount) {
+        String prefKey = new StringBuilder("CALENDAR_COLUMN_COUNT_")
+                .append(String.valueOf(year)).append("_").append(String.valueOf(month))
+                .append("_").append(String.valueOf(day)).toString();
+        u0.z0(context, prefKey, columnCount);
+    }
+}

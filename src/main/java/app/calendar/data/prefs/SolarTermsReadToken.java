@@ -1,0 +1,15 @@
+package app.calendar.data.prefs;
+
+import c.l.f.a0.a;
+
+import com.velrobex.yunocalendar.revamp.data.model.SolarTerm;
+
+import java.util.ArrayList;
+
+/**
+ * Carries the generic list type so the parser can read solar terms; the constructor argument is
+ * not stored.
+ */
+public class SolarTermsReadToken extends a<ArrayList<SolarTerm>> {
+    public SolarTermsReadToken(LocalPreferencesImpl preferences) {}
+}

@@ -1,0 +1,7 @@
+package app.calendar.dialog.notification;
+
+/**
+ * Holds no members.
+ */
+public class NotificationStub {
+}

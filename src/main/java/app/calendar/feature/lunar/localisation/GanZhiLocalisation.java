@@ -1,0 +1,30 @@
+package app.calendar.feature.lunar.localisation;
+
+import android.content.Context;
+
+/**
+ * Callers pass 0-based indexes. Adding 1 cancels the base class's subtraction, so index 0 reads
+ * the first entry.
+ */
+public class GanZhiLocalisation extends LocalisationBase {
+
+    @Override
+    public String getDescription(Context context, int index, String language) {
+        return super.getDescription(context, index + 1, language);
+    }
+
+    @Override
+    public String getName(Context context, int index, String language) {
+        return super.getName(context, index + 1, language);
+    }
+
+    @Override
+    public String getAssetPath() {
+        return "localisations/ganzhi/ganzhi_localisation.txt";
+    }
+
+    @Override
+    public String getPropertyKey() {
+        return "ganzhi_localisation";
+    }
+}

@@ -1,0 +1,7 @@
+package app.calendar.gallery;
+
+/**
+ * Holds no members.
+ */
+public class GalleryStub {
+}

@@ -1,0 +1,7 @@
+package app.calendar.gallery.year;
+
+/**
+ * Has no members.
+ */
+public class SolbeTroPlaceholder {
+}

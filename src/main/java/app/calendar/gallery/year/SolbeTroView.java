@@ -1,0 +1,9 @@
+package app.calendar.gallery.year;
+
+import app.ui.base.MessageView;
+
+/**
+ * Adds nothing beyond MessageView.
+ */
+public interface SolbeTroView extends MessageView {
+}

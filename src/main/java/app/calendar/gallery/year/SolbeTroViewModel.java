@@ -1,0 +1,117 @@
+package app.calendar.gallery.year;
+
+import android.content.Context;
+
+import androidx.databinding.ObservableBoolean;
+
+import app.billing.CalendarHelper;
+import app.calendar.repository.CalendarRepository;
+import calendar.ui.base.LocalizedBaseViewModel;
+import app.rx.schedulers.SchedulerProvider;
+
+import com.velrobex.yunocalendar.model.GalleryItem;
+
+import f.k.k_2;
+import f.k.m_2;
+import f.p.p_2;
+
+import java.text.DateFormatSymbols;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Builds the gallery list for one year and publishes it through itemsData and items.
+ */
+public class SolbeTroViewModel extends LocalizedBaseViewModel<SolbeTroView> {
+
+    public final m_2<GalleryItem> items;
+    public final p_2<List<GalleryItem>> itemsData;
+
+    public ObservableBoolean emptyState;
+    public int year = 0;
+
+    public SolbeTroViewModel(CalendarRepository calendarRepository, SchedulerProvider schedulerProvider) {
+        super(calendarRepository, schedulerProvider);
+        emptyState = new ObservableBoolean(false);
+        items = new k_2<>();
+        itemsData = new p_2<>();
+        setEmpty(false);
+        setLoading(true);
+    }
+
+    public void loadItems() {
+        // Returns early once a load has set the empty flag to true, so after a successful load
+        // later calls do nothing.
+        if (empty.b) return;
+
+        // Copied so the delayed work uses the year as it was when the call was made.
+        final int year = this.year;
+
+        setLoading(true);
+        // Short delay before building the items off the main thread
+        disposables.b(m.d.p_2.m(300L, TimeUnit.MILLISECONDS)
+                .h(aLong -> createGalleryItems(year, aLong))
+                .l(navigator.c())
+                .i(navigator.b())
+                .j(galleryItems -> {
+                    if (galleryItems == null || galleryItems.isEmpty()) {
+                        // On an empty result, loading stays true and the empty flag stays false,
+                        // so a later call tries again.
+                        emptyState.p(true);
+                    } else {
+                        itemsData.i(galleryItems);
+                        // The view model's setEmpty(true) marks a load as done, not that the data
+                        // is empty; it is the guard checked at the top.
+                        setEmpty(true);
+                        setLoading(false);
+                        emptyState.p(false);
+                    }
+                }, this::onLoadError));
+    }
+
+    /**
+     * Only 2017 to 2020 have branches. Every branch returns an empty list, so any year ends up in
+     * the empty state.
+     */
+    public ArrayList<GalleryItem> createGalleryItems(int year, Long aLong) throws Exception {
+        Context context = this.context;
+        ArrayList<GalleryItem> galleryItems;
+
+        if (year == 2017) {
+            galleryItems = new ArrayList<>();
+
+            Locale preferredLocale = CalendarHelper.getPreferredLocale(context);
+            String[] months = new DateFormatSymbols(preferredLocale).getShortMonths();
+
+        } else if (year == 2018) {
+            galleryItems = new ArrayList<>();
+
+            Locale preferredLocale = CalendarHelper.getPreferredLocale(context);
+            String[] months = new DateFormatSymbols(preferredLocale).getShortMonths();
+
+        } else if (year == 2019) {
+            galleryItems = new ArrayList<>();
+
+            Locale preferredLocale = CalendarHelper.getPreferredLocale(context);
+            String[] months = new DateFormatSymbols(preferredLocale).getShortMonths();
+
+        } else if (year == 2020) {
+            galleryItems = new ArrayList<>();
+
+            Locale preferredLocale = CalendarHelper.getPreferredLocale(context);
+            String[] months = new DateFormatSymbols(preferredLocale).getShortMonths();
+
+        } else {
+            galleryItems = new ArrayList<>();
+        }
+        return galleryItems;
+    }
+
+    public void onLoadError(Throwable e) throws Exception {
+        // payload is the fragment, set in x1; an error before then would fail here.
+        payload.showError(e);
+        setLoading(false);
+    }
+}

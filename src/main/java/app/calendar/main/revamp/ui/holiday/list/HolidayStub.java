@@ -1,0 +1,4 @@
+package app.calendar.main.revamp.ui.holiday.list;
+
+public class HolidayStub {
+}

@@ -1,0 +1,8 @@
+package app.calendar.month;
+
+/**
+ * Empty type with no members.
+ */
+public class CalendarPlaceholder {
+
+}

@@ -1,0 +1,359 @@
+package app.calendar.month;
+
+import android.util.DisplayMetrics;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableFloat;
+import androidx.databinding.ObservableInt;
+
+import app.ads.ui.AdsManager;
+import app.billing.CalendarHelper;
+import app.calendar.CalendarPrefs;
+import app.calendar.main.feature.repository.CalendarRepository;
+import app.rx.schedulers.SchedulerProvider;
+
+import app.calendar.main.util.CalendarUtils;
+
+import calendar.ui.base.LocalizedBaseViewModel;
+
+import com.velrobex.calendardatamodel.model.CalCell;
+import com.velrobex.calendardatamodel.model.CalMonth;
+import com.velrobex.calendardatamodel.model.zodiac.ChineseZodiac;
+import com.velrobex.southafricacalendar.R;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+public class MonthViewModel extends LocalizedBaseViewModel<MonthCalendarView> {
+
+    public f.k.l_2<String> titleText = new f.k.l_2<>("");
+
+    public f.k.l_2<String> subtitleText = new f.k.l_2<>("");
+
+    public f.k.l_2<String> captionText = new f.k.l_2<>("");
+
+    public f.k.l_2<String> headerText = new f.k.l_2<>("");
+
+    public f.k.l_2<String> copyrightText = new f.k.l_2<>("");
+
+    public f.k.l_2<String> previousLabel = new f.k.l_2<>("");
+
+    public f.k.l_2<String> nextLabel = new f.k.l_2<>("");
+
+    public ObservableFloat cellWidth = new ObservableFloat(0);
+
+    public ObservableBoolean copyrightVisible = new ObservableBoolean(false);
+
+    public ObservableBoolean isLoading = new ObservableBoolean(false);
+
+    public ObservableBoolean calendarVisible = new ObservableBoolean(false);
+
+    public ObservableBoolean zodiacVisible = new ObservableBoolean(false);
+
+    public ObservableBoolean errorVisible = new ObservableBoolean(false);
+
+    public ObservableBoolean weekdayVisible = new ObservableBoolean(false);
+
+    public ObservableBoolean emptyVisible = new ObservableBoolean(false);
+
+    public ObservableBoolean lunarVisible = new ObservableBoolean(false);
+
+    public ObservableBoolean navigationVisible = new ObservableBoolean(false);
+
+    public ObservableBoolean previousVisible = new ObservableBoolean(false);
+
+    public ObservableBoolean nextVisible = new ObservableBoolean(false);
+
+    public ObservableBoolean headerVisible = new ObservableBoolean(false);
+
+    public int month;
+
+    public int year;
+
+    public boolean monthLoaded = false;
+
+    public boolean isWideLayout = false;
+    public boolean isLunarEnabled;
+
+    public ObservableInt rowCount = new ObservableInt(0);
+    public ObservableInt columnCount = new ObservableInt(0);
+
+    public ObservableBoolean highlightEnabled = new ObservableBoolean(false);
+
+    public final f.k.m_2<CalCell> cells = new f.k.k_2<>();
+
+    public final f.k.m_2<ChineseZodiac> chineseZodiacs = new f.k.k_2<>();
+
+    public final f.k.m_2<String> weekdayLabels = new f.k.k_2<>();
+
+
+    public final f.p.p_2<List<CalCell>> cellsLiveData = new f.p.p_2<>();
+    public final f.p.p_2<List<ChineseZodiac>> zodiacsLiveData = new f.p.p_2<>();
+    public final f.p.p_2<List<String>> weekdayLabelsLiveData = new f.p.p_2<>();
+
+
+    public MonthViewModel(CalendarRepository repository, SchedulerProvider schedulerProvider) {
+        super(repository, schedulerProvider);
+        setEmpty(false);
+        setLoading(true);
+    }
+
+    public void initialize(f.b.k.m_2 context, int year, int month, boolean isWideLayout) {
+        this.isWideLayout = isWideLayout;
+
+        if (!isWideLayout) {
+            DisplayMetrics displaymetrics = new DisplayMetrics();
+            context.getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
+            // Integer division happens before the float conversion, so a 1080 px wide screen gives
+            // exactly 360 and the fractional part of the width is always dropped.
+            float width = displaymetrics.widthPixels / 3;
+            // Only writes when the value changes, so bound views are not notified again for an
+            // identical width.
+            if (width != cellWidth.get()) {
+                cellWidth.set(width);
+            }
+
+        }
+
+        // The header is shown only in the narrow layout.
+        headerVisible.set(!isWideLayout);
+        // Starts an asynchronous load; loadMonth runs later from its success callback, so the
+        // flags set below are applied before any month data arrives.
+        loadMonthDetails(year, month, isWideLayout);
+        calendarVisible.set(false);
+        zodiacVisible.set(false);
+        copyrightVisible.set(true);
+        weekdayVisible.set(false);
+        copyrightText.p(getString(R.string.calendar_copyright));
+
+    }
+
+    /**
+     * Returns the repository's day type only when the vertical layout preference is on; otherwise
+     * the fixed value 7 is returned.
+     */
+    public int getFirstDayOfWeek(int year, int month) {
+        if (CalendarPrefs.isVerticalLayout(context)) {
+
+            int type =
+                    repository.getDayType(year, month, CalendarPrefs.getFirstDayOfWeek(context));
+
+            return type;
+        } else {
+            return 7;
+        }
+    }
+
+
+    /**
+     * Sets monthLoaded so that later loadMonth calls route through onMonthLoaded and
+     * onMonthLoadError instead of the first-load handlers.
+     */
+    public void onFirstMonthLoaded(ArrayList<CalCell> cells) throws Exception {
+        monthLoaded = true;
+        u.a.a.d.a("Month data received from repo", new Object[0]);
+        cellsLiveData.i(cells);
+        // Both the success and the error paths call setEmpty(true) and setLoading(false), so the
+        // loading state always ends whichever way the request finishes.
+        setEmpty(true);
+        setLoading(false);
+        messageView.onDataLoaded();
+    }
+
+    public void onFirstMonthError(Throwable throwable) throws Exception {
+        throwable.printStackTrace();
+        messageView.showError(throwable);
+        setEmpty(true);
+        setLoading(false);
+    }
+
+    public void onMonthLoaded(ArrayList<CalCell> cells) throws Exception {
+        u.a.a.d.a("Month data received from repo", new Object[0]);
+        cellsLiveData.i(cells);
+        setEmpty(true);
+        setLoading(false);
+        messageView.onDataLoaded();
+    }
+
+    public void onMonthLoadError(Throwable throwable) throws Exception {
+        // The result of this check is discarded, and a throwable with a null message throws here
+        // before the error is shown.
+        throwable.getMessage().contains("null");
+        throwable.printStackTrace();
+        messageView.showError(throwable);
+        setEmpty(true);
+        setLoading(false);
+    }
+
+    /**
+     * Only reports the error, so the loading flags stay as they were and loadMonth is not reached.
+     */
+    public void onNavigationError(Throwable throwable) throws Exception {
+        messageView.showError(throwable);
+    }
+
+    public void onZodiacError(Throwable throwable) throws Exception {
+        throwable.printStackTrace();
+        AdsManager.notifyThrowable(throwable);
+        messageView.showError(throwable);
+    }
+
+    /**
+     * Records month and year first because updateNavigation reads these fields instead of taking
+     * parameters.
+     */
+    public void loadMonth(final int year, final int month, final boolean isNavigationEnabled) {
+        u.a.a.d.a("Start init month data for " + year + " month: " + month, new Object[0]);
+        this.month = month;
+        this.year = year;
+
+        // The lunar flag follows the same vertical layout preference that getFirstDayOfWeek
+        // checks.
+        isLunarEnabled = CalendarPrefs.isVerticalLayout(repository.getContext());
+        lunarVisible.set(isLunarEnabled);
+
+        //Load weekday labels
+        if (isLunarEnabled) {
+            // Weekday labels are requested only when the lunar flag is on, and their errors go
+            // through the zodiac error handler.
+            disposables.b(((CalendarRepository) repository).getWeekdayNames(year, month)
+                    .l(schedulerProvider.getComputationScheduler())
+                    .i(schedulerProvider.getMainScheduler())
+                    .j(list -> {
+                        weekdayLabelsLiveData.i(list);
+                    }, this::onZodiacError));
+        }
+
+
+        //Load month cells
+        if (!monthLoaded) {
+            disposables.b(((CalendarRepository) repository).getCalCells2(year, month)
+                    .l(schedulerProvider.getComputationScheduler())
+                    .i(schedulerProvider.getMainScheduler())
+                    .j(this::onFirstMonthLoaded, this::onFirstMonthError));
+        } else {
+            disposables.b(((CalendarRepository) repository).getCalCells2(year, month)
+                    .l(schedulerProvider.getComputationScheduler())
+                    .i(schedulerProvider.getMainScheduler())
+                    .j(this::onMonthLoaded, this::onMonthLoadError));
+        }
+
+
+        //Load navigation information
+        updateNavigation();
+
+        //Load other UI state
+        navigationVisible.set(isNavigationEnabled);
+    }
+
+    /**
+     * isNavigationEnabled is passed through to loadMonth, where it sets navigationVisible;
+     * initialize passes isWideLayout here.
+     */
+    public void loadMonthDetails(final int year, final int month, boolean isNavigationEnabled) {
+        //Load month detail and navigation
+        this.disposables.b(
+                ((CalendarRepository) this.repository)
+                        .getCalMonth(year, month)
+                        .l(this.schedulerProvider.getComputationScheduler())
+                        .i(this.schedulerProvider.getMainScheduler())
+                        .j((CalMonth monthDetail) -> {
+                                    // The cells and navigation load is started before the title is
+                                    // set, so it begins only once the month detail has loaded
+                                    // successfully.
+                                    loadMonth(year, month, isNavigationEnabled);
+                                    String monthTitle = CalendarUtils.getMonthTitle(CalendarHelper.getPreferredLanguage(context), monthDetail);
+                                    titleText.p(monthTitle);
+                                    isLoading.set(false);
+
+                                }, this::onNavigationError
+                        )
+        );
+    }
+
+
+    public void setNextEnabled(boolean enabled) {
+        nextVisible.set(enabled);
+    }
+
+    public void setPreviousEnabled(boolean enabled) {
+        previousVisible.set(enabled);
+    }
+
+
+    /**
+     * month is treated as 1-based here: 1 is January and 12 is December, compared against
+     * Calendar's 0-based constants plus one.
+     */
+    public void updateNavigation() {
+        // In the wide layout the chips can be turned off entirely by a boolean resource, which
+        // disables both directions.
+        if (this.isWideLayout && !this.context.getResources().getBoolean(R.bool.show_left_right_navigation_chips_in_calendar_month_layout)) {
+            setPreviousEnabled(false);
+            setNextEnabled(false);
+            return;
+        }
+
+        Calendar cal;
+        Integer[] range = CalendarUtils.getYearRange(this.context);
+        int minYear = range[0];
+        int maxYear = range[1];
+        cal = Calendar.getInstance();
+        // Fixing the day to 1 keeps the set(MONTH) calls from rolling into the following month,
+        // for example the 31st moving into a 30-day month.
+        cal.set(Calendar.DATE, 1);
+
+        // In January the previous chip points to the prior year, and only while that year is
+        // within the allowed range.
+        if (month == Calendar.JANUARY + 1) {
+            //Verify if previous year is available
+            if (year - 1 >= minYear) {
+                previousLabel.p("< " + (year - 1));
+                setPreviousEnabled(true);
+            } else {
+                setPreviousEnabled(false);
+            }
+
+            if (this.isWideLayout) {
+                // month - 1 converts to 0-based and + 1 moves to the next month; for month 1 this
+                // gives index 1, which is February.
+                cal.set(Calendar.MONTH, this.month - 1 + 1);
+                nextLabel.p(cal.getDisplayName(Calendar.MONTH, Calendar.SHORT, CalendarHelper.getPreferredLocale(context)).toUpperCase() + " >");
+                setNextEnabled(true);
+            } else {
+                setNextEnabled(false);
+            }
+
+        } else if (month == Calendar.DECEMBER + 1) {
+            //Verify if next year is available
+            if (year + 1 <= maxYear) {
+                nextLabel.p((year + 1) + " >");
+                setNextEnabled(true);
+
+            } else {
+                setNextEnabled(false);
+            }
+
+            if (this.isWideLayout) {
+                // For month 12 this gives index 10, which is November.
+                cal.set(Calendar.MONTH, this.month - 1 - 1);
+                previousLabel.p("< " + cal.getDisplayName(Calendar.MONTH, Calendar.SHORT, CalendarHelper.getPreferredLocale(context)).toUpperCase());
+                setPreviousEnabled(true);
+            } else {
+                setPreviousEnabled(false);
+            }
+        } else if (this.isWideLayout) {
+            cal.set(Calendar.MONTH, this.month - 1 - 1);
+            previousLabel.p("< " + cal.getDisplayName(Calendar.MONTH, Calendar.SHORT, CalendarHelper.getPreferredLocale(context)).toUpperCase());
+
+            cal.set(Calendar.MONTH, this.month - 1 + 1);
+            nextLabel.p(cal.getDisplayName(Calendar.MONTH, Calendar.SHORT, CalendarHelper.getPreferredLocale(context)).toUpperCase() + " >");
+            setPreviousEnabled(true);
+            setNextEnabled(true);
+        } else {
+            setPreviousEnabled(false);
+            setNextEnabled(false);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.calendar.moreinfo;
+
+/**
+ * Has no members.
+ */
+public class MoreInfoPlaceholder {
+}

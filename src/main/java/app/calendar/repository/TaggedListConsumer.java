@@ -1,0 +1,27 @@
+package app.calendar.repository;
+
+import java.util.ArrayList;
+
+import m.d.v.d;
+
+/**
+ * Behaves the same as KeyedListConsumer: saves the emitted list under the captured key.
+ */
+public final class TaggedListConsumer implements d {
+    public final CalendarRepository2 repository;
+    public final String key;
+
+    public TaggedListConsumer(CalendarRepository2 repository, String key) {
+        this.repository = repository;
+        this.key = key;
+    }
+
+    @Override
+    public final void b(Object value) {
+        CalendarRepository2 repository = this.repository;
+        String key = this.key;
+        // The emitted value must be an ArrayList, or a ClassCastException is thrown.
+        ArrayList list = (ArrayList) value;
+        repository.airportLocalSource.saveAirports(list, key);
+    }
+}

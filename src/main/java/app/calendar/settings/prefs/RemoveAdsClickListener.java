@@ -1,0 +1,81 @@
+package app.calendar.settings.prefs;
+
+import androidx.preference.Preference;
+
+import com.android.billingclient.api.SkuDetails;
+import com.velrobex.yunocalendar.revamp.ui.settings.SettingsActivity;
+
+import java.util.Map;
+
+import app.calendar.ads.PurchaseConfig;
+import app.calendar.billing.BillingManager;
+import app.calendar.billing.google.BillingClientHolder;
+import app.calendar.billing.google.GoogleBillingManager;
+import app.calendar.core.base.services.ServiceLocator;
+import app.ui.removeads.PurchaseRemoveAdsListener;
+import app.calendar.settings.utils.analytics.AnalyticsHelper;
+
+/**
+ * Starts the remove-ads purchase when in-app purchase is available, otherwise shows the remove-ads
+ * dialog.
+ */
+public class RemoveAdsClickListener implements Preference.OnPreferenceClickListener {
+
+    public final SettingsFragment host;
+
+    public RemoveAdsClickListener(SettingsFragment host) {
+        this.host = host;
+    }
+
+    @Override
+    public boolean onPreferenceClick(Preference preference) {
+        SettingsActivity activity = (SettingsActivity) host.getActivity();
+        AnalyticsHelper.logEvent(activity, "In App Purchase", "Remove Ads Button Clicked");
+
+        // prompt and remove ads
+        if (PurchaseConfig.iapAvailability == PurchaseConfig.Availability.YES) {
+            // With no billing manager registered, the click does nothing beyond logging.
+            if (ServiceLocator.getBillingManager() != null) {
+                PurchaseConfig.prepare(activity);
+                BillingManager billingManager = ServiceLocator.getBillingManager();
+                String sku = activity.removeAdsSku;
+                PurchaseRemoveAdsListener listener = new PurchaseRemoveAdsListener(activity);
+                // Purchase state is kept on the shared manager, so each click overwrites the
+                // activity, sku and listener and clears any earlier result.
+                GoogleBillingManager googleBillingManager = (GoogleBillingManager) billingManager;
+                googleBillingManager.activity = activity;
+                googleBillingManager.sku = sku;
+                googleBillingManager.purchaseListener = listener;
+                googleBillingManager.pendingPurchase = null;
+                googleBillingManager.purchaseResult = null;
+                // With no client connected yet, this attempt reports an error while the connection
+                // starts; the user has to click again once products are loaded.
+                if (BillingClientHolder.billingClient == null) {
+                    // not connected yet: connect and report failure for this attempt
+                    BillingClientHolder.connect(activity, googleBillingManager);
+                    googleBillingManager.skuDetailsMap = null;
+                    googleBillingManager.skuList = null;
+                    listener.onError(new Throwable(activity.getString(app.calendar.common.R.string.error_occurred)));
+                } else {
+                    Map<String, SkuDetails> skuDetailsMap = googleBillingManager.skuDetailsMap;
+                    // A null map means product details have not arrived yet, which is reported as
+                    // still fetching.
+                    if (skuDetailsMap != null) {
+                        // The purchase flow starts only if the sku is among the loaded products.
+                        if (skuDetailsMap.containsKey(sku)) {
+                            BillingClientHolder.billingClient.launchPurchaseFlow(activity, googleBillingManager.skuDetailsMap.get(sku));
+                        } else {
+                            listener.onError(new Throwable("Product not available."));
+                        }
+                    } else {
+                        listener.onError(new Throwable("Fetching products..."));
+                    }
+                }
+            }
+        } else {
+            activity.showRemoveAdsDialog(false);
+        }
+
+        return true;
+    }
+}

@@ -1,0 +1,8 @@
+package app.calendar.solarterm.viewmodel;
+
+/**
+ * Has no members.
+ */
+public class SolarTermStub {
+
+}

@@ -1,0 +1,7 @@
+package app.callbacks;
+
+/**
+ * Marker type with no methods; it only tags implementing classes.
+ */
+public interface CalendarMarker {
+}

@@ -1,0 +1,18 @@
+package app.di.component;
+
+import n.a.a;
+
+/**
+ * Builds from the settings component, despite the flight search name.
+ */
+public class FlightSearchSubprovider implements a {
+  public final AppComponentImpl.SettingsComponentImpl component;
+  
+  public FlightSearchSubprovider(AppComponentImpl.SettingsComponentImpl parent) {
+    component = parent;
+  }
+  
+  @Override public Object get() {
+    return component.new FlightSearchSubBuilder(null);
+  }
+}

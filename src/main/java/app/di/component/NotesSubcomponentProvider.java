@@ -1,0 +1,18 @@
+package app.di.component;
+
+import n.a.a;
+
+/**
+ * Each get() returns a fresh builder bound to the held main component.
+ */
+public class NotesSubcomponentProvider implements a {
+  public final AppComponentImpl.MainComponentImpl component;
+  
+  public NotesSubcomponentProvider(AppComponentImpl.MainComponentImpl parent) {
+    component = parent;
+  }
+  
+  @Override public Object get() {
+    return component.new NotesSubcomponentBuilder(null);
+  }
+}

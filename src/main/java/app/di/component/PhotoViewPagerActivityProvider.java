@@ -1,0 +1,18 @@
+package app.di.component;
+
+import n.a.a;
+
+/**
+ * Each get() returns a fresh builder bound to the held settings component.
+ */
+public class PhotoViewPagerActivityProvider implements a {
+  public final AppComponentImpl.SettingsComponentImpl component;
+  
+  public PhotoViewPagerActivityProvider(AppComponentImpl.SettingsComponentImpl parent) {
+    component = parent;
+  }
+  
+  @Override public Object get() {
+    return component.new PhotoViewPagerActivityBuilder(null);
+  }
+}

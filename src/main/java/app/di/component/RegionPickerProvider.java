@@ -1,0 +1,18 @@
+package app.di.component;
+
+import n.a.a;
+
+/**
+ * Builds from the main component, not the region picker component.
+ */
+public class RegionPickerProvider implements a {
+  public final AppComponentImpl.MainComponentImpl component;
+  
+  public RegionPickerProvider(AppComponentImpl.MainComponentImpl parent) {
+    component = parent;
+  }
+  
+  @Override public Object get() {
+    return component.new RegionPickerBuilder(null);
+  }
+}

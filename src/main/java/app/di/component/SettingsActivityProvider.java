@@ -1,0 +1,18 @@
+package app.di.component;
+
+import n.a.a;
+
+/**
+ * Each get() returns a fresh builder bound to the held settings component.
+ */
+public class SettingsActivityProvider implements a {
+  public final AppComponentImpl.SettingsComponentImpl component;
+  
+  public SettingsActivityProvider(AppComponentImpl.SettingsComponentImpl parent) {
+    component = parent;
+  }
+  
+  @Override public Object get() {
+    return component.new SettingsActivityBuilder(null);
+  }
+}

@@ -1,0 +1,18 @@
+package app.di.component;
+
+import n.a.a;
+
+/**
+ * Each get() returns a fresh builder tied to the app component.
+ */
+public class SolarTermsActivityProvider implements a {
+  public final AppComponentImpl component;
+  
+  public SolarTermsActivityProvider(AppComponentImpl parent) {
+    component = parent;
+  }
+  
+  @Override public Object get() {
+    return component.new SolarTermsActivityBuilder(null);
+  }
+}

@@ -1,0 +1,18 @@
+package app.di.component;
+
+import n.a.a;
+
+/**
+ * Builds from the settings component, despite the splash name.
+ */
+public class SplashSubcomponentProvider implements a {
+  public final AppComponentImpl.SettingsComponentImpl component;
+  
+  public SplashSubcomponentProvider(AppComponentImpl.SettingsComponentImpl parent) {
+    component = parent;
+  }
+  
+  @Override public Object get() {
+    return component.new SplashSubcomponentBuilder(null);
+  }
+}

@@ -1,0 +1,18 @@
+package app.di.component;
+
+import n.a.a;
+
+/**
+ * Each get() returns a fresh builder tied to the app component.
+ */
+public class ZonePickerSubcomponentProvider implements a {
+  public final AppComponentImpl component;
+  
+  public ZonePickerSubcomponentProvider(AppComponentImpl parent) {
+    component = parent;
+  }
+  
+  @Override public Object get() {
+    return component.new ZonePickerSubcomponentBuilder(null);
+  }
+}

@@ -1,0 +1,7 @@
+package app.fentavel;
+
+/**
+ * Abstract base typed to FentaVelFragment, with no members of its own.
+ */
+public abstract class FentaVelFragmentBase extends h.a.a.a_2<FentaVelFragment> {
+}

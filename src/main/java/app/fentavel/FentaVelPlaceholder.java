@@ -1,0 +1,7 @@
+package app.fentavel;
+
+/**
+ * Empty class with no members.
+ */
+public class FentaVelPlaceholder {
+}

@@ -1,0 +1,7 @@
+package app.home.yearview;
+
+/**
+ * Empty class with no members.
+ */
+public class YearsMarker {
+}

@@ -1,0 +1,29 @@
+package app.home.yearview;
+
+import app.calendar.repository.CalendarRepository;
+import app.rx.schedulers.SchedulerProvider;
+import c.y.m.u.CalendarUtils;
+import calendar.ui.base.LocalizedBaseViewModel;
+
+public class YearsPresenter extends LocalizedBaseViewModel<YearsView>{
+
+    public YearsPresenter(CalendarRepository repository, SchedulerProvider schedulerProvider) {
+        super(repository, schedulerProvider);
+        this.setEmpty(false);
+        this.setLoading(true);
+    }
+
+    /**
+     * empty is used as a loaded-once flag: after the first call it is true and later calls return
+     * without showing years again.
+     */
+    public void loadYears(){
+        if(empty.b){
+            return;
+        }
+        payload.showYears(CalendarUtils.getYearList(repository.getContext()));
+        this.setEmpty(true);
+        this.setLoading(false);
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.notes.ui;
+
+/**
+ * Holds no members.
+ */
+public class NotesPlaceholder {
+}

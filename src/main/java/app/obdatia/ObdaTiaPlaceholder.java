@@ -1,0 +1,8 @@
+package app.obdatia;
+
+/**
+ * Declares no members.
+ */
+public class ObdaTiaPlaceholder
+{
+}

@@ -1,0 +1,13 @@
+package app.prayer
+
+/** Prayer times rounding mode. */
+class Rounding {
+    /**
+     * Instances hold no data, so modes differ only by identity.
+     */
+    companion object {
+        val modeA = Rounding()
+        val modeB = Rounding()
+        val modeC = Rounding()
+    }
+}

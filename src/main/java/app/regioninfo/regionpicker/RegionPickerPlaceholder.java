@@ -1,0 +1,7 @@
+package app.regioninfo.regionpicker;
+
+/**
+ * Empty class with no members.
+ */
+public class RegionPickerPlaceholder {
+}

@@ -1,0 +1,7 @@
+package app.regioninfo.zonepicker;
+
+/**
+ * Empty class with no members.
+ */
+public class ZonePickerPlaceholder {
+}

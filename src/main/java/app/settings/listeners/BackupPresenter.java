@@ -1,0 +1,125 @@
+package app.settings.listeners;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableInt;
+
+import f.k.l_2;
+import app.billing.CalendarHelper;
+import app.calendar.main.feature.data.CalendarRepository;
+import calendar.ui.base.LocalizedBaseViewModel;
+import app.rx.schedulers.SchedulerProvider;
+import c.l.e.h.e.a.u0;
+
+import com.velrobex.yunocalendar.model.CalendarNotes;
+import com.velrobex.yunocalendar.revamp.data.local.db.room.model.CalendarNotesRoom;
+
+import java.util.ArrayList;
+
+/**
+ * Backs up and restores calendar notes, migrating legacy notes into Room first when needed.
+ */
+public class BackupPresenter extends LocalizedBaseViewModel<BackupView> {
+	public l_2<String> firstText = new l_2<>("");
+	public l_2<String> secondText = new l_2<>("");
+	public l_2<String> thirdText = new l_2<>("");
+	public ObservableInt textColor = new ObservableInt(android.R.color.black);
+
+	public ObservableBoolean showProgress = new ObservableBoolean(true);
+	public ObservableBoolean showEmpty = new ObservableBoolean(true);
+	public ObservableBoolean showContent = new ObservableBoolean(true);
+	public ObservableBoolean showError = new ObservableBoolean(true);
+	public ObservableBoolean showRetry = new ObservableBoolean(true);
+	public ObservableBoolean enabled = new ObservableBoolean(true);
+	public ObservableBoolean visible = new ObservableBoolean(true);
+	public ObservableBoolean checked = new ObservableBoolean(true);
+
+	public BackupPresenter(CalendarRepository repository, SchedulerProvider schedulerProvider) {
+		super(repository, schedulerProvider);
+	}
+
+	/**
+	 * Runs off the UI thread and reports the resulting path or an error on the UI thread.
+	 */
+	public void backup(String dirPath) {
+		((CalendarRepository) repository).searchNotes(dirPath).l(schedulerProvider.io()).i(schedulerProvider.ui()).j(this::onBackupSuccess, this::onBackupError);
+	}
+
+	public void onBackupSuccess(String jsonDirPath) throws Exception {
+		navigator.showBackupPath(jsonDirPath);
+	}
+
+	public void onBackupError(Throwable error) throws Exception {
+		u.a.a.d.b("Backup Error: " + error, new Object[0]);
+		navigator.showError();
+	}
+
+	public void onMigrationSuccess(String dirPath) throws Exception {
+		// Sets the migration flag before backing up, so later backups skip migrateAndBackup.
+		u0.x0(context, "HasMigratedToCalendarNotesRoomData", true);
+		backup(dirPath);
+	}
+
+	public void onMigrationError(Throwable throwable) throws Exception {
+		u.a.a.d.b("Backup Error: " + throwable, new Object[0]);
+		navigator.showError();
+	}
+
+	/**
+	 * Restore also marks the migration as done, because restored data lands in Room.
+	 */
+	public void onRestoreSuccess(String dirPath) throws Exception {
+		u0.x0(context, "HasMigratedToCalendarNotesRoomData", true);
+		restore(dirPath);
+	}
+
+	public void onRestoreError(Throwable throwable) throws Exception {
+		navigator.handleError(throwable);
+	}
+
+	public void onRestoreComplete() throws Exception {
+		navigator.showRestoreComplete();
+	}
+
+	public void onRestoreFailure(Throwable throwable) throws Exception {
+		navigator.handleError(throwable);
+	}
+
+	// Copies legacy notes into Room before backing up; without legacy notes it only marks the migration as done.
+	public void migrateAndBackup(String dirPath) {
+		ArrayList<CalendarNotes> calendarNotesData = CalendarHelper.getAllCalendarNotes();
+		// If there are no legacy notes, there is nothing to copy, so the flag is set right away.
+		if (calendarNotesData == null) {
+			u0.x0(context, "HasMigratedToCalendarNotesRoomData", true);
+			backup(dirPath);
+			return;
+		}
+		ArrayList<CalendarNotesRoom> calendarNotesRoomData = new ArrayList<>();
+		for (CalendarNotes calendarNotes : calendarNotesData) {
+			CalendarNotesRoom calendarNotesRoom = new CalendarNotesRoom();
+			// The legacy UUID becomes the Room id, which keeps note identity across migration.
+			calendarNotesRoom.id = calendarNotes.getUuid();
+			calendarNotesRoom.notes = calendarNotes.getNotes();
+			calendarNotesRoomData.add(calendarNotesRoom);
+		}
+		((CalendarRepository) repository).saveCalendarNotes(calendarNotesRoomData).h(schedulerProvider.io()).c(schedulerProvider.ui()).f(
+				() -> onMigrationSuccess(dirPath),
+				this::onMigrationError);
+	}
+
+	/**
+	 * Returns false after asking the screen to exit.
+	 */
+	public boolean handleBackPress() {
+		navigator.exitScreen();
+		return false;
+	}
+
+	/**
+	 * On completion the screen shows that the restore finished; failures go to handleError.
+	 */
+	public void restore(String jsonDirPath) {
+		repository.removeNote(jsonDirPath).h(schedulerProvider.io()).c(schedulerProvider.ui()).f(
+				this::onRestoreComplete,
+				this::onRestoreFailure);
+	}
+}

@@ -1,0 +1,7 @@
+package app.settings.listeners;
+
+/**
+ * Has no members.
+ */
+public class EmptyHolder {
+}

@@ -1,0 +1,55 @@
+package app.settings.listeners;
+
+import android.content.Context;
+
+import c.s.b.a.d;
+import c.s.c.a.f_2;
+import c.s.c.a.h_2;
+import app.ads.ui.AdsManager;
+
+import com.velrobex.southafricacalendar.R;
+import com.velrobex.yunocalendar.revamp.ui.settings.SettingsActivity;
+
+/**
+ * Rating dialog callbacks: a() asks for feedback by email, b() opens the store page, c() and d()
+ * only log the choice.
+ */
+public class FeedbackRatingListener implements h_2 {
+	public final SettingsActivity activity;
+
+	public FeedbackRatingListener(SettingsActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void a(final int rating) {
+		// The rating is logged before feedback is requested, so the log still has it if sending
+		// fails.
+		AdsManager.notifyAdOpened(activity, "Rating", "Rated " + String.valueOf(rating) + " stars. Requesting for feedback.");
+		Context context = SettingsActivity.getScreenContext(activity);
+		final String sparkPostApiKey = activity.getString(R.string.sparkpost_api_key);
+		final String sparkPostSenderEmail = activity.getString(R.string.sparkpost_sender_email);
+		// The sender name is built from the library's app name plus " User".
+		final String sparkPostSenderName = activity.getString(com.noelchew.sparkpostutil.library.R.string.app_name) + " User";
+		final String sparkPostRecipientEmail = activity.getString(R.string.sparkpost_recipient_email);
+		// Sends the rating and feedback through the activity's callback and progress dialog.
+		d.b(context, sparkPostApiKey, sparkPostSenderEmail, sparkPostSenderName, sparkPostRecipientEmail, rating, activity.feedbackCallback, activity.progressDialog);
+	}
+
+	@Override
+	public void b(int rating) {
+		// Opens the store page first, then logs the choice.
+		f_2.c(SettingsActivity.getSettingsContext(activity));
+		AdsManager.notifyAdOpened(activity, "Rating", "Rated " + String.valueOf(rating) + " stars. Navigating to Play Store.");
+	}
+
+	@Override
+	public void c() {
+		AdsManager.notifyAdOpened(activity, "Rating", "Cancel");
+	}
+
+	@Override
+	public void d() {
+		AdsManager.notifyAdOpened(activity, "Rating", "No, thanks");
+	}
+}

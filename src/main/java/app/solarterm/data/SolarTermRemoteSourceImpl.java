@@ -1,0 +1,29 @@
+package app.solarterm.data;
+
+import android.content.Context;
+
+import com.velrobex.yunocalendar.revamp.data.model.SolarTerm;
+
+import java.util.ArrayList;
+
+import m.d.p_2;
+
+/**
+ * Reads string resources from the held context to build request paths.
+ */
+public class SolarTermRemoteSourceImpl implements SolarTermRemoteSource {
+
+  public final Context context;
+
+  public SolarTermRemoteSourceImpl(Context context) {
+    this.context = context;
+  }
+
+  /**
+   * Nothing is fetched here; the task runs only when the returned result is subscribed to or
+   * executed.
+   */
+  @Override public p_2<ArrayList<SolarTerm>> fetchSolarTerms(int year, String idToken) {
+    return p_2.e(new SolarTermFetchTask(this, year, idToken));
+  }
+}

@@ -1,0 +1,4 @@
+package app.solarterms.screen;
+
+public class EmptyHolderTwo {
+}

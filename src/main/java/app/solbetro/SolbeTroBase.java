@@ -1,0 +1,6 @@
+package app.solbetro;
+
+/**
+ * Binds the year gallery fragment to a generic base type; declares no members.
+ */
+public abstract class SolbeTroBase extends h.a.a.a_2<SolbeTroFragment> { }

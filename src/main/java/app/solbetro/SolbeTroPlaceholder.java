@@ -1,0 +1,8 @@
+package app.solbetro;
+
+/**
+ * Declares no members.
+ */
+public class SolbeTroPlaceholder
+{
+}

@@ -1,0 +1,27 @@
+package app.solbetro;
+
+import app.rx.schedulers.SchedulerProvider;
+import app.calendar.main.ui.data.CalendarRepository;
+import calendar.ui.base.LocalizedBaseViewModel;
+import app.calendar.main.utils.CalendarUtils;
+
+public class SolbeTroPresenter extends LocalizedBaseViewModel<SolbeTroView>
+{
+    public SolbeTroPresenter(CalendarRepository repository, SchedulerProvider schedulerProvider)
+    {
+        super(repository, schedulerProvider);
+        setEmpty(false);
+        setLoading(true);
+    }
+
+    public void loadYears()
+    {
+        // Shows the years only once; after that empty.b stays true and later calls do nothing.
+        if(!empty.b)
+        {
+            payload.showYears(CalendarUtils.getYearList(repository.getCalendarData()));
+            setEmpty(true);
+            setLoading(false);
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.solbetro;
+
+import androidx.viewpager.widget.ViewPager;
+
+import app.calendar.main.ui.screens.home.gallery.items.YearItemsFragment;
+import app.solbetro.pager.YearPagerAdapter;
+import app.ads.ui.AdsManager;
+
+/**
+ * On each page selection, refreshes that year's items and logs a screen open for it.
+ */
+public class YearPageChangeListener implements ViewPager.i_2 {
+
+    public final SolbeTroFragment fragment;
+    public final YearPagerAdapter pagerAdapter;
+
+    public YearPageChangeListener(SolbeTroFragment fragment, YearPagerAdapter pagerAdapter)
+    {
+        this.fragment = fragment;
+        this.pagerAdapter = pagerAdapter;
+    }
+
+    @Override
+    public void a(int position, float positionOffset, int positionOffsetPixels) {
+
+    }
+
+    @Override
+    public void c(int position)
+    {
+        // Only YearItemsFragment pages that already have a view model are refreshed.
+        if (pagerAdapter.fragments.get(position) != null && pagerAdapter.fragments.get(position) instanceof YearItemsFragment
+                && ((YearItemsFragment) pagerAdapter.fragments.get(position)).viewModel != null) {
+            ((YearItemsFragment) pagerAdapter.fragments.get(position)).viewModel.refresh();
+            // Logging needs a context; it is skipped if the fragment is detached.
+            if (fragment.T0() != null) {
+                AdsManager.logAdScreenOpen(fragment.T0(), "MainSolbeTroItemsFragment", "Year: "+String.valueOf(((YearItemsFragment) pagerAdapter.fragments.get(position)).year));
+            }
+        }
+
+    }
+
+    @Override
+    public void b(int state) {
+
+    }
+}

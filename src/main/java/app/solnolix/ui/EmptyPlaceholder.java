@@ -1,0 +1,7 @@
+package app.solnolix.ui;
+
+/**
+ * Has no members or behaviour.
+ */
+public class EmptyPlaceholder {
+}

@@ -1,0 +1,29 @@
+package app.solnolix.ui;
+
+import com.velrobex.yunocalendar.model.Region;
+
+import app.util.RegionPickerListener;
+
+/**
+ * Stores the chosen region and reloads the year; cancelling leaves the prompt as it is.
+ */
+public class RegionPickerCallback implements RegionPickerListener {
+
+    public final SolnoLixFragment fragment;
+
+    public RegionPickerCallback(SolnoLixFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onRegionSelected(Region region) {
+        fragment.selectedRegionId = region.getId();
+        fragment.reloadYear();
+    }
+
+    @Override
+    public void onCancelled() {
+    }
+
+
+}

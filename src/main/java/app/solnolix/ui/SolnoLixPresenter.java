@@ -1,0 +1,52 @@
+package app.solnolix.ui;
+
+import app.calendar.repository.CalendarRepository;
+import app.rx.schedulers.SchedulerProvider;
+
+import com.velrobex.calendardatamodel.model.CalCell;
+import com.velrobex.calendardatamodel.model.solnolix.SolnoLixYear;
+
+import calendar.ui.base.LocalizedBaseViewModel;
+
+public class SolnoLixPresenter extends LocalizedBaseViewModel<SolnoLixView> {
+    public f.k.l_2<String> titleData = new f.k.l_2<>("");
+
+    public SolnoLixPresenter(CalendarRepository calendarRepository, SchedulerProvider schedulerProvider) {
+        super(calendarRepository, schedulerProvider);
+        // Starts as loading and not empty until the fragment resets these flags.
+        setEmpty(false);
+        setLoading(true);
+    }
+
+    /**
+     * Passes the cell on to the view, which forwards non-null cells to its listener.
+     */
+    public void onCellClick(CalCell calCell) throws Exception {
+        view.showCell(calCell);
+    }
+
+    public void onCellError(Throwable throwable) throws Exception {
+        view.showError(throwable);
+    }
+
+    public void onYearLoaded(SolnoLixYear solnoLixYear) throws Exception {
+        view.showSolnoLix(solnoLixYear);
+    }
+
+    public void onYearError(Throwable throwable) throws Exception {
+        view.showError(throwable);
+    }
+
+    /**
+     * The tag is ignored and no region is passed, so every call loads by year only.
+     */
+    public void loadYear(int yearToShow, String tag) {
+        // Loaded on the computation scheduler and delivered on the main thread; the subscription
+        // is tracked for disposal with the presenter.
+        compositeDisposable.b(((CalendarRepository) repository).getSolnoLixYear(yearToShow, null)
+                .l(schedulerProvider.getComputationScheduler())
+                .i(schedulerProvider.getMainScheduler())
+                .j(this::onYearLoaded, this::onYearError));
+    }
+
+}

@@ -1,0 +1,290 @@
+package app.ui.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.ViewDataBinding;
+
+import com.velrobex.southafricacalendar.R;
+
+import app.calendar.loading.LoadingViewModel;
+import support.binding.adapters.common.BindingAdapters;
+
+/**
+ * Binds a LoadingViewModel to a progress bar and a description label. Dirty bits 0x1 to 0x10 are
+ * the five observables, 0x20 is the vm itself and 0x40 means rebind everything. Bits 0x80 and
+ * above only mark which branch a pass took.
+ */
+public class LoadingBindingImpl extends LoadingBinding {
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  @NonNull
+  public final RelativeLayout mboundView0;
+
+  @NonNull
+  public final ProgressBar mboundView2;
+
+  // local field ids passed to J and received by B
+  private static final int KEY_PROGRESS_MAX_ID = 0;
+
+  private static final int KEY_DESCRIPTION_ID = 1;
+
+  private static final int KEY_PROGRESS_VALUE_ID = 2;
+
+  private static final int KEY_VISIBLE_PROGRESS_ID = 3;
+
+  private static final int KEY_VISIBLE_ID = 4;
+
+  public long mDirtyFlags = -1L;
+  static {
+    // Only the label has an id lookup. The other three views are bound by their tag, at index 0 to
+    // 2.
+    sViewsWithIds.put(R.id.text_view_loading_label, 3);
+  }
+  public LoadingBindingImpl(@Nullable f.k.f_2 bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 4, null, sViewsWithIds));
+  }
+
+  private LoadingBindingImpl(f.k.f_2 bindingComponent, View root, Object[] bindings) {
+    // Passes 5 local fields, one for each observable watched through J with ids 0 to 4.
+    super(bindingComponent, root, 5, (TextView) bindings[1], (TextView) bindings[3]);
+    this.mboundView0 = (RelativeLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    this.mboundView2 = (ProgressBar) bindings[2];
+    this.mboundView2.setTag(null);
+    this.descriptionText.setTag(null);
+    root.setTag(f.k.q.a.dataBinding, this);
+    x();
+  }
+
+  @Override
+  public void x() {
+    synchronized(this) {
+        // 0x40 forces every mask in q to match, so the first pass sets all views.
+        mDirtyFlags = 0x40L;
+    }
+    G();
+  }
+
+  @Override
+  public boolean v() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+        return false;
+    }
+  }
+
+  @Override
+  public boolean B(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+        case KEY_PROGRESS_MAX_ID :
+            return onChangeProgressMax((ObservableInt) object, fieldId);
+        case KEY_DESCRIPTION_ID :
+            return onChangeDescription((f.k.l_2) object, fieldId);
+        case KEY_PROGRESS_VALUE_ID :
+            return onChangeProgressValue((ObservableInt) object, fieldId);
+        case KEY_VISIBLE_PROGRESS_ID :
+            return onChangeVisibleProgress((ObservableBoolean) object, fieldId);
+        case KEY_VISIBLE_ID :
+            return onChangeVisible((ObservableBoolean) object, fieldId);
+    }
+    return false;
+  }
+  private boolean onChangeProgressMax(ObservableInt ProgressMax, int fieldId) {
+      if (fieldId == 0) {
+          synchronized(this) {
+              mDirtyFlags |= 0x1L;
+          }
+          return true;
+      }
+      return false;
+  }
+  private boolean onChangeDescription(f.k.l_2 Description, int fieldId) {
+      if (fieldId == 0) {
+          synchronized(this) {
+              mDirtyFlags |= 0x2L;
+          }
+          return true;
+      }
+      return false;
+  }
+  private boolean onChangeProgressValue(ObservableInt ProgressValue, int fieldId) {
+      if (fieldId == 0) {
+          synchronized(this) {
+              mDirtyFlags |= 0x4L;
+          }
+          return true;
+      }
+      return false;
+  }
+  private boolean onChangeVisibleProgress(ObservableBoolean VisibleProgress, int fieldId) {
+      if (fieldId == 0) {
+          synchronized(this) {
+              mDirtyFlags |= 0x8L;
+          }
+          return true;
+      }
+      return false;
+  }
+  private boolean onChangeVisible(ObservableBoolean Visible, int fieldId) {
+      if (fieldId == 0) {
+          synchronized(this) {
+              mDirtyFlags |= 0x10L;
+          }
+          return true;
+      }
+      return false;
+  }
+
+  @Override
+  public boolean I(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (1 == variableId) {
+      this.mVm = (LoadingViewModel) variable;
+      synchronized(this) {
+          mDirtyFlags |= 0x20L;
+      }
+      // After a new vm, every observable is re-read and re-registered, because 0x20 is part of
+      // each read mask.
+      n(1);
+      super.G();
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void q() {
+    long dirtyFlags;
+    synchronized(this) {
+        dirtyFlags = mDirtyFlags;
+        mDirtyFlags = 0L;
+    }
+    LoadingViewModel vm = mVm;
+    int VmProgressMax;
+    String VmDescription;
+    int VmProgressValue;
+    boolean VmVisibleProgress;
+
+    // 0x7f covers every observable bit together with the vm bit and the full-rebind bit. When none
+    // of them is set, all values stay at their defaults.
+    if ((dirtyFlags & 0x7fL) != 0) {
+        // 0x61 is progressMax (0x1), the vm (0x20) and the full rebind (0x40). The same pattern,
+        // with the field's own bit swapped in, applies to the 0x62 and 0x64 masks below.
+        if ((dirtyFlags & 0x61L) != 0) {
+            // read vm.progressMax
+            ObservableInt vmProgressMax = (vm != null) ? vm.progressMax : null;
+            // J registers the observable under local id 0, so that a later change comes back
+            // through B and sets bit 0x1.
+            J(0, vmProgressMax);
+            VmProgressMax = (vmProgressMax != null) ? vmProgressMax.b : 0;
+        }
+        else {
+            VmProgressMax = 0;
+        }
+        if ((dirtyFlags & 0x62L) != 0) {
+            // read vm.description
+            f.k.l_2 vmDescription = (vm != null) ? vm.description : null;
+            J(1, vmDescription);
+            VmDescription = (vmDescription != null) ? (String) vmDescription.b : null;
+        }
+        else {
+            VmDescription = null;
+        }
+        if ((dirtyFlags & 0x64L) != 0) {
+            // read vm.progressValue
+            ObservableInt vmProgressValue = (vm != null) ? vm.progressValue : null;
+            J(2, vmProgressValue);
+            VmProgressValue = (vmProgressValue != null) ? vmProgressValue.b : 0;
+        }
+        else {
+            VmProgressValue = 0;
+        }
+        // 0x78 combines visibleProgress (0x8), visible (0x10), the vm and the full rebind. A
+        // change to either flag recomputes the shared visibility.
+        long visibleProgressFlags = dirtyFlags & 0x78L;
+        if (visibleProgressFlags != 0) {
+            // read vm.visibleProgress
+            ObservableBoolean vmVisibleProgress = (vm != null) ? vm.visibleProgress : null;
+            J(3, vmVisibleProgress);
+            VmVisibleProgress = (vmVisibleProgress != null) ? vmVisibleProgress.b : false;
+            if (visibleProgressFlags != 0) {
+                if (VmVisibleProgress) {
+                    // 0x400 records that visibleProgress is true, which is the only case where
+                    // vm.visible is read below.
+                    dirtyFlags |= 0x400L;
+                }
+                else {
+                    dirtyFlags |= 0x200L;
+                }
+            }
+        }
+        else {
+            VmVisibleProgress = false;
+        }
+    }
+    else {
+        VmDescription = null;
+        VmProgressMax = 0;
+        VmVisibleProgress = false;
+        VmProgressValue = 0;
+    }
+
+    boolean vmMVisibleProgressGet;
+    // vm.visible is read and observed only when visibleProgress is true. While visibleProgress is
+    // false, later changes to visible are not registered.
+    if ((dirtyFlags & 0x400L) != 0) {
+        // read vm.visible
+        ObservableBoolean vmMVisibleProgress = (vm != null) ? vm.visible : null;
+        J(4, vmMVisibleProgress);
+        vmMVisibleProgressGet = (vmMVisibleProgress != null) ? vmMVisibleProgress.b : false;
+    }
+    else {
+        vmMVisibleProgressGet = false;
+    }
+
+    long visibilityFlags = dirtyFlags & 0x78L;
+    int VmMVisibleProgressVisibility;
+    if (visibilityFlags != 0) {
+        // shown only while both vm.visibleProgress and vm.visible are set
+        if (!VmVisibleProgress) {
+            vmMVisibleProgressGet = false;
+        }
+        if (visibilityFlags != 0) {
+            dirtyFlags |= vmMVisibleProgressGet ? 0x100L : 0x80L;
+        }
+        // INVISIBLE keeps the layout space. For example, visibleProgress=true with visible=false
+        // gives INVISIBLE, and true with true gives VISIBLE.
+        VmMVisibleProgressVisibility = vmMVisibleProgressGet ? View.VISIBLE : View.INVISIBLE;
+    }
+    else {
+        VmMVisibleProgressVisibility = 0;
+    }
+
+    if ((dirtyFlags & 0x61L) != 0) {
+        this.mboundView2.setMax(VmProgressMax);
+    }
+    if ((dirtyFlags & 0x64L) != 0) {
+        this.mboundView2.setProgress(VmProgressValue);
+    }
+    if ((dirtyFlags & 0x78L) != 0) {
+        // The progress bar and the description always share one visibility value.
+        this.mboundView2.setVisibility(VmMVisibleProgressVisibility);
+        this.descriptionText.setVisibility(VmMVisibleProgressVisibility);
+    }
+    if ((dirtyFlags & 0x62L) != 0) {
+        BindingAdapters.setText(this.descriptionText, VmDescription);
+    }
+  }
+}

@@ -1,0 +1,199 @@
+package app.ui.removeads;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AlertController;
+import androidx.databinding.ViewDataBinding;
+
+import ads.core.AdManager;
+import ads.core.AdProvider;
+import com.calendar.app.StringIds;
+import app.ui.base.BaseViewModel;
+import app.ui.base2.AdActivity;
+import data.ChangeListener;
+import com.calendar.billing.IapClient;
+import com.calendar.billing.google.BillingConnection;
+import app.billing.BillingManager2;
+import com.calendar.billing.google.BillingService;
+import com.calendar.billing.google.ConsumeRunnable;
+import app.calendar.feature.lunar.localisation.IapManager;
+import app.ads.ui.AdsManager;
+import com.calendar.resources.Strings;
+
+import c.c.a.a.i_2;
+import c.c.a.a.j_2;
+
+import f.b.k.l_2;
+
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * Base for screens that sell ad removal; the billing client is bound to this activity while it
+ * lives.
+ */
+public abstract class RemoveAdsActivity<T extends ViewDataBinding, V extends BaseViewModel>
+        extends AdActivity<T, V> {
+
+    public String skuId;
+    public l_2 thankYouDialog;
+    public AdProvider billingHelper;
+
+    /**
+     * Does nothing if the activity is finishing, since a dialog can't be shown on a dying window.
+     */
+    public static void showThankYouDialog(RemoveAdsActivity activity) {
+        if (!activity.isFinishing()) {
+            l_2.a builder = new l_2.a(activity);
+            builder.i(StringIds.remove_ads_thank_you_title);
+            builder.c(StringIds.remove_ads_thank_you_message);
+            builder.g(StringIds.ok, new NoOpClickListener(activity));
+            // Not cancelable; dismissing the dialog restarts the app
+            RestartAppOnDismissListener dismissListener = new RestartAppOnDismissListener(activity);
+            // Sets the dismiss listener and marks the dialog not cancelable directly on the
+            // builder params before it is built.
+            AlertController.b params = builder.a;
+            params.q = dismissListener;
+            params.o = false;
+            builder.a();
+            // The reference is kept so onStop can dismiss it.
+            activity.thankYouDialog = builder.k();
+        }
+    }
+
+    public static Context getActivityContext(RemoveAdsActivity activity) {
+        return activity.context;
+    }
+
+    @Override
+    public AdProvider getAdManager() {
+        // Created lazily and then cached for later calls.
+        if (billingHelper == null) {
+            billingHelper = AdsManager.getAdsHelper();
+        }
+        return billingHelper;
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // Both branches call super, so the IAP client check has no effect here.
+        if(IapManager.getIapClient()!=null){
+            super.onActivityResult(requestCode, resultCode, data);
+        } else super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // With no IAP client, skuId stays null and consumePurchase returns early.
+        if(IapManager.getIapClient()!=null) {
+            skuId = context.getString(StringIds.sku_remove_ads_id);
+            ((BillingManager2) IapManager.getIapClient()).activity = this;
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        // Releases the billing client before super.onDestroy tears the activity down.
+        if(IapManager.getIapClient()!=null) {
+            ((BillingManager2) IapManager.getIapClient()).release();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Reconnects on every resume, so billing state is refreshed after returning from the
+        // purchase flow.
+        if(IapManager.getIapClient()!=null) {
+            ((BillingManager2) IapManager.getIapClient()).connect(this);
+        }
+    }
+
+    @Override
+    public void onStop() {
+        // Dismissed on stop so the dialog does not outlive its window; dismissing also runs the
+        // restart listener.
+        if (thankYouDialog != null && thankYouDialog.isShowing()) {
+            thankYouDialog.dismiss();
+            thankYouDialog = null;
+        }
+        super.onStop();
+    }
+
+    /**
+     * Consumes the remove-ads purchase so it can be bought again; does nothing unless asked and an
+     * IAP client exists.
+     */
+    public void consumePurchase(boolean consumeIfAlreadyPurchased) {
+        if( !consumeIfAlreadyPurchased || IapManager.getIapClient()==null ) return;
+        IapClient iapClient = IapManager.getIapClient();
+        String sku = skuId;
+        ChangeListener callback = new ChangeListener(){
+            @Override
+            public void onFailure(Throwable e) {
+                u.a.a.d.b("onConsumeFailed onConsumeFailed: " + e, new Object[0]);
+                // A failed consume sets consent back to YES, so ads are shown.
+                AdManager.setConsent(RemoveAdsActivity.this, AdManager.ConsentState.YES);
+                showError(e);
+            }
+        };
+        BillingManager2 manager = (BillingManager2) iapClient;
+        manager.activity = this;
+        manager.sku = sku;
+        // Only the consume callback is set; the purchase and record callbacks are cleared so they
+        // don't fire for this operation.
+        manager.purchaseCallback = null;
+        manager.consumeCallback = callback;
+        manager.purchaseRecordCallback = null;
+        // With no billing connection, one is started and cached state is cleared, but this call
+        // still reports failure; the caller must retry.
+        if (BillingService.connection == null) {
+            BillingService.initialize(this, manager);
+            manager.skuDetails = null;
+            manager.purchases = null;
+            callback.onFailure(new Throwable(getString(Strings.error_occurred)));
+            return;
+        }
+        if (manager.purchases == null) {
+            callback.onFailure(new Throwable("User purchase history not available."));
+            return;
+        }
+        for (int i = 0; i < manager.purchases.size(); i++) {
+            if (manager.purchases.get(i).c().equals(sku)) {
+                BillingConnection connection = BillingService.connection;
+                j_2 purchase = manager.purchases.get(i);
+                // Guards against consuming the same token twice while a consume is already
+                // pending.
+                Set<String> tokens = connection.tokensToBeConsumed;
+                if (tokens == null) {
+                    connection.tokensToBeConsumed = new HashSet<>();
+                } else if (tokens.contains(purchase.b())) {
+                    u.a.a.d.a("Token was already scheduled to be consumed - skipping...", new Object[0]);
+                    callback.onFailure(new Throwable("Token was already scheduled to be consumed - skipping..."));
+                    // Cached purchases are cleared after every attempt, so the next call needs
+                    // fresh history.
+                    manager.purchases = null;
+                    return;
+                }
+                connection.tokensToBeConsumed.add(purchase.b());
+                i_2 consumeListener = (result, token) -> BillingConnection.handleConsumeResponse(callback, result, token);
+                ConsumeRunnable consumeTask = new ConsumeRunnable(connection, purchase, consumeListener);
+                // Runs at once if the service is connected, otherwise queues until it is.
+                if (connection.serviceConnected) {
+                    consumeTask.run();
+                } else {
+                    connection.executeServiceRequest(consumeTask);
+                }
+                manager.purchases = null;
+                return;
+            }
+        }
+        // Reached only when no cached purchase matches the SKU.
+        callback.onFailure(new Throwable("Fail to consume product because product is not purchased."));
+    }
+
+}

@@ -1,0 +1,7 @@
+package auth;
+
+/**
+ * Marker interface for sign-in helpers; it declares no methods.
+ */
+public interface AuthComponent {
+}

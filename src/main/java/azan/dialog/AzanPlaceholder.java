@@ -1,0 +1,10 @@
+package azan.dialog;
+
+/**
+ * Has no fields or behaviour.
+ */
+public class AzanPlaceholder {
+
+    public AzanPlaceholder() {
+    }
+}

@@ -1,0 +1,167 @@
+package cn.carbs.android.gregorianlunarcalendar.library.view;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.calendar.picker.PickerLayoutIds;
+import com.calendar.picker.StyleableIds;
+import com.calendar.picker.ViewIds;
+
+import cn.carbswang.android.numberpickerview.library.NumberPickerView;
+
+import f.h.l.b;
+
+/**
+ * Month and day picker pair; any change in either picker reports both values.
+ */
+public class LunarMonthDatePickerView extends LinearLayout implements
+        NumberPickerView.d {
+
+    // month picker
+    public NumberPickerView a;
+    // day picker
+    public NumberPickerView b;
+
+    // notified with month and day when either picker changes
+    public a c_4;
+
+    public interface a {
+
+        public void a(int month, int day);
+    }
+
+    public LunarMonthDatePickerView(Context context,
+                                    AttributeSet attrs) {
+        super(context, attrs);
+
+        // Attribute values are read but not applied
+        if (attrs != null) {
+            TypedArray typedArray = context.obtainStyledAttributes(attrs,
+                    StyleableIds.LunarMonthDatePickerView);
+            final int count = typedArray.getIndexCount();
+            for (int index = 0; index < count; index++) {
+                int item = typedArray.getIndex(index);
+                if (item == StyleableIds.LunarMonthDatePickerView_lmdpv_ScrollAnimation) {
+                    typedArray.getBoolean(item,
+                            true);
+                } else if (item == StyleableIds.LunarMonthDatePickerView_lmdpv_LunarThemeColor) {
+                    typedArray.getColor(item,
+                            0xffee5544);
+                } else if (item == StyleableIds.LunarMonthDatePickerView_lmdpv_NormalTextColor) {
+                    typedArray.getColor(item,
+                            0xff555555);
+                }
+            }
+            // The TypedArray must be recycled once reading is done.
+            typedArray.recycle();
+
+        }
+
+        // Children come from the inflated layout, so both pickers exist after construction.
+        View root = inflate(context, PickerLayoutIds.view_lunar_month_date_picker, this);
+        a = (NumberPickerView) root.findViewById(ViewIds.picker_month);
+        b = (NumberPickerView) root.findViewById(ViewIds.picker_day);
+        a.setOnValueChangedListener(this);
+        b.setOnValueChangedListener(this);
+    }
+
+    /**
+     * get NumberPicker month
+     */
+    public View getNumberPickerMonth() {
+        return a;
+    }
+
+    /**
+     * get NumberPicker day
+     */
+    public View getNumberPickerDay() {
+        return b;
+    }
+
+    /**
+     * Set a text color of a representation data
+     */
+    public void setNormalColor(int color) {
+        a.setNormalTextColor(color);
+        b.setNormalTextColor(color);
+    }
+
+    /**
+     * Set the selected text, hint and divider color
+     */
+    public void setThemeColor(int color) {
+        a.setSelectedTextColor(color);
+        a.setHintTextColor(color);
+        a.setDividerColor(color);
+
+        b.setSelectedTextColor(color);
+        b.setHintTextColor(color);
+        b.setDividerColor(color);
+    }
+
+    /**
+     * change Listener
+     */
+    @Override
+    public void a(NumberPickerView picker, int oldVal,
+                  int newVal) {
+        // Both current values are sent, whichever picker changed.
+        if (a != null && b != null
+                && c_4 != null) {
+
+            c_4.a(a.getValue(),
+                    b.getValue());
+        }
+    }
+
+    /**
+     * PickerVisibility set
+     */
+    public void b(NumberPickerView picker,
+                  int visibility) {
+        // Returns early if the visibility is unchanged.
+        if (picker.getVisibility() == visibility) {
+            return;
+        }
+        // Values other than GONE, VISIBLE and INVISIBLE are ignored without error.
+        if (visibility == View.GONE || visibility == View.VISIBLE
+                || visibility == View.INVISIBLE) {
+            picker.setVisibility(visibility);
+        }
+    }
+
+    /**
+     * get Date(month day)
+     *
+     * @return month and day
+     */
+    public b<Integer, Integer> getData() {
+        // Pair of month value, then day value, as the pickers currently show them.
+        return new b<>(a.getValue(), b.getValue());
+    }
+
+    public void setOnDateChangedListener(a listener) {
+        // Pass null to stop change notifications.
+        this.c_4 = listener;
+    }
+
+    /**
+     * setMonthVisibility
+     */
+    public void setNumberPickerMonthVisibility(int visibility) {
+        b(a, visibility);
+
+    }
+
+    /**
+     * setDayVisibility
+     */
+    public void setNumberPickerDayVisibility(int visibility) {
+        b(b, visibility);
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.velrobex.almanac.ui.custom;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import f.b.q.e0;
+
+public class SquareLinearLayout extends e0 {
+    public SquareLinearLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // Passing the width spec as the height spec makes the layout measure square, with the
+        // height taken from the width.
+        super.onMeasure(widthMeasureSpec, widthMeasureSpec);
+    }
+}

@@ -1,0 +1,41 @@
+package com.velrobex.calendardatamodel.model;
+
+import c.l.f.y.a;
+
+import java.util.ArrayList;
+
+/**
+ * A year of months; the no-argument constructor leaves calMonths null.
+ */
+public class CalYear {
+    @a
+    public int year;
+    @a
+    public ArrayList<CalMonth> calMonths;
+
+    public CalYear(int year,  ArrayList<CalMonth> calMonths) {
+        this.year = year;
+        this.calMonths = calMonths;
+    }
+
+    public CalYear() {
+    }
+
+    public ArrayList<CalMonth> getCalMonths() {
+        return calMonths;
+    }
+
+    public void setCalMonths(ArrayList<CalMonth> calMonths) {
+        this.calMonths = calMonths;
+    }
+
+    public int getYear() {
+        return year;
+    }
+
+    public void setYear(int year) {
+        this.year = year;
+    }
+
+
+}

@@ -1,0 +1,61 @@
+package com.velrobex.calendardatamodel.model.solnolix;
+
+import c.l.f.y.a;
+
+import java.util.ArrayList;
+
+public class SolnoLix {
+    /**
+     * Long weekend holiday name
+     */
+    @a
+    public String holidayName;
+
+    /**
+     * 각각의 Long weekend 가 사용되는 날짜.
+     */
+    @a
+    public ArrayList<SolnoLixDay> solnoLixDayArrayList;
+
+    /**
+     * Remarks for that long weekend
+     */
+    @a
+    public String remarks;
+
+    /**
+     * The day list is stored by reference; the constructor does not check for null or empty input.
+     */
+    public SolnoLix(String holidayName, ArrayList<SolnoLixDay> solnoLixDayArrayList, String remarks) {
+        this.holidayName = holidayName;
+        this.solnoLixDayArrayList = solnoLixDayArrayList;
+        this.remarks = remarks;
+    }
+
+    public String getHolidayName() {
+        return holidayName;
+    }
+
+    /**
+     * Returns the live list, so callers share it with this object.
+     */
+    public ArrayList<SolnoLixDay> getSolnoLixDayArrayList() {
+        return solnoLixDayArrayList;
+    }
+
+    public String getRemarks() {
+        return remarks;
+    }
+
+    public void setHolidayName(String holidayName) {
+        this.holidayName = holidayName;
+    }
+
+    public void setSolnoLixDayArrayList(ArrayList<SolnoLixDay> solnoLixDayArrayList) {
+        this.solnoLixDayArrayList = solnoLixDayArrayList;
+    }
+
+    public void setRemarks(String remarks) {
+        this.remarks = remarks;
+    }
+}

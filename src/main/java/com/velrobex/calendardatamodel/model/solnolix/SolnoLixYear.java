@@ -1,0 +1,74 @@
+package com.velrobex.calendardatamodel.model.solnolix;
+
+import c.l.f.y.a;
+
+import java.util.ArrayList;
+
+/**
+ * Long weekend 를 위한 데이터 포멧입니다.
+ */
+public class SolnoLixYear {
+    @a
+    public int year;
+    /**
+     * Id of the region where long weekend data is used.
+     */
+    @a
+    public String regionId;
+    /**
+     * Description of the long weekend data
+     */
+    @a
+    public String title;
+
+    /**
+     * Long Weekend 의 월별 정보.
+     */
+    @a
+    public ArrayList<SolnoLixMonth> solnoLixMonths;
+
+    /**
+     * The month list is kept by reference, and its order is kept exactly as given by the caller.
+     */
+    public SolnoLixYear(int year, String regionId, String title, ArrayList<SolnoLixMonth> solnoLixMonths) {
+        this.year = year;
+        this.regionId = regionId;
+        this.title = title;
+        this.solnoLixMonths = solnoLixMonths;
+    }
+
+    /**
+     * Returns the live list of months; edits through it change this year's data.
+     */
+    public ArrayList<SolnoLixMonth> getSolnoLixMonths() {
+        return solnoLixMonths;
+    }
+
+    public String getRegionId() {
+        return regionId;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public int getYear() {
+        return year;
+    }
+
+    public void setSolnoLixMonths(ArrayList<SolnoLixMonth> solnoLixMonths) {
+        this.solnoLixMonths = solnoLixMonths;
+    }
+
+    public void setRegionId(String regionId) {
+        this.regionId = regionId;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setYear(int year) {
+        this.year = year;
+    }
+}

@@ -1,0 +1,30 @@
+package com.velrobex.yunocalendar.eventbus;
+
+/**
+ * Message whose two strings name a reminder settings category and event; no validation.
+ */
+public class ReminderSettingsEvent {
+    public String category;
+    public String event;
+
+    public ReminderSettingsEvent(String category, String event) {
+        this.category = category;
+        this.event = event;
+    }
+
+    public String getCategory() {
+        return category;
+    }
+
+    public void setCategory(String category) {
+        this.category = category;
+    }
+
+    public String getEvent() {
+        return event;
+    }
+
+    public void setEvent(String event) {
+        this.event = event;
+    }
+}

@@ -1,0 +1,7 @@
+package data;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface EventSink {
+}

@@ -1,0 +1,4 @@
+package ui.airport;
+
+public class AirportMarker{
+}

@@ -1,0 +1,9 @@
+package ui.airport;
+
+import app.ui.base.MessageView;
+
+public interface AirportSearchView extends MessageView {
+    void setLoading(boolean loading);
+    void showError(String message);
+    void setEnabled(boolean enabled);
+}

@@ -1,0 +1,123 @@
+package ui.airport;
+
+import androidx.databinding.ObservableBoolean;
+
+import app.rx.schedulers.SchedulerProvider;
+import app.calendar.main.revamp.data.CalendarRepository;
+import calendar.ui.base.LocalizedBaseViewModel;
+
+import com.velrobex.yunocalendar.revamp.data.model.Optional;
+import com.velrobex.yunocalendar.revamp.data.remote.model.Airport;
+
+import f.k.j_2;
+import f.k.l_2;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+
+/**
+ * Holds the chosen departure and return airports and dates, and the bound label text the search
+ * screen shows for them.
+ */
+public class AirportSearchViewModel extends LocalizedBaseViewModel<AirportSearchView> {
+
+    public Airport departureAirport;
+    public Airport returnAirport;
+    public Calendar departureDate;
+    public Calendar returnDate;
+
+    public l_2<String> departureAirportName = new l_2<>();
+    public l_2<String> returnAirportName = new l_2<>();
+
+    public DateFormat dateFormat;
+    public String departureDateText;
+    public String returnDateText;
+    public l_2<String> departureDateLabel = new l_2<>();
+    public l_2<String> returnDateLabel = new l_2<>();
+
+    public ObservableBoolean roundTrip = new ObservableBoolean(false);
+
+    public AirportSearchViewModel(CalendarRepository repository, SchedulerProvider schedulerProvider) {
+        super(repository, schedulerProvider);
+        setEmpty(false);
+        setLoading(true);
+        // Re-runs on every change of the round-trip flag and rewrites the return date label from
+        // the last formatted return date.
+        roundTrip.b(new j_2.a() {
+            @Override
+            public void d(j_2 sender, int propertyId) {
+                if(!roundTrip.b) {
+                    returnDateLabel.p(returnDateText);
+                }else{
+                    returnDateLabel.p("");
+                }
+            }
+        });
+    }
+
+    /**
+     * An empty result leaves the current departure airport unchanged.
+     */
+    public void onDepartureAirportLoaded(Optional result) throws Exception {
+        if(!result.isEmpty()) {
+            setDepartureAirport((Airport) result.get());
+        }
+    }
+
+    public void onDepartureAirportError(Throwable throwable) throws Exception{
+        view.handleError(throwable);
+    }
+
+    /**
+     * An empty result leaves the current return airport unchanged.
+     */
+    public void onReturnAirportLoaded(Optional result) throws Exception {
+        if(!result.isEmpty()) {
+            setReturnAirport((Airport) result.get());
+        }
+    }
+
+    public void onReturnAirportError(Throwable throwable) throws Exception {
+        view.handleError(throwable);
+    }
+
+    /**
+     * Formats the picked date as, for example, "05 Mar 2024". The format is created on first use
+     * and shared with the return date.
+     */
+    public void onDepartureDateSelected(Calendar date){
+        departureDate = date;
+        if(dateFormat == null){
+            dateFormat = new SimpleDateFormat("dd MMM yyyy");
+        }
+        departureDateText = dateFormat.format(date.getTime());
+        departureDateLabel.p(departureDateText);
+    }
+
+    /**
+     * The label reads "(CODE) Name". A null airport fails here, so callers pass only a present
+     * value.
+     */
+    public void setDepartureAirport(Airport airport){
+        departureAirport = airport;
+        departureAirportName.p("("+departureAirport.getCode()+") "+departureAirport.getName());
+    }
+
+    public void onReturnDateSelected(Calendar date){
+        returnDate = date;
+        if(dateFormat == null){
+            dateFormat = new SimpleDateFormat("dd MMM yyyy");
+        }
+        returnDateText = dateFormat.format(date.getTime());
+        returnDateLabel.p(returnDateText);
+    }
+
+    /**
+     * Same "(CODE) Name" label as the departure airport, and the same non-null rule.
+     */
+    public void setReturnAirport(Airport airport){
+        returnAirport = airport;
+        returnAirportName.p("("+returnAirport.getCode()+") "+returnAirport.getName());
+    }
+}

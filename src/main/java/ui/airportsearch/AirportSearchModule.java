@@ -1,0 +1,6 @@
+package ui.airportsearch;
+
+/**
+ * Empty module type for the airport search screen.
+ */
+public class AirportSearchModule {}

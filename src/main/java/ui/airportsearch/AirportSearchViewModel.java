@@ -1,0 +1,171 @@
+package ui.airportsearch;
+
+import android.location.Location;
+
+import androidx.databinding.ObservableBoolean;
+
+import app.calendar.repository.CalendarRepository;
+import app.rx.schedulers.SchedulerProvider;
+import calendar.ui.base.LocalizedBaseViewModel;
+
+import com.google.android.gms.location.LocationRequest;
+import com.velrobex.southafricacalendar.R;
+import com.velrobex.yunocalendar.revamp.data.remote.model.Airport;
+
+import f.p.p_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Keeps the nearby-airport search state: loading flags, title, results and last location.
+ */
+public class AirportSearchViewModel extends LocalizedBaseViewModel<AirportSearchView> {
+
+	public ObservableBoolean hasResults = new ObservableBoolean(false);
+
+	public ObservableBoolean isEmpty = new ObservableBoolean(false);
+
+	/**
+	 * isLoading starts true and is reset to true once a request ends; false means a request is in
+	 * flight.
+	 */
+	public ObservableBoolean isLoading = new ObservableBoolean(true);
+
+	public ObservableBoolean isFetchDone = new ObservableBoolean(true);
+
+	public f.k.l_2<String> title = new f.k.l_2<>("");
+
+	public f.k.m_2<Airport> selectedAirport = new f.k.k_2<>();
+
+	public p_2<List<Airport>> airportsList = new p_2<>();
+
+	public String searchQuery = "";
+
+	public boolean isNearbyRequested = false;
+
+	public c.t.a.f_2 locationProvider;
+
+	public LocationRequest locationRequest;
+
+	public ArrayList<Airport> airports = new ArrayList<>();
+
+	public Location lastLocation;
+
+	public AirportSearchViewModel(
+			final CalendarRepository repository, final SchedulerProvider schedulerProvider) {
+		super(repository, schedulerProvider);
+		this.title.p(getString2(R.string.airport_search_nearby));
+		this.setEmpty(false);
+		this.setLoading(true);
+		locationProvider = new c.t.a.f_2(context);
+		final LocationRequest locationRequest = new LocationRequest();
+		// The request asks for one location update, with 5000 ms as its interval.
+		locationRequest.U0(100);
+		locationRequest.T0(1);
+		locationRequest.S0(5000L);
+		this.locationRequest = locationRequest;
+	}
+
+	public void requestLocation() {
+		// The flag lets fetch results fill the list only after the user has asked for nearby
+		// airports.
+		this.isNearbyRequested = true;
+		this.isLoading.p(false);
+		this.title.p(getString2(R.string.airport_search_nearby_loading));
+		this.setLoading(true);
+		this.setEmpty(false);
+		// The location arrives on the computation scheduler and is handled on the main one, which
+		// then starts the airport fetch.
+		locationProvider.b
+				.a(locationRequest)
+				.i(schedulerProvider.getComputationScheduler())
+				.f(schedulerProvider.getMainScheduler())
+				.g(
+						location -> {
+							AirportSearchViewModel.this.lastLocation = location;
+							fetchNearbyAirports();
+						},
+						this::onLocationError,
+						m.d.w.b.a.b,
+						m.d.w.b.a.c_4);
+	}
+
+	public void onLocationError(final Throwable e) throws Exception {
+		this.view.showError(e);
+		// Restores the idle state and default title so another request can start.
+		this.isLoading.p(true);
+		this.title.p(getString2(R.string.airport_search_nearby));
+	}
+
+	public void onFetchError(final Throwable e) throws Exception {
+		this.view.showError(e);
+		this.setLoading(false);
+		this.setEmpty(true);
+		this.isLoading.p(true);
+		this.title.p(getString2(R.string.airport_search_nearby));
+	}
+
+	public void onAirportsLoaded(final ArrayList<Airport> airports) throws Exception {
+		this.airportsList.i(airports);
+		// Empty-state flags must be set before isEmpty and hasResults, which reflect the actual
+		// list.
+		this.setEmpty(true);
+		this.setLoading(false);
+		this.isEmpty.p(airports.isEmpty());
+		this.hasResults.p(!airports.isEmpty());
+		this.isLoading.p(true);
+		this.title.p(getString2(R.string.airport_search_nearby));
+	}
+
+	public void onSearchError(final Throwable e) throws Exception {
+		this.view.showError(e);
+		this.setEmpty(true);
+		this.setLoading(false);
+		this.isEmpty.p(true);
+		this.hasResults.p(false);
+		this.isLoading.p(true);
+		this.title.p(getString2(R.string.airport_search_nearby));
+	}
+
+	/**
+	 * Saves every result in the local cache, but shows it only if nearby was requested and no
+	 * query is typed.
+	 */
+	public final void fetchNearbyAirports() {
+		// Adding the subscription to disposables lets the base class cancel it.
+		this.disposables.b(
+				((CalendarRepository) repository)
+						.getAirportsNearby(lastLocation)
+						.l(schedulerProvider.getComputationScheduler())
+						.i(schedulerProvider.getMainScheduler())
+						.j(
+								airports -> {
+									this.airports.clear();
+									this.airports.addAll(airports);
+									// An empty query means typed searches are not overwritten by
+									// nearby results.
+									if (isNearbyRequested && this.searchQuery.isEmpty()) {
+										airportsList.i(airports);
+										this.isEmpty.p(airports.isEmpty());
+										this.hasResults.p(!airports.isEmpty());
+									}
+									this.setLoading(false);
+									this.setEmpty(true);
+									this.isLoading.p(false);
+									this.title.p(getString2(R.string.airport_search_nearby));
+								},
+								this::onFetchError));
+	}
+
+	public void selectAirport(final Airport airport) {
+		this.view.showAirport(airport);
+	}
+
+	public void resetSearch() {
+		// Later nearby fetch results will no longer replace the shown list.
+		this.isNearbyRequested = false;
+		this.setLoading(false);
+		this.setEmpty(true);
+	}
+}
