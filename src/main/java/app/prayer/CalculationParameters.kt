@@ -18,7 +18,7 @@ class CalculationParameters(
         /** Maghrib prayer time offset (in minutes). */
         var maghribMinutes: Int,
         /** Prayer times rounding mode. */
-        var round: Rounding,
+        var roundingMode: Rounding,
         /** Madhab (i.e. Shafi'i or Hanafi) to use. */
         var madhhab: Madhhab,
         /** Maximum daytime duration (in hours) acceptable as true. Defaults to 48.5 hours. */
@@ -45,7 +45,7 @@ class CalculationParameters(
     fun copy(): CalculationParameters {
         // Arguments are positional and must follow the constructor order. round, madhhab and
         // extreme are shared, not duplicated.
-        return CalculationParameters(fajrAngle, ishaAngle, step, asrMethod, ishaMinutes, maghribMinutes, round, madhhab, highLatitudeAngle, extreme, autoAdjust, adjustFajr, adjustSunrise, adjustDhuhr, adjustAsr, adjustMaghrib, adjustIsha)
+        return CalculationParameters(fajrAngle, ishaAngle, step, asrMethod, ishaMinutes, maghribMinutes, roundingMode, madhhab, highLatitudeAngle, extreme, autoAdjust, adjustFajr, adjustSunrise, adjustDhuhr, adjustAsr, adjustMaghrib, adjustIsha)
     }
 
     /**
@@ -55,24 +55,24 @@ class CalculationParameters(
     companion object
     {
         // Both angles are zero here, so Fajr and Isha' are not set by angle.
-        val defaults = CalculationParameters(0.0, 0.0, 1.5, 0, 0, 0, Rounding.modeB, Madhhab.shafi, 48.5, CalcMode.DefaultMode, false, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0)
+        val defaults = CalculationParameters(0.0, 0.0, 1.5, 0, 0, 0, Rounding.nearestExceptSunrise, Madhhab.shafi, 48.5, CalcMode.DefaultMode, false, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0)
 
         // Preset names follow the Fajr and Isha' angles, here 20 and 18 degrees.
-        val preset20_18 = CalculationParameters(20.0, 18.0, 1.5, 0, 0, 0, Rounding.modeB, Madhhab.shafi, 48.5, CalcMode.DefaultMode, false, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0)
+        val preset20_18 = CalculationParameters(20.0, 18.0, 1.5, 0, 0, 0, Rounding.nearestExceptSunrise, Madhhab.shafi, 48.5, CalcMode.DefaultMode, false, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0)
 
-        val preset18_18 = CalculationParameters(18.0, 18.0, 1.5, 0, 0, 0, Rounding.modeB, Madhhab.shafi, 48.5, CalcMode.DefaultMode, false, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0)
+        val preset18_18 = CalculationParameters(18.0, 18.0, 1.5, 0, 0, 0, Rounding.nearestExceptSunrise, Madhhab.shafi, 48.5, CalcMode.DefaultMode, false, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0)
 
         // Same as preset18_18 except for the Hanafi madhhab.
-        val preset18_18Hanafi = CalculationParameters(18.0, 18.0, 1.5, 0, 0, 0, Rounding.modeB, Madhhab.hanafi, 48.5, CalcMode.DefaultMode, false, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0)
+        val preset18_18Hanafi = CalculationParameters(18.0, 18.0, 1.5, 0, 0, 0, Rounding.nearestExceptSunrise, Madhhab.hanafi, 48.5, CalcMode.DefaultMode, false, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0)
 
-        val preset15_15 = CalculationParameters(15.0, 15.0, 1.5, 0, 0, 0, Rounding.modeB, Madhhab.shafi, 48.5, CalcMode.DefaultMode, false, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0)
+        val preset15_15 = CalculationParameters(15.0, 15.0, 1.5, 0, 0, 0, Rounding.nearestExceptSunrise, Madhhab.shafi, 48.5, CalcMode.DefaultMode, false, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0)
 
-        val preset18_17 = CalculationParameters(18.0, 17.0, 1.5, 0, 0, 0, Rounding.modeB, Madhhab.shafi, 48.5, CalcMode.DefaultMode, false, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0)
+        val preset18_17 = CalculationParameters(18.0, 17.0, 1.5, 0, 0, 0, Rounding.nearestExceptSunrise, Madhhab.shafi, 48.5, CalcMode.DefaultMode, false, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0)
 
         // Isha' angle is 0 and ishaMinutes is 90, so Isha' falls 90 minutes after Maghrib.
-        val preset19_90 = CalculationParameters(19.0, 0.0, 1.5, 0, 90, 0, Rounding.modeB, Madhhab.shafi, 48.5, CalcMode.DefaultMode, false, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0)
+        val preset19_90 = CalculationParameters(19.0, 0.0, 1.5, 0, 90, 0, Rounding.nearestExceptSunrise, Madhhab.shafi, 48.5, CalcMode.DefaultMode, false, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0)
 
-        val preset19_5_90 = CalculationParameters(19.5, 0.0, 1.5, 0, 90, 0, Rounding.modeB, Madhhab.shafi, 48.5, CalcMode.DefaultMode, false, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0)
+        val preset19_5_90 = CalculationParameters(19.5, 0.0, 1.5, 0, 90, 0, Rounding.nearestExceptSunrise, Madhhab.shafi, 48.5, CalcMode.DefaultMode, false, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0)
 
         // Always null. Its type is nullable so it can stand for no parameters.
         val unset: CalculationParameters? = null

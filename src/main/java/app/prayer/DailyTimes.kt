@@ -11,9 +11,12 @@ class DailyTimes {
     val isha: TimeOfDay
         get() = times[5]
 
-    fun setDst(dst: Boolean) {
-        for (t in times) t.isDst = dst
-    }
+    /** Setting it sets the flag of every entry as well. */
+    var dst = false
+        set(value) {
+            field = value
+            for (t in times) t.dst = value
+        }
 
     override fun toString(): String {
         var result = ""

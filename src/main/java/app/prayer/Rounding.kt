@@ -6,8 +6,8 @@ class Rounding {
      * Instances hold no data, so modes differ only by identity.
      */
     companion object {
-        val modeA = Rounding()
-        val modeB = Rounding()
-        val modeC = Rounding()
+        val nearest = Rounding()
+        val nearestExceptSunrise = Rounding()
+        val upExceptSunrise = Rounding()
     }
 }

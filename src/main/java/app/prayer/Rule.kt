@@ -6,13 +6,13 @@ class Rule {
      * Instances hold no data, so variants differ only by identity.
      */
     companion object {
-        val variantA = Rule()
-        val variantB = Rule()
-        val variantC = Rule()
-        val variantD = Rule()
-        val variantE = Rule()
-        val variantF = Rule()
-        val variantG = Rule()
-        val variantH = Rule()
+        val fajr = Rule()
+        val fajrOnlyNoRoundUp = Rule()
+        val fajrOnly = Rule()
+        val sunrise = Rule()
+        val dhuhr = Rule()
+        val asr = Rule()
+        val maghrib = Rule()
+        val isha = Rule()
     }
 }

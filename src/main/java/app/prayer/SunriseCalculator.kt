@@ -4,6 +4,7 @@ import app.prayer.math.AstroEngine
 import app.prayer.math.CivilDate
 import app.prayer.math.Location
 import app.prayer.math.SunCoordinates
+import kotlin.math.abs
 import kotlin.math.acos
 import kotlin.math.asin
 import kotlin.math.atan
@@ -109,9 +110,9 @@ class SunriseCalculator(
         AstroEngine.instance.computeSunPosition(indexed.weight, location, solarData, sunData)
 
         val decl = sunData.declination[1] * RAD
-        // latRad holds location.longitude in radians. It and its sine and cosine feed every
+        // latRad holds location.latitude in radians. It and its sine and cosine feed every
         // hour-angle formula for the real location.
-        val latRad = lng * RAD
+        val latRad = lat * RAD
         val cosLat = cos(latRad)
         val sinLat = sin(latRad)
 
@@ -124,10 +125,10 @@ class SunriseCalculator(
         val sunrise = computeEventTime(location, sunData, Rule.sunrise)
 
         // Determine the midday time for the date.
-        val transit = computeTransitTime(lat, sunData)
+        val transit = computeTransitTime(lng, sunData)
 
         // Compute the elevation specific time for Asr according to the standard or Hanafi calculation.
-        val asrHours = hourAngleHours(lng, decl, settings.madhhab)
+        val asrHours = hourAngleHours(lat, decl, settings.madhhab)
 
         // Determine sunset time.
         val sunset = computeEventTime(location, sunData, Rule.maghrib)
@@ -159,7 +160,7 @@ class SunriseCalculator(
         ) {
             // This block is never reached in mode none. In the IfMissing modes it is reached only
             // when prayerMissing is set. The copy lets the substitute value be written into
-            // longitude while the calculator's own location stays unchanged.
+            // latitude while the calculator's own location stays unchanged.
             val locationCopy = Location()
             locationCopy.longitude = location.longitude
             locationCopy.latitude = location.latitude
@@ -172,8 +173,8 @@ class SunriseCalculator(
             when (settings.extreme) {
                 CalcMode.nearestLatitudeAll, CalcMode.nearestLatitudeFajrIsha, CalcMode.nearestLatitudeIfMissing -> {
                     // Recompute the times at the configured substitute latitude.
-                    locationCopy.longitude = settings.highLatitudeAngle
-                    hourAngle = (-sin(settings.fajrAngle * RAD) - sin(decl) * sin(locationCopy.longitude * RAD)) / (cos(decl) * cos(locationCopy.longitude * RAD))
+                    locationCopy.latitude = settings.highLatitudeAngle
+                    hourAngle = (-sin(settings.fajrAngle * RAD) - sin(decl) * sin(locationCopy.latitude * RAD)) / (cos(decl) * cos(locationCopy.latitude * RAD))
                     val fajrT = if (hourAngle <= -0.999) 99.0 else (acos(hourAngle) / RAD) * DEG_TO_HOUR
 
                     hourAngle = (-sin(settings.ishaAngle * RAD) - sin(decl) * sin(settings.highLatitudeAngle * RAD)) / (cos(decl) * cos(settings.highLatitudeAngle * RAD))
@@ -235,10 +236,10 @@ class SunriseCalculator(
                                 ishaT = if (hourAngle <= -0.999) 99.0 else (acos(hourAngle) / RAD) * DEG_TO_HOUR
 
                                 if (ishaT != 99.0) {
-                                    midT = computeTransitTime(lat, sunData)
+                                    midT = computeTransitTime(lng, sunData)
                                     risesT = computeEventTime(location, sunData, Rule.sunrise)
                                     setsT = computeEventTime(location, sunData, Rule.maghrib)
-                                    asrT = hourAngleHours(lng, declinationShifted, settings.madhhab)
+                                    asrT = hourAngleHours(lat, declinationShifted, settings.madhhab)
                                     break@search
                                 }
                             }
@@ -315,14 +316,13 @@ class SunriseCalculator(
 
                 CalcMode.minutesIfMissing -> {
                     if (times[0] == 99.0) {
-                        // The minutes are truncated to whole hours before subtracting, so 90
-                        // minutes moves Fajr by 1 hour and 45 minutes moves it by 0.
-                        times[0] = times[1] - (settings.asrMethod / 60.0).toInt()
+                        // The minutes are converted to hours, so 90 minutes moves Fajr by 1.5 hours.
+                        times[0] = times[1] - settings.asrMethod / 60.0
                         dailyTimes.fajr.dst = true
                     }
 
                     if (times[5] == 99.0) {
-                        times[5] = times[4] + (settings.ishaMinutes / 60.0).toInt()
+                        times[5] = times[4] + settings.ishaMinutes / 60.0
                         dailyTimes.isha.dst = true
                     }
                 }
@@ -374,9 +374,7 @@ class SunriseCalculator(
             // The shadow factor is 1 for shafi and 2 for every other madhhab.
             val factor = if (madhhab == Madhhab.shafi) 1.0 else 2.0
             val latRad = latitude * RAD
-            val epsilon = atan(factor + tan(latRad - declination))
-                    .takeIf { factor + tan(latRad - declination) >= 1 && latitude >= 0 }
-                    ?: atan(factor - tan(latRad - declination))
+            val epsilon = atan(factor + tan(abs(latRad - declination)))
             // epsilon is the zenith distance from atan of the shadow ratio, so 90 degrees minus
             // epsilon is the Asr altitude. With shafi and latitude equal to declination, epsilon
             // is 45 degrees.
@@ -443,10 +441,10 @@ class SunriseCalculator(
          * @param type      which event is requested
          */
         fun computeEventTime(location: Location, sunData: SunCoordinates, type: Rule): Double {
-            val lng = location.longitude
+            val lat = location.latitude
 
             // Hour angle of the sun at -0.8333 degrees (refraction and solar radius).
-            val P = (sin(-0.014545050387345177) - sin(sunData.declination[1] * RAD) * sin(lng * RAD)) / (cos(sunData.declination[1] * RAD) * cos(lng * RAD))
+            val P = (sin(-0.014545050387345177) - sin(sunData.declination[1] * RAD) * sin(lat * RAD)) / (cos(sunData.declination[1] * RAD) * cos(lat * RAD))
             if ((P <= -1) || (P >= 1)) return 99.0
 
             // With P strictly inside (-1, 1) the arc lies strictly between 0 and 180 degrees, so
@@ -459,10 +457,10 @@ class SunriseCalculator(
                 semiArc = 180.0 - semiArcFraction * 180.0
             }
 
-            val lat = location.latitude
+            val lng = location.longitude
 
             // Set the requested event.
-            var sunTime = (sunData.rightAscension[1] - lat - sunData.hourAngle[1]) / 360.0
+            var sunTime = (sunData.rightAscension[1] - lng - sunData.hourAngle[1]) / 360.0
             // The half-arc shifts the transit fraction, so a 90 degree arc is 0.25 day, or 6
             // hours.
             if (type == Rule.sunrise) sunTime -= semiArc / 360.0
@@ -487,7 +485,7 @@ class SunriseCalculator(
             // Check if beyond last-to-first ra seam.
             if (rightAscension[1] > 350 && rightAscension[2] < 10) rightAscension[2] += 360.0
             // Check if beyond first-to-mid ra seam.
-            if (rightAscension[0] > 350 && rightAscension[1] < 10) rightAscension[0] = 0.0
+            if (rightAscension[0] > 350 && rightAscension[1] < 10) rightAscension[0] -= 360.0
 
             // This is quadratic interpolation over the three tabulated values. A sunTime of 0
             // returns the middle value.
@@ -495,7 +493,7 @@ class SunriseCalculator(
             val declination = ((sunData.declination[2] - sunData.declination[1] - (sunData.declination[1] - sunData.declination[0])) * sunTime + (sunData.declination[2] - sunData.declination[1] + (sunData.declination[1] - sunData.declination[0]))) * sunTime / 2.0 + sunData.declination[1]
 
             // Local hour angle of the sun.
-            val H = (siderealTime + lat - ra) / 360.0
+            val H = (siderealTime + lng - ra) / 360.0
             var hourAngle = (H - floor(H)) * 360.0
 
             // Since H minus its floor is in [0, 1), only the upper check can change the angle,
@@ -508,7 +506,7 @@ class SunriseCalculator(
             hourAngle -= sunData.eclipticLongitude[1] / RAD
 
             // Compute the altitude.
-            val solarElevation = asin(cos(hourAngle * RAD) * (cos(declination * RAD) * cos(lng * RAD)) + sin(declination * RAD) * sin(lng * RAD)) / RAD
+            val solarElevation = asin(cos(hourAngle * RAD) * (cos(declination * RAD) * cos(lat * RAD)) + sin(declination * RAD) * sin(lat * RAD)) / RAD
 
             // Refraction for temperature and pressure, measured from the -0.83337 degree horizon.
             val refracted = solarElevation + 1.02 / (tan((10.3 / (5.11 + solarElevation) + solarElevation) * RAD) / RAD + 0.0019279) * (283.0 / (273.0 + location.temperature) * (location.pressure / 1010.0)) / 60.0 + 0.83337
@@ -518,14 +516,14 @@ class SunriseCalculator(
 
             // The altitude residual divided by 360 times the cosines and the hour-angle sine
             // corrects the day fraction. Multiplying by 24 gives hours, so 0.25 day is 6.0.
-            return (corrected / (sin(hourAngle * RAD) * (cos(lng * RAD) * (cos(declination * RAD) * 360.0))) + sunTime) * 24.0
+            return (corrected / (sin(hourAngle * RAD) * (cos(lat * RAD) * (cos(declination * RAD) * 360.0))) + sunTime) * 24.0
         }
 
         /**
          * Computes the solar transit time in decimal hours.
          */
-        fun computeTransitTime(latitude: Double, sunData: SunCoordinates): Double {
-            var transitTime = (sunData.rightAscension[1] - latitude - sunData.hourAngle[1]) / 360.0
+        fun computeTransitTime(longitude: Double, sunData: SunCoordinates): Double {
+            var transitTime = (sunData.rightAscension[1] - longitude - sunData.hourAngle[1]) / 360.0
             transitTime -= floor(transitTime)
 
             if (transitTime < 0) transitTime += 1.0
@@ -540,12 +538,12 @@ class SunriseCalculator(
             if (rightAscension[1] > 350 && rightAscension[2] < 10) rightAscension[2] += 360.0
 
             // Check if beyond first-to-mid ra seam.
-            if (rightAscension[0] > 350 && rightAscension[1] < 10) rightAscension[0] = 0.0
+            if (rightAscension[0] > 350 && rightAscension[1] < 10) rightAscension[0] -= 360.0
 
             val ra = ((rightAscension[2] - rightAscension[1] - (rightAscension[1] - rightAscension[0])) * transitTime + (rightAscension[2] - rightAscension[1] + (rightAscension[1] - rightAscension[0]))) * transitTime / 2.0 + rightAscension[1]
 
             // Local hour angle of the sun.
-            val H = (siderealTime + latitude - ra) / 360.0
+            val H = (siderealTime + longitude - ra) / 360.0
 
             var hourAngle = (H - floor(H)) * 360.0
 

@@ -5,7 +5,7 @@ class TimeOfDay {
     var hour = 0
     var minute = 0
     var second = 0
-    var isDst = false
+    var dst = false
 
     override fun toString(): String {
         // Minute and second are padded to two digits but hour is not, e.g. 5:07:09.

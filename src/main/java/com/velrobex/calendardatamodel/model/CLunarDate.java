@@ -1,41 +1,41 @@
 package com.velrobex.calendardatamodel.model;
 
-import c.l.f.y.a;
+import com.google.gson.annotations.Expose;
 
 /**
  * Chinese lunar date with several prepared display strings; fields carry the `a` annotation used
  * by the JSON model.
  */
 public class CLunarDate {
-    @a
+    @Expose
     public String displayText;
-    @a
+    @Expose
     public String complexDisplayText;
-    @a
+    @Expose
     public String complexDisplayTextWithAnimal;
-    @a
+    @Expose
     public String complexDay;
-    @a
+    @Expose
     public String complexMonth;
-    @a
+    @Expose
     public String complexYear;
-    @a
+    @Expose
     public String complexYearWithAnimal;
 
-    @a
+    @Expose
     public int intLunarMonth;
-    @a
+    @Expose
     public int intLunarDayOfMonth;
 
-    @a
+    @Expose
     public String thailandStyleDisplayText;
-    @a
+    @Expose
     public String year;
-    @a
+    @Expose
     public String month;
-    @a
+    @Expose
     public String day;
-    @a
+    @Expose
     public String monthWithSize;
 
 

@@ -1,7 +1,7 @@
 package com.velrobex.calendardatamodel.model;
 
-import c.l.f.j_2;
-import c.l.f.y.a;
+import com.google.gson.Gson;
+import com.google.gson.annotations.Expose;
 
 import java.util.ArrayList;
 
@@ -21,29 +21,29 @@ public class CalCell {
     public static int VIEW_TYPE_EMPTY = 6;
     public static int VIEW_TYPE_WEEKDAY_LABEL = 0;
 
-    @a
+    @Expose
     public int type;
-    @a
+    @Expose
     public int dayOfWeek;
-    @a
+    @Expose
     public int year;
-    @a
+    @Expose
     public int month;
-    @a
+    @Expose
     public int day;
 
-    @a
+    @Expose
     public ArrayList<FestDay> festDays;
-    @a
+    @Expose
     public CLunarDate chineseLunarDate;
-    @a
+    @Expose
     public KLunarDate koreanLunarDate;
-    @a
+    @Expose
     public HijriDate hijriDate;
-    @a
+    @Expose
     public JawaDate jawaDate;
 
-    @a
+    @Expose
     public boolean isSchoolHoliday;
 
     /**
@@ -155,15 +155,15 @@ public class CalCell {
     }
 
     public String toJson(){
-        // Serialisation round-trips through the `j_2` JSON helper, including the nested dates and
+        // Serialisation round-trips through Gson, including the nested dates and
         // festival list.
-        j_2 gson = new j_2();
-        return gson.g(this);
+        Gson gson = new Gson();
+        return gson.toJson(this);
     }
 
     public static CalCell fromJson(String complexNoteString){
-        j_2 gson = new j_2();
-        return gson.b(complexNoteString, CalCell.class);
+        Gson gson = new Gson();
+        return gson.fromJson(complexNoteString, CalCell.class);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.velrobex.calendardatamodel.model;
 
-import c.l.f.y.a;
+import com.google.gson.annotations.Expose;
 
 import java.util.ArrayList;
 
@@ -8,27 +8,27 @@ import java.util.ArrayList;
  * One month of the calendar: its title labels, calendar-specific captions and the grid cells.
  */
 public class CalMonth {
-    @a
+    @Expose
     public int month;
-    @a
+    @Expose
     public int year;
 
-    @a
+    @Expose
     public String chineseLunarLabel;
-    @a
+    @Expose
     public String hijriLabelTitle;
-    @a
+    @Expose
     public String hijriLabelDescription;
-    @a
+    @Expose
     public String jawaLabel;
 
 
-    @a
+    @Expose
     public ArrayList<Label> monthTitles;
     /**
      * Cells are kept in the order they were added; this class does not sort them.
      */
-    @a
+    @Expose
     public ArrayList<CalCell> calCells;
 
     public int getMonth() {

@@ -1,6 +1,6 @@
 package com.velrobex.calendardatamodel.model;
 
-import c.l.f.y.a;
+import com.google.gson.annotations.Expose;
 
 import java.util.ArrayList;
 
@@ -8,9 +8,9 @@ import java.util.ArrayList;
  * A year of months; the no-argument constructor leaves calMonths null.
  */
 public class CalYear {
-    @a
+    @Expose
     public int year;
-    @a
+    @Expose
     public ArrayList<CalMonth> calMonths;
 
     public CalYear(int year,  ArrayList<CalMonth> calMonths) {

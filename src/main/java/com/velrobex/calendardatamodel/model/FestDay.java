@@ -1,6 +1,6 @@
 package com.velrobex.calendardatamodel.model;
 
-import c.l.f.y.a;
+import com.google.gson.annotations.Expose;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -10,33 +10,33 @@ import java.util.Date;
  * A festival on a given date; natural order is by date, then public holidays first.
  */
 public class FestDay implements Comparable<FestDay>{
-    @a
+    @Expose
     public int year;
-    @a
+    @Expose
     public int month;
-    @a
+    @Expose
     public int day;
-    @a
+    @Expose
     public int culture;
-    @a
+    @Expose
     public boolean isVisible;
-    @a
+    @Expose
     public boolean isNationalHoliday;
-    @a
+    @Expose
     public boolean isPublicHoliday;
     /**
      * Not annotated, so it stays out of the JSON model and is rebuilt lazily by getDateTime.
      */
     public Calendar dateTime;
-    @a
+    @Expose
     public ArrayList<Label> festLabels;
-    @a
+    @Expose
     public String optionalRegionKeys;
-    @a
+    @Expose
     public String regionKeys;
-    @a
+    @Expose
     public String imageUrl;
-    @a
+    @Expose
     public String imageName;
 
     public static final int CULTURE_NATIONAL = 0;

@@ -1,6 +1,6 @@
 package com.velrobex.calendardatamodel.model;
 
-import c.l.f.y.a;
+import com.google.gson.annotations.Expose;
 
 import java.util.ArrayList;
 
@@ -8,9 +8,9 @@ import java.util.ArrayList;
  * The festivals of one year; the list is held by reference, not copied.
  */
 public class FestYear {
-    @a
+    @Expose
     public int year;
-    @a
+    @Expose
     public ArrayList<FestDay> festDays;
 
     public FestYear(int year, ArrayList<FestDay> festDays) {

@@ -1,29 +1,29 @@
 package com.velrobex.calendardatamodel.model;
 
-import c.l.f.y.a;
+import com.google.gson.annotations.Expose;
 
 /**
  * Hijri date as numbers plus prepared strings; the empty constructor leaves strings null and
  * numbers zero.
  */
 public class HijriDate {
-    @a
+    @Expose
     public int intLunarMonth;
-    @a
+    @Expose
     public int intLunarDayOfMonth;
-    @a
+    @Expose
     public int intYear;
-    @a
+    @Expose
     public int intDayOfWeek;
-    @a
+    @Expose
     public String year;
-    @a
+    @Expose
     public String month;
-    @a
+    @Expose
     public String day;
-    @a
+    @Expose
     public String dayOfWeek;
-    @a
+    @Expose
     public String displayText;
 
     public String getDay() {

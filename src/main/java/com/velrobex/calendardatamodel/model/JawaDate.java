@@ -1,6 +1,6 @@
 package com.velrobex.calendardatamodel.model;
 
-import c.l.f.y.a;
+import com.google.gson.annotations.Expose;
 
 /**
  * Jawa Date
@@ -9,55 +9,55 @@ public class JawaDate {
     /**
      * Jawa Pasaran
      */
-    @a
+    @Expose
     public String jawaPasaran;
 
     /**
      *  Full date string
      */
-    @a
+    @Expose
     public String displayText;
 
     /**
      * Jawa Day of Month
      */
-    @a
+    @Expose
     public String jawaDayOfMonth;
 
     /**
      * Jawa Month
      */
-    @a
+    @Expose
     public String jawaMonth;
 
     /**
      * Jawa Year
      */
-    @a
+    @Expose
     public String jawaYear;
 
     /**
      * Jawa Windu
      */
-    @a
+    @Expose
     public String jawaWindu;
 
     /**
      * Jawa Lambang
      */
-    @a
+    @Expose
     public String jawaLambang;
 
     /**
      * Jawa Wuku
      */
-    @a
+    @Expose
     public String jawaWuku;
 
     /**
      * A list of jawa dates obtained from the calculation.
      */
-    @a
+    @Expose
     public String[] jawaDates;
 
     /**

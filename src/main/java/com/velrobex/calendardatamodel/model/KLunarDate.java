@@ -1,44 +1,44 @@
 package com.velrobex.calendardatamodel.model;
 
-import c.l.f.y.a;
+import com.google.gson.annotations.Expose;
 
 public class KLunarDate {
     public static final int VERSION_NUMBER = 1;
 
-    @a
+    @Expose
     public int intLunarYear;
 
-    @a
+    @Expose
     public int intLunarMonth;
 
-    @a
+    @Expose
     public int intLunarDayOfMonth;
 
-    @a
+    @Expose
     public int cyclicYear;
 
-    @a
+    @Expose
     public int cyclicMonth;
 
-    @a
+    @Expose
     public int cyclicDay;
 
-    @a
+    @Expose
     public boolean isLeapLunarMonth;
 
-    @a
+    @Expose
     public String complexYear;
 
-    @a
+    @Expose
     public String complexMonth;
 
-    @a
+    @Expose
     public String complexDay;
 
-    @a
+    @Expose
     public String displayText;
 
-    @a
+    @Expose
     public String complexDisplayText;
 
     /**

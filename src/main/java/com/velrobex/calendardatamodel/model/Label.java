@@ -1,6 +1,6 @@
 package com.velrobex.calendardatamodel.model;
 
-import c.l.f.y.a;
+import com.google.gson.annotations.Expose;
 
 /**
  * 각 국가마다 지원되는 언어가 다르기 때문에 지원되는 언어의 이름을 한 번에 등록하기 위해서 사용되는 라벨입니다.<br>
@@ -10,13 +10,13 @@ public class Label {
     /**
      * Locale name
      */
-    @a
+    @Expose
     public String localeName;
 
     /**
      * Title in that locale
      */
-    @a
+    @Expose
     public String title;
 
     /**

@@ -1,6 +1,6 @@
 package com.velrobex.calendardatamodel.model;
 
-import c.l.f.y.a;
+import com.google.gson.annotations.Expose;
 
 import java.util.ArrayList;
 
@@ -11,13 +11,13 @@ public class Region {
     /**
      * region 의 아이디를 등록합니다.
      */
-    @a
+    @Expose
     public String id;
 
     /**
      * 다양한 언어로 된 Region 의 이름을 등록합니다.
      */
-    @a
+    @Expose
     public ArrayList<Label> regionNames;
 
     /**

@@ -20,14 +20,14 @@ public abstract class LocalisationBase {
      * Filled by the first loadTable call and reused after that. It is never cleared, so the asset
      * is read once per instance.
      */
-    public c.b.a.b cachedTable;
+    public com.alibaba.fastjson.JSONArray cachedTable;
 
     // index is 1-based here
     public String getDescription(Context context, int index, String language) {
         // The table is zero-based, so index - 1 maps the caller's 1-based index. For example,
         // index 3 reads entry 2. The key used is "description_" plus the language code.
-        c.b.a.b table = loadTable(context);
-        String description = table.j(index - 1).w("description_" + language);
+        com.alibaba.fastjson.JSONArray table = loadTable(context);
+        String description = table.getJSONObject(index - 1).getString("description_" + language);
         // A missing or empty description shows as "-" rather than blank.
         if (TextUtils.isEmpty(description)) {
             description = "-";
@@ -35,7 +35,7 @@ public abstract class LocalisationBase {
         return description;
     }
 
-    public c.b.a.b loadTable(Context context) {
+    public com.alibaba.fastjson.JSONArray loadTable(Context context) {
         // Whatever parse result comes out is cached, including after an IOException or a missing
         // key. A failed load is not retried on later calls.
         if (cachedTable == null) {
@@ -61,7 +61,7 @@ public abstract class LocalisationBase {
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            cachedTable = c.b.a.a.c(localisationJson);
+            cachedTable = com.alibaba.fastjson.JSON.parseArray(localisationJson);
         }
         return cachedTable;
     }
@@ -72,10 +72,10 @@ public abstract class LocalisationBase {
 
     // index is 1-based here
     public String getName(Context context, int index, String language) {
-        c.b.a.b table = loadTable(context);
-        // Unlike getDescription, there is no "-" fallback here, so whatever w returns is passed
+        com.alibaba.fastjson.JSONArray table = loadTable(context);
+        // Unlike getDescription, there is no "-" fallback here, so whatever getString returns is passed
         // through.
-        return table.j(index - 1).w("name_" + language);
+        return table.getJSONObject(index - 1).getString("name_" + language);
     }
 
     /**

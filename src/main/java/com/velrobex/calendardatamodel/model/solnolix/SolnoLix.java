@@ -1,6 +1,6 @@
 package com.velrobex.calendardatamodel.model.solnolix;
 
-import c.l.f.y.a;
+import com.google.gson.annotations.Expose;
 
 import java.util.ArrayList;
 
@@ -8,19 +8,19 @@ public class SolnoLix {
     /**
      * Long weekend holiday name
      */
-    @a
+    @Expose
     public String holidayName;
 
     /**
      * 각각의 Long weekend 가 사용되는 날짜.
      */
-    @a
+    @Expose
     public ArrayList<SolnoLixDay> solnoLixDayArrayList;
 
     /**
      * Remarks for that long weekend
      */
-    @a
+    @Expose
     public String remarks;
 
     /**

@@ -1,6 +1,6 @@
 package com.velrobex.calendardatamodel.model.solnolix;
 
-import c.l.f.y.a;
+import com.google.gson.annotations.Expose;
 
 import java.util.ArrayList;
 
@@ -8,13 +8,13 @@ public class SolnoLixLocalisedData {
     /**
      * Year of the data
      */
-    @a
+    @Expose
     public int year;
 
     /**
      * List of the localised version of long weekend data
      */
-    @a
+    @Expose
     public ArrayList<SolnoLixLocalisedYear> solnoLixData;
 
     /**

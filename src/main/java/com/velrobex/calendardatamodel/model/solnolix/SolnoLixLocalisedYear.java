@@ -1,19 +1,19 @@
 package com.velrobex.calendardatamodel.model.solnolix;
 
-import c.l.f.y.a;
+import com.google.gson.annotations.Expose;
 
 public class SolnoLixLocalisedYear {
-    @a
+    @Expose
     public int year;
     /**
      * Locale Name
      */
-    @a
+    @Expose
     public String localeName;
     /**
      * Long Weekend data for one year.
      */
-    @a
+    @Expose
     public SolnoLixYear data;
 
     /**

@@ -1,6 +1,6 @@
 package com.velrobex.calendardatamodel.model.solnolix;
 
-import c.l.f.y.a;
+import com.google.gson.annotations.Expose;
 
 import java.util.ArrayList;
 
@@ -8,13 +8,13 @@ public class SolnoLixMonth {
     /**
      * Full title of that month
      */
-    @a
+    @Expose
     public String monthTitle;
 
     /**
      * 각각의 Long weekend 정보. 비어 있을 수 있음.
      */
-    @a
+    @Expose
     public ArrayList<SolnoLix> longWeekends;
 
     /**

@@ -1,6 +1,6 @@
 package com.velrobex.calendardatamodel.model.solnolix;
 
-import c.l.f.y.a;
+import com.google.gson.annotations.Expose;
 
 import java.util.ArrayList;
 
@@ -8,23 +8,23 @@ import java.util.ArrayList;
  * Long weekend 를 위한 데이터 포멧입니다.
  */
 public class SolnoLixYear {
-    @a
+    @Expose
     public int year;
     /**
      * Id of the region where long weekend data is used.
      */
-    @a
+    @Expose
     public String regionId;
     /**
      * Description of the long weekend data
      */
-    @a
+    @Expose
     public String title;
 
     /**
      * Long Weekend 의 월별 정보.
      */
-    @a
+    @Expose
     public ArrayList<SolnoLixMonth> solnoLixMonths;
 
     /**

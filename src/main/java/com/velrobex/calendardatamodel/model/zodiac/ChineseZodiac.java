@@ -1,7 +1,7 @@
 package com.velrobex.calendardatamodel.model.zodiac;
 
-import c.l.f.j_2;
-import c.l.f.y.a;
+import com.google.gson.Gson;
+import com.google.gson.annotations.Expose;
 
 /**
  * One zodiac sign's display record, with six paired year and age strings; every field is public
@@ -12,37 +12,37 @@ public class ChineseZodiac {
      * Every persisted field carries the same annotation, so a new field without it may be handled
      * differently by the JSON mapper.
      */
-    @a
+    @Expose
     public int zodiacId;
-    @a
+    @Expose
     public String zodiacName;
-    @a
+    @Expose
     public String zodiacChineseName;
-    @a
+    @Expose
     public String year1;
-    @a
+    @Expose
     public String year2;
-    @a
+    @Expose
     public String year3;
-    @a
+    @Expose
     public String year4;
-    @a
+    @Expose
     public String year5;
-    @a
+    @Expose
     public String year6;
-    @a
+    @Expose
     public String age1;
-    @a
+    @Expose
     public String age2;
-    @a
+    @Expose
     public String age3;
-    @a
+    @Expose
     public String age4;
-    @a
+    @Expose
     public String age5;
-    @a
+    @Expose
     public String age6;
-    @a
+    @Expose
     public boolean isThisYearZodiac;
 
     /**
@@ -87,7 +87,7 @@ public class ChineseZodiac {
      * Builds a fresh mapper on each call and binds the text to this class by field name.
      */
     public static ChineseZodiac fromJson(String json) {
-        return new j_2().b(json, ChineseZodiac.class);
+        return new Gson().fromJson(json, ChineseZodiac.class);
     }
 
     public String getAge1() {
@@ -227,6 +227,6 @@ public class ChineseZodiac {
      * back by the other.
      */
     public String toJson() {
-        return new j_2().g(this);
+        return new Gson().toJson(this);
     }
 }

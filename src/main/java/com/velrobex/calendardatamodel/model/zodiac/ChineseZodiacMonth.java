@@ -1,6 +1,6 @@
 package com.velrobex.calendardatamodel.model.zodiac;
 
-import c.l.f.y.a;
+import com.google.gson.annotations.Expose;
 
 import java.util.ArrayList;
 
@@ -9,11 +9,11 @@ import java.util.ArrayList;
  * copied.
  */
 public class ChineseZodiacMonth {
-    @a
+    @Expose
     public int year;
-    @a
+    @Expose
     public int month;
-    @a
+    @Expose
     public ArrayList<ChineseZodiac> chineseZodiacs;
 
     public ChineseZodiacMonth(int year, int month, ArrayList<ChineseZodiac> chineseZodiacs) {
