@@ -1,6 +1,7 @@
 package proto;
 
 import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
@@ -59,6 +60,98 @@ public final class RecordMessage extends
         }
     }
 
+    @Override
+    public void writeTo(CodedOutputStream output) throws IOException {
+        if (!title.isEmpty()) {
+            output.writeString(1, title);
+        }
+        if (!subtitle.isEmpty()) {
+            output.writeString(2, subtitle);
+        }
+        if (startTime != 0L) {
+            output.writeInt64(3, startTime);
+        }
+        if (!author.isEmpty()) {
+            output.writeString(4, author);
+        }
+        if (endTime != 0L) {
+            output.writeInt64(5, endTime);
+        }
+        if (duration != 0L) {
+            output.writeInt64(6, duration);
+        }
+        if (!url.isEmpty()) {
+            output.writeString(7, url);
+        }
+        if (!coverUrl.isEmpty()) {
+            output.writeString(8, coverUrl);
+        }
+        if (!description.isEmpty()) {
+            output.writeString(9, description);
+        }
+        if (!category.isEmpty()) {
+            output.writeString(10, category);
+        }
+        if (!tag.isEmpty()) {
+            output.writeString(11, tag);
+        }
+        if (rank != 0) {
+            output.writeInt32(12, rank);
+        }
+        for (int i = 0; i < items.size(); i++) {
+            output.writeMessage(13, items.get(i));
+        }
+    }
+
+    @Override
+    public int getSerializedSize() {
+        int size = memoizedSerializedSize;
+        if (size != -1) return size;
+
+        size = 0;
+        if (!title.isEmpty()) {
+            size += CodedOutputStream.computeStringSize(1, title);
+        }
+        if (!subtitle.isEmpty()) {
+            size += CodedOutputStream.computeStringSize(2, subtitle);
+        }
+        if (startTime != 0L) {
+            size += CodedOutputStream.computeInt64Size(3, startTime);
+        }
+        if (!author.isEmpty()) {
+            size += CodedOutputStream.computeStringSize(4, author);
+        }
+        if (endTime != 0L) {
+            size += CodedOutputStream.computeInt64Size(5, endTime);
+        }
+        if (duration != 0L) {
+            size += CodedOutputStream.computeInt64Size(6, duration);
+        }
+        if (!url.isEmpty()) {
+            size += CodedOutputStream.computeStringSize(7, url);
+        }
+        if (!coverUrl.isEmpty()) {
+            size += CodedOutputStream.computeStringSize(8, coverUrl);
+        }
+        if (!description.isEmpty()) {
+            size += CodedOutputStream.computeStringSize(9, description);
+        }
+        if (!category.isEmpty()) {
+            size += CodedOutputStream.computeStringSize(10, category);
+        }
+        if (!tag.isEmpty()) {
+            size += CodedOutputStream.computeStringSize(11, tag);
+        }
+        if (rank != 0) {
+            size += CodedOutputStream.computeInt32Size(12, rank);
+        }
+        for (int i = 0; i < items.size(); i++) {
+            size += CodedOutputStream.computeMessageSize(13, items.get(i));
+        }
+        memoizedSerializedSize = size;
+        return size;
+    }
+
     // The cases follow the ordinals of GeneratedMessageLite.MethodToInvoke
     @Override
     public final Object dynamicMethod(
@@ -109,40 +202,40 @@ public final class RecordMessage extends
                             case 0:
                                 break;
                             case 10:
-                                title = input.l();
+                                title = input.readStringRequireUtf8();
                                 continue;
                             case 18:
-                                subtitle = input.l();
+                                subtitle = input.readStringRequireUtf8();
                                 continue;
                             case 24:
-                                startTime = input.i();
+                                startTime = input.readInt64();
                                 continue;
                             case 34:
-                                author = input.l();
+                                author = input.readStringRequireUtf8();
                                 continue;
                             case 40:
-                                endTime = input.i();
+                                endTime = input.readInt64();
                                 continue;
                             case 48:
-                                duration = input.i();
+                                duration = input.readInt64();
                                 continue;
                             case 58:
-                                url = input.l();
+                                url = input.readStringRequireUtf8();
                                 continue;
                             case 66:
-                                coverUrl = input.l();
+                                coverUrl = input.readStringRequireUtf8();
                                 continue;
                             case 74:
-                                description = input.l();
+                                description = input.readStringRequireUtf8();
                                 continue;
                             case 82:
-                                category = input.l();
+                                category = input.readStringRequireUtf8();
                                 continue;
                             case 90:
-                                tag = input.l();
+                                tag = input.readStringRequireUtf8();
                                 continue;
                             case 96:
-                                rank = input.h();
+                                rank = input.readInt32();
                                 continue;
                             case 106: {
                                 // The list may be the shared empty or frozen list, so it is copied

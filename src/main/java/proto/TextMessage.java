@@ -1,6 +1,7 @@
 package proto;
 
 import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
@@ -28,6 +29,26 @@ public final class TextMessage extends
         private TextMessageBuilder() {
             super(DEFAULT_INSTANCE);
         }
+    }
+
+    @Override
+    public void writeTo(CodedOutputStream output) throws IOException {
+        if (!text.isEmpty()) {
+            output.writeString(1, text);
+        }
+    }
+
+    @Override
+    public int getSerializedSize() {
+        int size = memoizedSerializedSize;
+        if (size != -1) return size;
+
+        size = 0;
+        if (!text.isEmpty()) {
+            size += CodedOutputStream.computeStringSize(1, text);
+        }
+        memoizedSerializedSize = size;
+        return size;
     }
 
     // The cases follow the ordinals of GeneratedMessageLite.MethodToInvoke
@@ -59,7 +80,7 @@ public final class TextMessage extends
                         if (wireTag != 0) {
                             // Tag 10 is field 1 with the length-delimited wire type: (1 << 3) | 2.
                             if (wireTag == 10) {
-                                text = input.l();
+                                text = input.readStringRequireUtf8();
                                 continue;
                             }
                             // Unknown fields are skipped; skipField returns false on an end-group

@@ -12,13 +12,8 @@ public class FirebaseAnalyticsTracker implements AnalyticsTracker {
   @Override
   public void setUserProperty(Context context, String name, String value) {
     FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
-    // Two internal paths set the same user property; the flag on the instance picks which one, and
-    // both pass the name and value unchanged.
-    if (firebaseAnalytics.c_4) {
-      firebaseAnalytics.b.f(null, name, value, false);
-    } else {
-      firebaseAnalytics.a.t().H("app", name, value, false);
-    }
+    // The name and value are passed unchanged.
+    firebaseAnalytics.setUserProperty(name, value);
   }
   
   @Override
@@ -30,7 +25,7 @@ public class FirebaseAnalyticsTracker implements AnalyticsTracker {
     // The same underscored name is stored in the "value" parameter so the event name and parameter
     // always match.
     bundle.putString("value", screenName.replace(" ", "_"));
-    FirebaseAnalytics.getInstance(context).a(screenName.replace(" ", "_"), bundle);
+    FirebaseAnalytics.getInstance(context).logEvent(screenName.replace(" ", "_"), bundle);
   }
   
   @Override
@@ -41,13 +36,13 @@ public class FirebaseAnalyticsTracker implements AnalyticsTracker {
       Bundle bundle = new Bundle();
       // The category is dropped here; only the underscored action is kept, under "share".
       bundle.putString("share", action.replace(" ", "_"));
-      FirebaseAnalytics.getInstance(context).a(action.replace(" ", "_"), bundle);
+      FirebaseAnalytics.getInstance(context).logEvent(action.replace(" ", "_"), bundle);
     } else {
       Bundle bundle = new Bundle();
       // The category is stored as given, with spaces kept, while the action is underscored.
       bundle.putString("Category", category);
       bundle.putString("value", action.replace(" ", "_"));
-      FirebaseAnalytics.getInstance(context).a(action.replace(" ", "_"), bundle);
+      FirebaseAnalytics.getInstance(context).logEvent(action.replace(" ", "_"), bundle);
     }
   }
 }

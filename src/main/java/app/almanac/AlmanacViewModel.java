@@ -11,7 +11,7 @@ import calendar.ui.base.LocalizedBaseViewModel;
 
 import com.velrobex.southafricacalendar.R;
 
-import f.k.l_2;
+import androidx.databinding.ObservableField;
 
 import java.text.DateFormat;
 import java.util.Calendar;
@@ -22,22 +22,22 @@ import java.util.Date;
  */
 public class AlmanacViewModel extends LocalizedBaseViewModel<AlmanacView> {
 
-    public final l_2<String> title = new l_2<>("");
-    public l_2<String> appName = new l_2<>("");
+    public final ObservableField<String> title = new ObservableField<>("");
+    public ObservableField<String> appName = new ObservableField<>("");
     public ObservableBoolean isLoading = new ObservableBoolean(false);
-    public l_2<String> version = new l_2<>("");
+    public ObservableField<String> version = new ObservableField<>("");
     public Calendar selectedDate;
     public DateFormat dateFormat;
 
     public AlmanacViewModel(CalendarRepository repository, SchedulerProvider schedulerProvider) {
         super(repository, schedulerProvider);
         selectedDate = Calendar.getInstance();
-        appName.p(getString2(R.string.toolbar_app_name));
+        appName.set(getString2(R.string.toolbar_app_name));
 
         // If the package info cannot be found, the version stays "".
         try{
             String tmpVersion = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
-            version.p("v"+tmpVersion);
+            version.set("v"+tmpVersion);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
@@ -58,7 +58,7 @@ public class AlmanacViewModel extends LocalizedBaseViewModel<AlmanacView> {
         }
 
         String dateString = dateFormat.format(time);
-        title.p(dateString);
+        title.set(dateString);
         payload.showSubtitle(dateString);
     }
 

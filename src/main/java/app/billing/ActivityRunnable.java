@@ -2,7 +2,7 @@ package app.billing;
 
 import android.app.Activity;
 
-import c.c.a.a.l_2;
+import com.android.billingclient.api.SkuDetails;
 
 /**
  * Defers launching the billing flow; it holds a reference to the activity until it runs.
@@ -11,11 +11,11 @@ public final class ActivityRunnable
   implements Runnable {
   
   public final BillingManager target;
-  public final l_2 payload;
+  public final SkuDetails payload;
   public final Activity activity;
   
   public ActivityRunnable(BillingManager target,
-    l_2 payload, Activity activity) {
+    SkuDetails payload, Activity activity) {
     this.target = target;
     this.payload = payload;
     this.activity = activity;

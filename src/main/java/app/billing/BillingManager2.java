@@ -16,8 +16,8 @@ import app.common.res.R;
 import app.ui.removeads.PurchaseRemoveAdsListener;
 import app.common.ui.settings.premium.removeads.RemoveAdsHandler;
 
-import c.c.a.a.j_2;
-import c.c.a.a.l_2;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.Purchase;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
@@ -29,6 +29,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+
+import timber.log.Timber;
 
 /**
  * Holds the state of one billing flow: the activity, the target sku, the listener that gets the
@@ -43,9 +45,9 @@ public class BillingManager2 implements EventSink, Registry {
     public ChangeListener failureCallback;
     public OperationCallback callback;
 
-    public Map<String, l_2> skuDetailsMap;
+    public Map<String, com.android.billingclient.api.SkuDetails> skuDetailsMap;
     public ItemListCallback queryCallback;
-    public List<j_2> purchases;
+    public List<Purchase> purchases;
 
     /**
      * Answers whether the given sku is owned with a verified signature. The callback gets
@@ -84,13 +86,13 @@ public class BillingManager2 implements EventSink, Registry {
             for (int j = 0; j < purchases.size(); j++) {
                 // Only the first record for the sku is looked at; the break below ends the loop
                 // whether or not that record passed.
-                if (purchases.get(j).c().equals(sku)) {
+                if (purchases.get(j).getSku().equals(sku)) {
                     // Satisfied state
-                    if (purchases.get(j).a() == 1) {
+                    if (purchases.get(j).getPurchaseState() == 1) {
                         // verify signature
-                        String inAppPurchaseData = purchases.get(j).a;
-                        u.a.a.d.a("inAppPurchaseData: " + inAppPurchaseData, new Object[0]);
-                        String signature = purchases.get(j).b;
+                        String inAppPurchaseData = purchases.get(j).getOriginalJson();
+                        Timber.d("inAppPurchaseData: " + inAppPurchaseData, new Object[0]);
+                        String signature = purchases.get(j).getSignature();
 
                         // Without both the key and the signature nothing can be verified, so the
                         // purchase is treated as not owned.
@@ -188,40 +190,40 @@ public class BillingManager2 implements EventSink, Registry {
             if (context == null) {
                 throw new IllegalArgumentException("Please provide a valid Context.");
             }
-            billingManager.billingClient = new c.c.a.a.d(null, true, 0, context, billingManager, 0);
+            billingManager.billingClient = BillingClient.newBuilder(context).enablePendingPurchases().setListener(billingManager).build();
             billingManager.startConnection();
         }
     }
 
     @Override
-    public void onSkuDetailsRetrieved(Map<String, l_2> products) {
+    public void onSkuDetailsRetrieved(Map<String, com.android.billingclient.api.SkuDetails> products) {
         // Add product details to the map.
         skuDetailsMap = products;
-        u.a.a.d.a("onSkuDetailsRetrieved: "+" size: "+products.size()+"  json: "+products.toString(), new Object[0]);
+        Timber.d("onSkuDetailsRetrieved: "+" size: "+products.size()+"  json: "+products.toString(), new Object[0]);
 
         // Send the product list to the waiting listener
         if(queryCallback !=null){
             // Null entries are skipped. When a product has no original price, the current price
             // and micros stand in for it, so the regular price is never blank.
             List<SkuDetails> items = new ArrayList<>();
-            for (Map.Entry<String, l_2> entry : products.entrySet()) {
+            for (Map.Entry<String, com.android.billingclient.api.SkuDetails> entry : products.entrySet()) {
                 if (entry.getValue() != null) {
                     items.add(new SkuDetails(
-                            entry.getValue().a(),
-                            entry.getValue().b.optString("type").equalsIgnoreCase("subs"),
-                            entry.getValue().b.optString("price"),
-                            entry.getValue().b.optLong("price_amount_micros"),
-                            entry.getValue().b.optString("price_currency_code"),
-                            entry.getValue().b.has("original_price")? entry.getValue().b.optString("original_price"):entry.getValue().b.optString("price"),
-                            entry.getValue().b.has("original_price_micros")? entry.getValue().b.optLong("original_price_micros"):entry.getValue().b.optLong("price_amount_micros"),
-                            entry.getValue().b.optString("title"),
-                            entry.getValue().b.optString("description"),
-                            entry.getValue().b.optString("subscriptionPeriod"),
-                            entry.getValue().b.optString("freeTrialPeriod"),
-                            entry.getValue().b.optString("introductoryPrice"),
-                            entry.getValue().b.optLong("introductoryPriceAmountMicros"),
-                            entry.getValue().b.optString("introductoryPricePeriod"),
-                            entry.getValue().b.optString("introductoryPriceCycles")));
+                            entry.getValue().getSku(),
+                            entry.getValue().getType().equalsIgnoreCase("subs"),
+                            entry.getValue().getPrice(),
+                            entry.getValue().getPriceAmountMicros(),
+                            entry.getValue().getPriceCurrencyCode(),
+                            entry.getValue().getOriginalPrice(),
+                            entry.getValue().getOriginalPriceAmountMicros(),
+                            entry.getValue().getTitle(),
+                            entry.getValue().getDescription(),
+                            entry.getValue().getSubscriptionPeriod(),
+                            entry.getValue().getFreeTrialPeriod(),
+                            entry.getValue().getIntroductoryPrice(),
+                            entry.getValue().getIntroductoryPriceAmountMicros(),
+                            entry.getValue().getIntroductoryPricePeriod(),
+                            entry.getValue().getIntroductoryPriceCycles()));
                 }
             }
             Collections.sort(items);

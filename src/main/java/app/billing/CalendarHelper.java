@@ -15,10 +15,12 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import c.l.e.h.e.a.u0;
-import c.l.f.j_2;
 import app.calendar.Placeholder;
 import app.calendar.data.CountryListType;
 import app.calendar.data.FestYearParseTask;
@@ -47,15 +49,17 @@ import app.rx.schedulers.SchedulerProviderImpl;
 import app.ui.animation.FadeInListener;
 import app.ui.list.StringListAdapter;
 import app.util.BirthdayUploadListener;
-import app.util.NullCheck;
 import calendar.zodiac.adapter.ZodiacAdapter;
-import m.d.p_2;
-import m.d.s_2;
+import util.date.DateUtils;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
-import com.google.firebase.auth.internal.zzn;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.gson.Gson;
 import com.makeramen.roundedimageview.RoundedImageView;
+import com.thefinestartist.finestwebview.FinestWebView;
 import com.velrobex.calendardatamodel.model.CalCell;
 import com.velrobex.calendardatamodel.model.FestDay;
 import com.velrobex.calendardatamodel.model.Region;
@@ -68,19 +72,27 @@ import com.velrobex.yunocalendar.revamp.data.local.db.room.model.CalendarNotesRo
 import java.io.File;
 import java.io.FileReader;
 import java.io.FileWriter;
-import java.lang.reflect.Method;
-import java.lang.reflect.Proxy;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
 import org.joda.time.DateTime;
-import org.supercsv.exception.SuperCsvException;
-import org.supercsv.exception.SuperCsvReflectionException;
+import org.supercsv.cellprocessor.Optional;
+import org.supercsv.cellprocessor.constraint.NotNull;
+import org.supercsv.cellprocessor.ift.CellProcessor;
+import org.supercsv.io.CsvBeanReader;
+import org.supercsv.io.CsvListWriter;
+import org.supercsv.prefs.CsvPreference;
+
+import dagger.internal.Preconditions;
+
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+
+import timber.log.Timber;
 
 public class CalendarHelper {
 
@@ -95,39 +107,39 @@ public class CalendarHelper {
      * All four read*FromBytes methods gunzip the bytes into a single String; the matching load*
      * method parses that String.
      */
-    public static s_2 readHolidaysFromBytes(byte[] file) throws Exception {
+    public static SingleSource readHolidaysFromBytes(byte[] file) throws Exception {
         return toStringSingle(file);
     }
 
     /**
      * The parse runs when the returned Single is subscribed, not when this method is called.
      */
-    public static s_2 parseFestListJson(j_2 parser, String countriesJson) throws Exception {
-        return p_2.e(() -> (ArrayList) parser.c(countriesJson, new CountryListType().getType()));
+    public static SingleSource parseFestListJson(Gson parser, String countriesJson) throws Exception {
+        return Single.fromCallable(() -> (ArrayList) parser.fromJson(countriesJson, new CountryListType().getType()));
     }
 
-    public static s_2 readFestivalsFromBytes(byte[] file) throws Exception {
+    public static SingleSource readFestivalsFromBytes(byte[] file) throws Exception {
         return toStringSingle(file);
     }
 
-    public static s_2 loadFestivalsFromJson(String festivalsJson) throws Exception {
-        return p_2.e(new FestYearParseTask(festivalsJson));
+    public static SingleSource loadFestivalsFromJson(String festivalsJson) throws Exception {
+        return Single.fromCallable(new FestYearParseTask(festivalsJson));
     }
 
-    public static s_2 readLongWeekendsFromBytes(byte[] file) throws Exception {
+    public static SingleSource readLongWeekendsFromBytes(byte[] file) throws Exception {
         return toStringSingle(file);
     }
 
-    public static s_2 loadLongWeekendsFromJson(String longWeekendsJson) throws Exception {
-        return p_2.e(new SolnoLixParseTask(longWeekendsJson));
+    public static SingleSource loadLongWeekendsFromJson(String longWeekendsJson) throws Exception {
+        return Single.fromCallable(new SolnoLixParseTask(longWeekendsJson));
     }
 
-    public static s_2 readRegionsFromBytes(byte[] file) throws Exception {
+    public static SingleSource readRegionsFromBytes(byte[] file) throws Exception {
         return toStringSingle(file);
     }
 
-    public static s_2 loadRegionsFromJson(String regionsJson) throws Exception {
-        return p_2.e(new RegionParseTask(regionsJson));
+    public static SingleSource loadRegionsFromJson(String regionsJson) throws Exception {
+        return Single.fromCallable(new RegionParseTask(regionsJson));
     }
 
     /**
@@ -172,25 +184,25 @@ public class CalendarHelper {
     public static MonthAdapter provideCalendarAdapter(CalendarPlaceholder calendarPlaceholder,
                                                       CalendarRepository calendarRepository) {
         MonthAdapter adapter = new MonthAdapter(new ArrayList<CalCell>(), calendarRepository);
-        NullCheck.check(adapter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
         return adapter;
     }
 
     public static WeekNumberAdapter provideSummaryAdapter(CalendarPlaceholder calendarPlaceholder) {
         WeekNumberAdapter adapter = new WeekNumberAdapter(new ArrayList<>());
-        NullCheck.check(adapter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
         return adapter;
     }
 
     public static SchedulerProvider provideSettingsStore(AppModule appModule) {
         SchedulerProviderImpl schedulerProvider = new SchedulerProviderImpl();
-        NullCheck.check(schedulerProvider, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(schedulerProvider, "Cannot return null from a non-@Nullable @Provides method");
         return schedulerProvider;
     }
 
     public static StringListAdapter provideStringListAdapter(CalendarPlaceholder calendarPlaceholder) {
         StringListAdapter adapter = new StringListAdapter(new ArrayList<>());
-        NullCheck.check(adapter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
         return adapter;
     }
 
@@ -202,15 +214,15 @@ public class CalendarHelper {
         long millis = date.getTime();
         u0.A0(context, "birthdayDataKey", millis);
         if (millis != 0) {
-            FirebaseUser user = FirebaseAuth.getInstance().f_4;
+            FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
             if (user != null) {
                 // This SimpleDateFormat uses the default time zone, so the day uploaded is the
                 // local calendar day.
                 SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd");
                 String formatted = format.format(date);
-                c.l.e.k.g_2.a().b(context.getString(R.string.users_node)).b(context.getString(R.string
-                        .users_last_login_node_main)).b(((zzn) user).b.a)
-                        .a(new BirthdayUploadListener(context, user, formatted));
+                FirebaseDatabase.getInstance().getReference(context.getString(R.string.users_node)).child(context.getString(R.string
+                        .users_last_login_node_main)).child(user.getUid())
+                        .addListenerForSingleValueEvent(new BirthdayUploadListener(context, user, formatted));
             }
         }
     }
@@ -269,16 +281,16 @@ public class CalendarHelper {
         // An empty URL falls back to the resource id, and a resource id of 0 falls back to the
         // white drawable. In every case, white is shown while loading and no_image on error.
         if (!TextUtils.isEmpty(regionImageUrl)) {
-            c.e.a.i_2 imageRequestBuilder = getGlideForContext(context).k();
-            imageRequestBuilder.H(regionImageUrl);
-            ((ImageRequestBuilder) imageRequestBuilder).p(R.drawable.white).g(R.drawable.no_image).D(view);
+            RequestBuilder imageRequestBuilder = getGlideForContext(context).asDrawable();
+            imageRequestBuilder.load(regionImageUrl);
+            ((ImageRequestBuilder) imageRequestBuilder).placeholder(R.drawable.white).error(R.drawable.no_image).into(view);
         } else {
             if (regionImageResourceId != 0) {
-                getGlideForContext(context).u(regionImageResourceId)
-                        .p(R.drawable.white).g(R.drawable.no_image).D(view);
+                getGlideForContext(context).load(regionImageResourceId)
+                        .placeholder(R.drawable.white).error(R.drawable.no_image).into(view);
             } else {
-                getGlideForContext(context).u(R.drawable.white)
-                        .p(R.drawable.white).g(R.drawable.no_image).D(view);
+                getGlideForContext(context).load(R.drawable.white)
+                        .placeholder(R.drawable.white).error(R.drawable.no_image).into(view);
             }
         }
     }
@@ -289,11 +301,11 @@ public class CalendarHelper {
             return;
         }
         if (imageResourceId == 0) {
-            getGlideForContext(context).u(R.drawable.white)
-                    .p(R.drawable.white).g(R.drawable.no_image).D(view);
+            getGlideForContext(context).load(R.drawable.white)
+                    .placeholder(R.drawable.white).error(R.drawable.no_image).into(view);
         } else {
-            getGlideForContext(context).u(imageResourceId)
-                    .p(R.drawable.white).g(R.drawable.no_image).D(view);
+            getGlideForContext(context).load(imageResourceId)
+                    .placeholder(R.drawable.white).error(R.drawable.no_image).into(view);
         }
     }
 
@@ -332,7 +344,7 @@ public class CalendarHelper {
         }
         // The text color is forced to black after the style is applied, which overrides any color
         // the style sets.
-        view.setTextColor(f.h.f.a.c(view.getContext(), android.R.color.black));
+        view.setTextColor(ContextCompat.getColor(view.getContext(), android.R.color.black));
     }
 
     public static boolean shouldShowReminder(Context context) {
@@ -371,8 +383,8 @@ public class CalendarHelper {
             if (activity.isDestroyed() || activity.isFinishing()) {
                 return true;
             }
-        } else if (context instanceof f.b.k.m_2) {
-            Activity activity = (f.b.k.m_2) context;
+        } else if (context instanceof AppCompatActivity) {
+            Activity activity = (AppCompatActivity) context;
             if (activity.isDestroyed() || activity.isFinishing()) {
                 return true;
             }
@@ -402,26 +414,24 @@ public class CalendarHelper {
     }
 
     public static void openPrivacyPolicy(Context context) {
-        c.u.b.a config = new c.u.b.a(context);
-        config.p0 = true;
-        int primaryColor = c.u.c.a.a.a(R.color.colorPrimary);
-        config.g = primaryColor;
-        int primaryDarkColor = c.u.c.a.a.a(R.color.colorPrimaryDark);
-        config.f = primaryDarkColor;
-        config.J = c.u.c.a.a.a(android.R.color.white);
-        config.i = Color.WHITE;
-        config.s = false;
-        config.u = false;
-        config.G = false;
-        // 16 is handed to u0.q together with the context, and the result is stored as a float.
-        config.H = (float) u0.q(context, 16.0F);
-        config.K = false;
-        config.F = c.u.a.b().getString(R.string.privacy_policy);
+        FinestWebView.Builder config = new FinestWebView.Builder(context);
+        config.webViewJavaScriptEnabled(true);
+        config.toolbarColorRes(R.color.colorPrimary);
+        config.statusBarColorRes(R.color.colorPrimaryDark);
+        config.titleColorRes(android.R.color.white);
+        config.iconDefaultColor(Color.WHITE);
+        config.showIconMenu(false);
+        config.showSwipeRefreshLayout(false);
+        config.updateTitleFromHtml(false);
+        // 16 is handed to u0.q together with the context, and the result is passed on as a float.
+        config.titleSize((float) u0.q(context, 16.0F));
+        config.showUrl(false);
+        config.titleDefaultRes(R.string.privacy_policy);
         // The page URL is the prefix string followed directly by the app name string, with no
         // separator between them.
         String privacyPolicyUrl = context.getString(R.string.privacy_policy_url_prefix) + context.getString(R.string
                 .toolbar_app_name);
-        config.a(privacyPolicyUrl);
+        config.show(privacyPolicyUrl);
     }
 
     public static void addFestDayItems(RecyclerView view, List<FestDay> festDays) {
@@ -452,23 +462,21 @@ public class CalendarHelper {
     }
 
     public static void openTermsOfUse(Context context) {
-        c.u.b.a config = new c.u.b.a(context);
-        config.p0 = true;
-        int primaryColor = c.u.c.a.a.a(R.color.colorPrimary);
-        config.g = primaryColor;
-        int primaryDarkColor = c.u.c.a.a.a(R.color.colorPrimaryDark);
-        config.f = primaryDarkColor;
-        config.J = c.u.c.a.a.a(android.R.color.white);
-        config.i = Color.WHITE;
-        config.s = false;
-        config.u = false;
-        config.G = false;
-        config.H = (float) u0.q(context, 16.0F);
-        config.K = false;
-        config.F = c.u.a.b().getString(R.string.terms_of_use);
+        FinestWebView.Builder config = new FinestWebView.Builder(context);
+        config.webViewJavaScriptEnabled(true);
+        config.toolbarColorRes(R.color.colorPrimary);
+        config.statusBarColorRes(R.color.colorPrimaryDark);
+        config.titleColorRes(android.R.color.white);
+        config.iconDefaultColor(Color.WHITE);
+        config.showIconMenu(false);
+        config.showSwipeRefreshLayout(false);
+        config.updateTitleFromHtml(false);
+        config.titleSize((float) u0.q(context, 16.0F));
+        config.showUrl(false);
+        config.titleDefaultRes(R.string.terms_of_use);
         String termsOfUseUrl = context.getString(R.string.terms_of_use_url_prefix) + context.getString(R.string
                 .toolbar_app_name);
-        config.a(termsOfUseUrl);
+        config.show(termsOfUseUrl);
     }
 
     public static void addEventItems(RecyclerView view, List<EventItem> eventItems) {
@@ -492,7 +500,7 @@ public class CalendarHelper {
     }
 
     public static ImageRequestManager getGlideForContext(Context context) {
-        return (ImageRequestManager) c.e.a.e_2.e(context);
+        return (ImageRequestManager) Glide.with(context);
     }
 
     public static void addStringItems(RecyclerView view, List<String> strings) {
@@ -526,19 +534,19 @@ public class CalendarHelper {
             }
         } else {
             // An unknown adapter type is only logged; the view is left unchanged.
-            u.a.a.d.b("BindingAdapter error in addStringItems - missing Adapter!", new Object[0]);
+            Timber.e("BindingAdapter error in addStringItems - missing Adapter!", new Object[0]);
             if (view.getAdapter() != null) {
-                u.a.a.d.b("Adapter: " + view.getAdapter().toString(), new Object[0]);
+                Timber.e("Adapter: " + view.getAdapter().toString(), new Object[0]);
             }
         }
     }
 
-    public static ImageRequestManager getGlideForActivity(f.m.d.d activity) {
-        return (ImageRequestManager) c.e.a.e_2.c(activity).b(activity);
+    public static ImageRequestManager getGlideForActivity(FragmentActivity activity) {
+        return (ImageRequestManager) Glide.with(activity);
     }
 
-    public static p_2<String> toStringSingle(final byte[] file) {
-        return p_2.e(new GzipDecompressTask(file));
+    public static Single<String> toStringSingle(final byte[] file) {
+        return Single.fromCallable(new GzipDecompressTask(file));
     }
 
     /**
@@ -573,13 +581,13 @@ public class CalendarHelper {
         }
     }
 
-    public static p_2<byte[]> readFileBytes(Context context, String filename) {
-        return p_2.e(new FileReadTask(context, filename));
+    public static Single<byte[]> readFileBytes(Context context, String filename) {
+        return Single.fromCallable(new FileReadTask(context, filename));
     }
 
     public static CalendarNotes getNotesForDate(Calendar calendar) {
         Date messageDate = calendar.getTime();
-        String idString = c.s.d.j.a.a(messageDate, "yyyyMMdd");
+        String idString = DateUtils.formatDate(messageDate, "yyyyMMdd");
         return new CalendarNotes().get(idString);
     }
 
@@ -768,7 +776,7 @@ public class CalendarHelper {
         }
     }
 
-    public static s_2 exportNotesToRtf(String path, ArrayList calendarNotesList) throws Exception {
+    public static SingleSource exportNotesToRtf(String path, ArrayList calendarNotesList) throws Exception {
         Date currentDate = new Date();
         File file = new File(path);
 
@@ -782,22 +790,20 @@ public class CalendarHelper {
         // to the same file.
         String rtfPath = file.getAbsolutePath() + "/calendar_notes_backup_" + new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss").format(currentDate)
                 + ".rtf";
-        t.g.d.b csvWriter = null;
+        CsvListWriter csvWriter = null;
 
         try {
             // The file carries the .rtf extension but its content is comma-separated rows in the
             // preference set also used by importNotesFromCsv, so a backup written here can be read
             // back there.
-            csvWriter = new t.g.d.b(new FileWriter(rtfPath), t.g.e.a.j);
+            csvWriter = new CsvListWriter(new FileWriter(rtfPath), CsvPreference.STANDARD_PREFERENCE);
             ArrayList headerList = new ArrayList<>();
             headerList.add("id");
             headerList.add("notes");
             String[] headers = (String[]) headerList.toArray(new String[0]);
 
             // write the header
-            csvWriter.d++;
-            csvWriter.e++;
-            csvWriter.d(headers);
+            csvWriter.writeHeader(headers);
 
             for (int i = 0; i < calendarNotesList.size(); i++) {
                 if (calendarNotesList.get(i) != null) {
@@ -812,7 +818,7 @@ public class CalendarHelper {
                         // Every row is written through one writer call, so a note body can hold
                         // separators and quotes; a note that is null or empty is never written, so
                         // a round trip drops notes without text.
-                        csvWriter.a(row);
+                        csvWriter.write(row);
                     }
                 }
             }
@@ -833,7 +839,7 @@ public class CalendarHelper {
             }
         }
 
-        return p_2.g(rtfPath);
+        return Single.just(rtfPath);
     }
 
     /**
@@ -841,262 +847,28 @@ public class CalendarHelper {
      * until end of file. It returns a Single that emits the list; an unreadable file throws at
      * once, and a malformed row throws SuperCsvException or IllegalArgumentException.
      */
-    public static s_2 importNotesFromCsv(String backupPath) throws Exception {
+    public static SingleSource importNotesFromCsv(String backupPath) throws Exception {
         ArrayList calendarNotesList = new ArrayList<>();
         FileReader reader = new FileReader(backupPath);
-        t.g.e.a preferences = t.g.e.a.j;
-        List columns = new ArrayList<>();
-        if (preferences == null) {
-            throw new NullPointerException("preferences should not be null");
-        }
-        t.g.d.c_2 tokenizer = new t.g.d.c_2(reader, preferences);
-        List processedColumns = new ArrayList<>();
-        t.g.g.c_2 methodCache = new t.g.g.c_2();
+        CsvPreference preferences = CsvPreference.STANDARD_PREFERENCE;
+        CsvBeanReader beanReader = new CsvBeanReader(reader, preferences);
 
         // the header elements are used to map the values to the bean (names must match)
         String[] header = new String[2];
-        int rowRead = 0;
         header[0] = "id";
         header[1] = "notes";
-        t.g.a.d.a[] processors = {new t.g.a.c.a(), new t.g.a.b()};
-        int rowNumber = 0;
+        CellProcessor[] processors = {new NotNull(), new Optional()};
         while (true) {
-            Object bean;
-            // A new bean is made for every row before the row is read, so no field carries over
-            // from the row before.
-            if (CalendarNotesRoom.class.isInterface()) {
-                bean = CalendarNotesRoom.class
-                        .cast(Proxy.newProxyInstance(CalendarNotesRoom.class.getClassLoader(),
-                                new Class[]{CalendarNotesRoom.class}, new t.g.g.a()));
-            } else {
-                try {
-                    bean = CalendarNotesRoom.class.newInstance();
-                } catch (InstantiationException e) {
-                    throw new SuperCsvReflectionException(String.format("error instantiating bean, check that %s has a default no-args constructor",
-                            CalendarNotesRoom.class.getName()), e);
-                } catch (IllegalAccessException e) {
-                    throw new SuperCsvReflectionException("error instantiating bean", e);
-                }
-            }
-
-            // tokenize the next row into columns
-            t.g.d.c_2.a normalMode = t.g.d.c_2.a.NORMAL;
-            columns.clear();
-            // Both buffers are cleared for each row; the first holds the current column and the
-            // second the raw text of the row, which is used for error messages.
-            tokenizer.b.setLength(0);
-            tokenizer.c.setLength(0);
-            while (true) {
-                String line = tokenizer.a.readLine();
-                if (line == null) {
-                    break;
-                }
-                // Blank lines and comment lines are skipped before any text of a row is kept, so
-                // they never make up a row.
-                if (tokenizer.g && line.length() == 0) {
-                    continue;
-                }
-                t.g.b.a commentMatcher = tokenizer.h;
-                if (commentMatcher != null && commentMatcher.a(line)) {
-                    continue;
-                }
-                tokenizer.c.append(line);
-                t.g.d.c_2.a mode = normalMode;
-                int potentialSpaces = 0;
-                int charIndex = 0;
-                int quoteScopeStartingLine = -1;
-                while (true) {
-                    // At the end of a line outside quotes the last column is closed and the row is
-                    // complete. Inside quotes the column goes on to the next line, with a newline
-                    // kept in its text.
-                    if (charIndex == line.length()) {
-                        if (normalMode.equals(mode)) {
-                            if (!tokenizer.f) {
-                                t.g.d.c_2.d(tokenizer.b, potentialSpaces);
-                            }
-                            // An empty column is stored as null, not as an empty string, so a row
-                            // whose notes column is empty later sets no notes value.
-                            columns.add(tokenizer.b.length() > 0 ? tokenizer.b.toString() : null);
-                            rowRead = 1;
-                            break;
-                        }
-                        // quoted column continues on the next line
-                        tokenizer.b.append('\n');
-                        tokenizer.c.append('\n');
-                        // A positive limit caps how many lines one quoted column may span. With a
-                        // limit of 1, any line break inside quotes is an error.
-                        if (tokenizer.i > 0) {
-                            int linesRead = tokenizer.a() - quoteScopeStartingLine + 1;
-                            int maxLines = tokenizer.i;
-                            if (linesRead >= maxLines) {
-                                String message = maxLines == 1
-                                        ? String.format("unexpected end of line while reading quoted column on line %d",
-                                        Integer.valueOf(tokenizer.a()))
-                                        : String.format("max number of lines to read exceeded while reading quoted column beginning on line %d and ending on line %d",
-                                        Integer.valueOf(quoteScopeStartingLine), Integer.valueOf(tokenizer.a()));
-                                throw new SuperCsvException(message);
-                            }
-                        }
-                        line = tokenizer.a.readLine();
-                        if (line == null) {
-                            // A quote still open at end of file is an error, not a short final
-                            // row.
-                            throw new SuperCsvException(String.format("unexpected end of file while reading quoted column beginning on line %d and ending on line %d",
-                                    Integer.valueOf(quoteScopeStartingLine), Integer.valueOf(tokenizer.a())));
-                        }
-                        tokenizer.c.append(line);
-                        charIndex = 0;
-                        // An empty continuation line inside quotes adds only the newline above and
-                        // goes on to read the next line.
-                        if (line.length() == 0) {
-                            continue;
-                        }
-                    }
-                    char c = line.charAt(charIndex);
-                    if (normalMode.equals(mode)) {
-                        // Spaces are held back in potentialSpaces and written out only when more
-                        // text follows, so when trimming is on, leading and trailing spaces
-                        // outside quotes are dropped.
-                        if (c == tokenizer.e) {
-                            if (!tokenizer.f) {
-                                t.g.d.c_2.d(tokenizer.b, potentialSpaces);
-                            }
-                            columns.add(tokenizer.b.length() > 0 ? tokenizer.b.toString() : null);
-                            tokenizer.b.setLength(0);
-                            potentialSpaces = 0;
-                        } else if (c == ' ') {
-                            potentialSpaces++;
-                        } else {
-                            if (c == tokenizer.d) {
-                                mode = t.g.d.c_2.a.QUOTE_MODE;
-                                quoteScopeStartingLine = tokenizer.a();
-                                // Spaces before an opening quote are kept only if the column
-                                // already has text or trimming is off.
-                                if (!tokenizer.f || tokenizer.b.length() > 0) {
-                                    t.g.d.c_2.d(tokenizer.b, potentialSpaces);
-                                }
-                            } else {
-                                if (!tokenizer.f || tokenizer.b.length() > 0) {
-                                    t.g.d.c_2.d(tokenizer.b, potentialSpaces);
-                                }
-                                tokenizer.b.append(c);
-                            }
-                            potentialSpaces = 0;
-                        }
-                    } else if (c == tokenizer.d) {
-                        int nextCharIndex = charIndex + 1;
-                        // Two quote characters in a row inside quotes stand for one literal quote;
-                        // a single quote closes quoted mode.
-                        if (nextCharIndex < line.length() && line.charAt(nextCharIndex) == tokenizer.d) {
-                            // escaped quote
-                            tokenizer.b.append(c);
-                            charIndex = nextCharIndex;
-                        } else {
-                            mode = normalMode;
-                            quoteScopeStartingLine = -1;
-                        }
-                    } else {
-                        tokenizer.b.append(c);
-                    }
-                    charIndex++;
-                }
-                break;
-            }
-
-            // rowRead is set only when a whole row has been tokenized; it stays 0 at end of file,
-            // which turns the bean into null and ends the loop.
-            if (rowRead != 0) {
-                rowNumber++;
-                // Every row must have exactly two columns, id and notes; a row with a third
-                // column, such as an unquoted comma in the notes, stops the whole import.
-                if (2 != columns.size()) {
-                    throw new IllegalArgumentException(String.format("the nameMapping array and the number of columns read should be the same size (nameMapping length = %d, columns = %d)",
-                            Integer.valueOf(2), Integer.valueOf(columns.size())));
-                }
-                int lineNumber = tokenizer.a();
-                t.g.g.b csvContext = new t.g.g.b(lineNumber, rowNumber, 1);
-                csvContext.d = new ArrayList<>(columns);
-                if (columns.size() != 2) {
-                    throw new SuperCsvException(String.format("The number of columns to be processed (%d) must match the number of CellProcessors (%d): check that the number of CellProcessors you have defined matches the expected number of columns being read/written",
-                            Integer.valueOf(columns.size()), Integer.valueOf(2)), csvContext);
-                }
-                processedColumns.clear();
-                for (int column = 0; column < columns.size(); column++) {
-                    csvContext.c = column + 1;
-                    if (processors[column] == null) {
-                        processedColumns.add(columns.get(column));
-                    } else {
-                        // Each column goes through its own cell processor from the processors
-                        // array, in column order; the column index in csvContext is 1-based for
-                        // error reports.
-                        processedColumns.add(processors[column].a(columns.get(column), csvContext));
-                    }
-                }
-
-                // populate the bean through its setters
-                for (int column = 0; column < 2; column++) {
-                    Object value = processedColumns.get(column);
-                    // Null values are skipped, so their setter is never called and the bean keeps
-                    // its default for that field.
-                    if (header[column] != null && value != null) {
-                        String fieldName = header[column];
-                        Class valueType = value.getClass();
-                        if (bean == null) {
-                            throw new NullPointerException("object should not be null");
-                        }
-                        if (fieldName == null) {
-                            throw new NullPointerException("fieldName should not be null");
-                        }
-                        if (valueType == null) {
-                            throw new NullPointerException("argumentType should not be null");
-                        }
-                        t.g.g.e_2 setterCache = methodCache.a;
-                        Class cachedBeanClass = bean.getClass();
-                        HashMap settersByType = (HashMap) setterCache.a.get(cachedBeanClass);
-                        Object cachedSetter;
-                        HashMap settersByName;
-                        // Setters are cached by bean class, then value type, then field name, so
-                        // reflection is done once for each combination.
-                        if (settersByType != null && (settersByName = (HashMap) settersByType.get(valueType)) != null) {
-                            cachedSetter = settersByName.get(fieldName);
-                        } else {
-                            cachedSetter = null;
-                        }
-                        Method setter = (Method) cachedSetter;
-                        if (setter == null) {
-                            setter = t.g.g.d.a(bean, fieldName, valueType);
-                            t.g.g.e_2 cache = methodCache.a;
-                            Class beanClass = bean.getClass();
-                            HashMap typeMap = (HashMap) cache.a.get(beanClass);
-                            if (typeMap == null) {
-                                typeMap = new HashMap<>();
-                                cache.a.put(beanClass, typeMap);
-                            }
-                            HashMap nameMap = (HashMap) typeMap.get(valueType);
-                            if (nameMap == null) {
-                                nameMap = new HashMap<>();
-                                typeMap.put(valueType, nameMap);
-                            }
-                            nameMap.put(fieldName, setter);
-                        }
-                        try {
-                            setter.invoke(bean, value);
-                        } catch (Exception e) {
-                            throw new SuperCsvReflectionException(String.format("error invoking method %s()",
-                                    setter.getName()), e);
-                        }
-                    }
-                }
-            } else {
-                bean = null;
-            }
-
-            CalendarNotesRoom notes = (CalendarNotesRoom) bean;
+            // A new bean is made for every row and filled through its setters; null columns are
+            // skipped, so the bean keeps its default for that field. Every row must have exactly
+            // two columns, id and notes; a row with a third column, such as an unquoted comma in
+            // the notes, stops the whole import. At end of file the bean is null.
+            CalendarNotesRoom notes = beanReader.read(CalendarNotesRoom.class, header, processors);
             if (notes == null) {
-                tokenizer.close();
-                // The tokenizer is closed only on this path; if an exception is thrown, the reader
+                beanReader.close();
+                // The bean reader is closed only on this path; if an exception is thrown, the reader
                 // stays open.
-                return p_2.g(calendarNotesList);
+                return Single.just(calendarNotesList);
             }
             String notesString = notes.notes;
             // Save CalendarNotes only if there is a valid note, skipping the header row
@@ -1104,7 +876,6 @@ public class CalendarHelper {
                 notes.notes = notesString.replace(",", ",");
                 calendarNotesList.add(notes);
             }
-            rowRead = 0;
         }
     }
 

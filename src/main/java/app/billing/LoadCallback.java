@@ -1,7 +1,7 @@
 package app.billing;
 
-import c.c.a.a.g_2;
-import c.c.a.a.n_2;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 
 import java.util.List;
 import java.util.Map;
@@ -11,7 +11,7 @@ import java.util.Map;
  * completion together with the response.
  */
 public final class LoadCallback
-  implements n_2 {
+  implements SkuDetailsResponseListener {
   
   public final String key;
   public final Map params;
@@ -25,7 +25,7 @@ public final class LoadCallback
   }
   
   @Override
-  public final void a(g_2 billingResult, List skuDetailsList) {
+  public final void onSkuDetailsResponse(BillingResult billingResult, List skuDetailsList) {
     BillingManager.handleSkuDetailsResponse(key,
       params, completion, billingResult, skuDetailsList);
   }

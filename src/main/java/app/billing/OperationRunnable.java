@@ -1,6 +1,6 @@
 package app.billing;
 
-import c.c.a.a.m_2;
+import com.android.billingclient.api.SkuDetailsParams;
 
 import java.util.Map;
 
@@ -12,13 +12,13 @@ public final class OperationRunnable
   implements Runnable {
   
   public final BillingManager target;
-  public final m_2.a listener;
+  public final SkuDetailsParams.Builder listener;
   public final String key;
   public final Map params;
   public final Runnable completion;
   
   public OperationRunnable(BillingManager target,
-    m_2.a listener, String key, Map params, Runnable completion) {
+    SkuDetailsParams.Builder listener, String key, Map params, Runnable completion) {
     this.target = target;
     this.listener = listener;
     this.key = key;

@@ -1,6 +1,6 @@
 package app.billing;
 
-import c.c.a.a.j_2;
+import com.android.billingclient.api.Purchase;
 
 /**
  * Defers consuming the given request on the manager.
@@ -8,9 +8,9 @@ import c.c.a.a.j_2;
 public final class RequestRunnable implements Runnable {
   
   public final BillingManager target;
-  public final j_2 request;
+  public final Purchase request;
   
-  public RequestRunnable(BillingManager target, j_2 request) {
+  public RequestRunnable(BillingManager target, Purchase request) {
     this.target = target;
     this.request = request;
   }

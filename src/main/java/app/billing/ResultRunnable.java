@@ -1,7 +1,7 @@
 package app.billing;
 
-import c.c.a.a.i_2;
-import c.c.a.a.j_2;
+import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.Purchase;
 
 /**
  * Defers an asynchronous consume of the request, passing the result object along unchanged.
@@ -10,11 +10,11 @@ public final class ResultRunnable
   implements Runnable {
   
   public final BillingManager target;
-  public final j_2 request;
-  public final i_2 result;
+  public final Purchase request;
+  public final ConsumeResponseListener result;
   
   public ResultRunnable(BillingManager target,
-    j_2 request, i_2 result) {
+    Purchase request, ConsumeResponseListener result) {
     this.target = target;
     this.request = request;
     this.result = result;

@@ -1,12 +1,12 @@
 package app.billing;
 
-import c.c.a.a.b;
-import c.c.a.a.g_2;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingResult;
 
 /**
  * Stateless acknowledge callback, so a single shared instance serves every call.
  */
-public final class SingletonCallback implements b {
+public final class SingletonCallback implements AcknowledgePurchaseResponseListener {
   
   public static final SingletonCallback INSTANCE =
     new SingletonCallback();
@@ -14,7 +14,7 @@ public final class SingletonCallback implements b {
   private SingletonCallback() {}
   
   @Override
-  public final void a(g_2 billingResult) {
+  public final void onAcknowledgePurchaseResponse(BillingResult billingResult) {
     BillingManager.handleAcknowledgeResponse(billingResult);
   }
 }

@@ -4,14 +4,14 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.widget.Toast;
 
-import c.v.a.j.g_2;
 import app.billing.CalendarHelper;
 import app.ads.ui.AdsManager;
 import app.calendar.CalendarPrefs;
 
-import com.velrobex.southafricacalendar.R;
+import androidx.fragment.app.FragmentManager;
 
-import f.m.d.q_2;
+import com.velrobex.southafricacalendar.R;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -35,7 +35,7 @@ public class BirthdayDialogs {
         return formatter.format(c.getTime());
     }
 
-    public static void showBirthdayPicker(final Context context, q_2 manager, DialogInterface.OnDismissListener dismissListener) {
+    public static void showBirthdayPicker(final Context context, FragmentManager manager, DialogInterface.OnDismissListener dismissListener) {
         Date d=CalendarHelper.getBirthday(context);
         Calendar c=Calendar.getInstance();
         // Default picker position is day 1 of 1980 when no birthday is saved; a saved date
@@ -46,10 +46,10 @@ public class BirthdayDialogs {
             c.setTime(d);
 
 
-        g_2 datePicker = g_2.J2(
-                new g_2.b() {
+        DatePickerDialog datePicker = DatePickerDialog.newInstance(
+                new DatePickerDialog.OnDateSetListener() {
                     @Override
-                    public void a(g_2 view, int year, int monthOfYear, int
+                    public void onDateSet(DatePickerDialog view, int year, int monthOfYear, int
                             dayOfMonth) {
 
                         Calendar cal= Calendar.getInstance();
@@ -69,23 +69,23 @@ public class BirthdayDialogs {
                 c.get(Calendar.DAY_OF_MONTH));
 
 
-        datePicker.p0=dismissListener;
+        datePicker.setOnDismissListener(dismissListener);
 
         // minDate is today and maxDate is 1 January 1900, so the two bounds are passed in reverse
         // chronological order.
         Calendar minDate = Calendar.getInstance();
         Calendar maxDate = Calendar.getInstance();
         maxDate.set(1900,0,1);
-        datePicker.A0=context.getString(R.string.birthday);
+        datePicker.setTitle(context.getString(R.string.birthday));
 
-        datePicker.N2(minDate);
-        datePicker.O2(maxDate);
-        datePicker.P0 = g_2.d.VERSION_1;
+        datePicker.setMinDate(minDate);
+        datePicker.setMaxDate(maxDate);
+        datePicker.setVersion(DatePickerDialog.Version.VERSION_1);
 
-        datePicker.P2(AdsManager.isDarkTheme(context));
-        datePicker.M2(CalendarPrefs.getFirstDayOfWeek(context));
+        datePicker.setThemeDark(AdsManager.isDarkTheme(context));
+        datePicker.setFirstDayOfWeek(CalendarPrefs.getFirstDayOfWeek(context));
 
         // The tag lets the fragment manager find this dialog again by name.
-        datePicker.B2(manager, "birthdayPickerDialog");
+        datePicker.show(manager, "birthdayPickerDialog");
     }
 }

@@ -9,7 +9,8 @@ import c.l.e.h.e.a.u0;
 
 import com.velrobex.southafricacalendar.R;
 
-import f.u.j_2;
+import androidx.preference.PreferenceManager;
+import androidx.core.content.ContextCompat;
 
 /**
  * Each setting is read once into a static field and reused; an empty string or -1 means not loaded
@@ -23,7 +24,7 @@ public class CalendarPrefs {
 
     public static boolean isVerticalLayout(Context context) {
         if (TextUtils.isEmpty(layoutOrientation)) {
-            layoutOrientation = j_2.a(context).getString(context.getString(R.string.key_pref_calendar_layout_orientation), context.getString(R.string
+            layoutOrientation = PreferenceManager.getDefaultSharedPreferences(context).getString(context.getString(R.string.key_pref_calendar_layout_orientation), context.getString(R.string
                     .pref_calendar_orientation_values_default));
         }
 
@@ -36,7 +37,7 @@ public class CalendarPrefs {
         if (TextUtils.isEmpty(eventIconFlag)) {
             boolean showEventIcon = u0.z(context, "SHOW_CALENDAR_CELL_EVENT_ICON_DATA_KEY", true);
             //check has permission
-            boolean hasPermission = f.h.f.a.a(context, Manifest.permission.READ_CALENDAR) == PackageManager.PERMISSION_GRANTED;
+            boolean hasPermission = ContextCompat.checkSelfPermission(context, Manifest.permission.READ_CALENDAR) == PackageManager.PERMISSION_GRANTED;
             // The icon flag is "t" only when the stored setting is on and READ_CALENDAR is
             // currently granted.
             eventIconFlag = showEventIcon && hasPermission ? "t" : "f";
@@ -46,7 +47,7 @@ public class CalendarPrefs {
     }
 
     public static void setShowEventIcon(Context context,boolean show){
-        boolean hasCalendarPermission = f.h.f.a.a(context, Manifest.permission.READ_CALENDAR) == PackageManager.PERMISSION_GRANTED;
+        boolean hasCalendarPermission = ContextCompat.checkSelfPermission(context, Manifest.permission.READ_CALENDAR) == PackageManager.PERMISSION_GRANTED;
 
         // Without calendar permission false is always stored, whatever was requested.
         u0.x0(context, "SHOW_CALENDAR_CELL_EVENT_ICON_DATA_KEY", hasCalendarPermission&&show);
@@ -60,7 +61,7 @@ public class CalendarPrefs {
 
     public static boolean isShowFestivalImage(Context context) {
         if (TextUtils.isEmpty(festivalImageFlag)) {
-            festivalImageFlag = j_2.a(context).getBoolean(context.getString(R.string.key_pref_calendar_show_festival_image), true) ? "t" : "f";
+            festivalImageFlag = PreferenceManager.getDefaultSharedPreferences(context).getBoolean(context.getString(R.string.key_pref_calendar_show_festival_image), true) ? "t" : "f";
         }
 
         //Default is true so only need check if it is false
@@ -70,7 +71,7 @@ public class CalendarPrefs {
     public static boolean isShowMoonPhase(Context context) {
         //Default value is true
         if (TextUtils.isEmpty(moonPhaseFlag)) {
-            moonPhaseFlag = j_2.a(context).getBoolean(context.getString(R.string.key_pref_calendar_show_moon_phase), true) ? "t" : "f";
+            moonPhaseFlag = PreferenceManager.getDefaultSharedPreferences(context).getBoolean(context.getString(R.string.key_pref_calendar_show_moon_phase), true) ? "t" : "f";
         }
 
         return moonPhaseFlag.equalsIgnoreCase("t");
@@ -84,7 +85,7 @@ public class CalendarPrefs {
      */
     public static int getFirstDayOfWeek(Context context) {
         if (firstDayOfWeek == -1) {
-            firstDayOfWeek = Integer.parseInt(j_2.a(context)
+            firstDayOfWeek = Integer.parseInt(PreferenceManager.getDefaultSharedPreferences(context)
                     .getString(context.getString(R.string.key_pref_calendar_first_day_of_week),
                             context.getString(R.string.pref_calendar_first_day_of_week_default)));
         }

@@ -13,6 +13,8 @@ import app.ui.binding.LayoutYunoLunarDisplayBinding;
 import app.ui.binding.MainScreenBindingImpl;
 import app.ui.binding.SubHeaderItemBindingImpl;
 
+import com.velrobex.southafricacalendar.R;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -40,11 +42,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
 
    static {
-      INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.item_description_text, LAYOUT_ITEMDESCRIPTIONTEXT);
-      INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.item_header_text, LAYOUT_ITEMHEADERTEXT);
-      INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.item_sub_header_text, LAYOUT_ITEMSUBHEADERTEXT);
-      INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.layout_fragment_details, LAYOUT_LAYOUTFRAGMENTDETAILS);
-      INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.layout_yuno_lunar_display, LAYOUT_LAYOUTYUNOLUNARDISPLAY);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_description_text, LAYOUT_ITEMDESCRIPTIONTEXT);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_header_text, LAYOUT_ITEMHEADERTEXT);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_sub_header_text, LAYOUT_ITEMSUBHEADERTEXT);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_fragment_details, LAYOUT_LAYOUTFRAGMENTDETAILS);
+      INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_yuno_lunar_display, LAYOUT_LAYOUTYUNOLUNARDISPLAY);
     }
 
     @Override
@@ -165,11 +167,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
 
       static {
-        sKeys.put("layout/item_description_text_0", LayoutRes.item_description_text);
-        sKeys.put("layout/item_header_text_0", LayoutRes.item_header_text);
-        sKeys.put("layout/item_sub_header_text_0", LayoutRes.item_sub_header_text);
-        sKeys.put("layout/layout_fragment_details_0", LayoutRes.layout_fragment_details);
-        sKeys.put("layout/layout_yuno_lunar_display_0", LayoutRes.layout_yuno_lunar_display);
+        sKeys.put("layout/item_description_text_0", R.layout.item_description_text);
+        sKeys.put("layout/item_header_text_0", R.layout.item_header_text);
+        sKeys.put("layout/item_sub_header_text_0", R.layout.item_sub_header_text);
+        sKeys.put("layout/layout_fragment_details_0", R.layout.layout_fragment_details);
+        sKeys.put("layout/layout_yuno_lunar_display_0", R.layout.layout_yuno_lunar_display);
       }
     }
   }

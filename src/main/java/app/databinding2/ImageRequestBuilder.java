@@ -2,12 +2,12 @@ package app.databinding2;
 
 import android.content.Context;
 
-import c.e.a.e_2;
-import c.e.a.h_2;
-import c.e.a.i_2;
-import c.e.a.j_2;
-import c.e.a.n.f_2;
-import c.e.a.n.l.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.io.File;
 
@@ -15,143 +15,130 @@ import java.io.File;
  * Request builder whose overrides cast the parent's result back to this type so chains stay typed;
  * none add behaviour of their own.
  */
-public class ImageRequestBuilder<TranscodeType> extends i_2<TranscodeType> implements Cloneable {
-    public ImageRequestBuilder(e_2 glide, j_2 requestManager, Class<TranscodeType> transcodeClass, Context context) {
+public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
+    public ImageRequestBuilder(Glide glide, RequestManager requestManager, Class<TranscodeType> transcodeClass, Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> c_5() {
-        return (ImageRequestBuilder<TranscodeType>) super.c_5();
+    public ImageRequestBuilder<TranscodeType> clone() {
+        return (ImageRequestBuilder<TranscodeType>) super.clone();
     }
 
-
-    @Override
-    public i_2 z_3(c.e.a.r.a<?> requestOptions) {
-        // Returns the raw parent type, unlike a(), which applies the same options but keeps the
-        // generic builder type.
-        return (ImageRequestBuilder) super.z_3(requestOptions);
-    }
 
     /**
-     * Named alias for e(); both forward to the same parent call.
+     * Named alias for diskCacheStrategy(); both forward to the same parent call.
      */
-    public ImageRequestBuilder<TranscodeType> withDiskCacheStrategy(k_2 strategy) {
-        return (ImageRequestBuilder<TranscodeType>) super.e(strategy);
+    public ImageRequestBuilder<TranscodeType> withDiskCacheStrategy(DiskCacheStrategy strategy) {
+        return (ImageRequestBuilder<TranscodeType>) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> g(int sizeMultiplier) {
-        return (ImageRequestBuilder<TranscodeType>) super.g(sizeMultiplier);
+    public ImageRequestBuilder<TranscodeType> error(int sizeMultiplier) {
+        return (ImageRequestBuilder<TranscodeType>) super.error(sizeMultiplier);
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> p(int placeholderResId) {
-        return (ImageRequestBuilder<TranscodeType>) super.p(placeholderResId);
+    public ImageRequestBuilder<TranscodeType> placeholder(int placeholderResId) {
+        return (ImageRequestBuilder<TranscodeType>) super.placeholder(placeholderResId);
     }
 
     @Override
-    public Object clone() throws CloneNotSupportedException {
-        // Cloning reuses c_5(), so clone() and c_5() always yield the same kind of copy.
-        return this.c_5();
+    public ImageRequestBuilder<TranscodeType> apply(com.bumptech.glide.request.BaseRequestOptions<?> requestOptions) {
+        // Routes through the builder's own apply rather than the options base class's, so both
+        // option-applying entry points share one path.
+        return (ImageRequestBuilder<TranscodeType>) super.apply(requestOptions);
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> a(c.e.a.r.a<?> requestOptions) {
-        // Routes through z_3 rather than the parent's a(), so both option-applying entry points
-        // share one path.
-        return (ImageRequestBuilder<TranscodeType>) super.z_3(requestOptions);
+    public ImageRequestBuilder<TranscodeType> decode(Class<?> resultType) {
+        return (ImageRequestBuilder<TranscodeType>) super.decode(resultType);
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> d(Class<?> resultType) {
-        return (ImageRequestBuilder<TranscodeType>) super.d(resultType);
+    public ImageRequestBuilder<TranscodeType> diskCacheStrategy(DiskCacheStrategy diskCacheStrategy) {
+        return (ImageRequestBuilder<TranscodeType>) super.diskCacheStrategy(diskCacheStrategy);
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> e(k_2 diskCacheStrategy) {
-        return (ImageRequestBuilder<TranscodeType>) super.e(diskCacheStrategy);
+    public ImageRequestBuilder<TranscodeType> downsample(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy strategy) {
+        return (ImageRequestBuilder<TranscodeType>) super.downsample(strategy);
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> f(c.e.a.n.n.b.j_2 strategy) {
-        return (ImageRequestBuilder<TranscodeType>) super.f(strategy);
+    public ImageRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (ImageRequestBuilder<TranscodeType>) super.optionalCenterCrop();
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> j() {
-        return (ImageRequestBuilder<TranscodeType>) super.j();
+    public ImageRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (ImageRequestBuilder<TranscodeType>) super.optionalCenterInside();
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> k() {
-        return (ImageRequestBuilder<TranscodeType>) super.k();
+    public ImageRequestBuilder<TranscodeType> optionalFitCenter() {
+        return (ImageRequestBuilder<TranscodeType>) super.optionalFitCenter();
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> l() {
-        return (ImageRequestBuilder<TranscodeType>) super.l();
+    public ImageRequestBuilder<TranscodeType> override(int width, int height) {
+        return (ImageRequestBuilder<TranscodeType>) super.override(width, height);
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> o(int width, int height) {
-        return (ImageRequestBuilder<TranscodeType>) super.o(width, height);
+    public ImageRequestBuilder<TranscodeType> priority(Priority priority) {
+        return (ImageRequestBuilder<TranscodeType>) super.priority(priority);
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> q(h_2 priority) {
-        return (ImageRequestBuilder<TranscodeType>) super.q(priority);
+    public <T> ImageRequestBuilder<TranscodeType> set(Option<T> option, T value) {
+        return (ImageRequestBuilder<TranscodeType>) super.set(option, value);
     }
 
     @Override
-    public <T> ImageRequestBuilder<TranscodeType> s(f_2<T> option, T value) {
-        return (ImageRequestBuilder<TranscodeType>) super.s(option, value);
-    }
-
-    @Override
-    public ImageRequestBuilder<TranscodeType> t(c.e.a.n.e_2 signature) {
-        return (ImageRequestBuilder<TranscodeType>) super.t(signature);
+    public ImageRequestBuilder<TranscodeType> signature(com.bumptech.glide.load.Key signature) {
+        return (ImageRequestBuilder<TranscodeType>) super.signature(signature);
     }
 
 
     @Override
-    public ImageRequestBuilder<TranscodeType> u(boolean skipMemoryCache) {
-        return (ImageRequestBuilder<TranscodeType>) super.u(skipMemoryCache);
+    public ImageRequestBuilder<TranscodeType> skipMemoryCache(boolean skipMemoryCache) {
+        return (ImageRequestBuilder<TranscodeType>) super.skipMemoryCache(skipMemoryCache);
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> x(boolean onlyRetrieveFromCache) {
-        return (ImageRequestBuilder<TranscodeType>) super.x(onlyRetrieveFromCache);
+    public ImageRequestBuilder<TranscodeType> onlyRetrieveFromCache(boolean onlyRetrieveFromCache) {
+        return (ImageRequestBuilder<TranscodeType>) super.onlyRetrieveFromCache(onlyRetrieveFromCache);
     }
 
 
     @Override
-    public i_2 y(c.e.a.r.d requestListener) {
+    public ImageRequestBuilder<TranscodeType> listener(com.bumptech.glide.request.RequestListener<TranscodeType> requestListener) {
         // The casts here assume the parent returns this builder's own type; a parent that built a
         // new instance of another class would make the casting overrides throw ClassCastException.
-        return super.y(requestListener);
+        return (ImageRequestBuilder<TranscodeType>) super.listener(requestListener);
     }
 
     @Override
-    public i_2 F(Integer resourceId) {
+    public ImageRequestBuilder<TranscodeType> load(Integer resourceId) {
 
-        return (ImageRequestBuilder) super.F(resourceId);
+        return (ImageRequestBuilder<TranscodeType>) super.load(resourceId);
     }
 
     @Override
-    public i_2 E(File file) {
+    public ImageRequestBuilder<TranscodeType> load(File file) {
 
-        return super.E(file);
+        return (ImageRequestBuilder<TranscodeType>) super.load(file);
     }
 
     @Override
-    public i_2 G(Object model) {
-        return super.G(model);
+    public ImageRequestBuilder<TranscodeType> load(Object model) {
+        return (ImageRequestBuilder<TranscodeType>) super.load(model);
     }
 
     @Override
-    public i_2 H(String string) {
-        return super.H(string);
+    public ImageRequestBuilder<TranscodeType> load(String string) {
+        return (ImageRequestBuilder<TranscodeType>) super.load(string);
     }
 
 }

@@ -4,11 +4,10 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import c.e.a.e_2;
-import c.e.a.i_2;
-import c.e.a.j_2;
-import c.e.a.o.h_2;
-import c.e.a.o.m_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 
 import java.io.File;
 
@@ -16,62 +15,62 @@ import java.io.File;
  * Request manager that hands out this package's builder type and stores options only as the
  * package's options type.
  */
-public class ImageRequestManager extends j_2 {
-    public ImageRequestManager(e_2 glide, h_2 lifecycle, m_2 treeNode, Context context) {
+public class ImageRequestManager extends RequestManager {
+    public ImageRequestManager(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
     @Override
-    public i_2 j() {
-        // Builds a Bitmap request through i(), so it gets this builder type, then applies the
-        // parent's static options l.
-        return (ImageRequestBuilder) i(Bitmap.class).z_3(j_2.l);
+    public ImageRequestBuilder<Bitmap> asBitmap() {
+        // Builds a Bitmap request through as(), so it gets this builder type, then applies the
+        // parent's static bitmap decode options.
+        return (ImageRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     @Override
-    public void r(c.e.a.r.e_2 requestOptions) {
+    public void setRequestOptions(com.bumptech.glide.request.RequestOptions requestOptions) {
         // Options of another type are merged into a fresh instance first, so the stored options
         // are always of the subclass and its casts hold.
-        if (requestOptions instanceof ImageRequestOptions) super.r(requestOptions);
-        else super.r(new ImageRequestOptions().a(requestOptions));
+        if (requestOptions instanceof ImageRequestOptions) super.setRequestOptions(requestOptions);
+        else super.setRequestOptions(new ImageRequestOptions().apply(requestOptions));
     }
 
     @Override
-    public i_2 k() {
-        return (ImageRequestBuilder) super.k();
+    public ImageRequestBuilder<Drawable> asDrawable() {
+        return (ImageRequestBuilder<Drawable>) super.asDrawable();
     }
 
     @Override
-    public i_2 n(Integer resourceId) {
-        return (ImageRequestBuilder) k().F(resourceId);
+    public ImageRequestBuilder<Drawable> load(Integer resourceId) {
+        return (ImageRequestBuilder<Drawable>) asDrawable().load(resourceId);
     }
 
     @Override
-    public i_2 m(File file) {
-        return (ImageRequestBuilder) k().E(file);
+    public ImageRequestBuilder<Drawable> load(File file) {
+        return (ImageRequestBuilder<Drawable>) asDrawable().load(file);
     }
 
     @Override
-    public i_2 o(String model) {
-        return (ImageRequestBuilder) k().H(model);
+    public ImageRequestBuilder<Drawable> load(String model) {
+        return (ImageRequestBuilder<Drawable>) asDrawable().load(model);
     }
 
     @Override
-    public <ResourceType> i_2 i(Class<ResourceType> resourceType) {
+    public <ResourceType> ImageRequestBuilder<ResourceType> as(Class<ResourceType> resourceType) {
         // Every builder made by this manager passes through here, which is why the casts in the
         // load methods succeed.
-        return new ImageRequestBuilder<>(a_5, this, resourceType, b);
+        return new ImageRequestBuilder<>(glide, this, resourceType, context);
     }
 
     /**
-     * Typed shortcut for n(); it skips the cast a caller of n() would need.
+     * Typed shortcut for load(Integer); it skips the cast a caller of load(Integer) would need.
      */
     public ImageRequestBuilder<Drawable> loadFromResourceId(Integer resourceId) {
-        return (ImageRequestBuilder<Drawable>) k().F(resourceId);
+        return (ImageRequestBuilder<Drawable>) asDrawable().load(resourceId);
     }
 
     public ImageRequestBuilder<Drawable> loadFromUrl(String model) {
-        return (ImageRequestBuilder<Drawable>) k().H(model);
+        return (ImageRequestBuilder<Drawable>) asDrawable().load(model);
     }
 
 }

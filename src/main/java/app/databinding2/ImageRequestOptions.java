@@ -1,111 +1,103 @@
 package app.databinding2;
 
-import c.e.a.h_2;
-import c.e.a.n.f_2;
-import c.e.a.n.l.k_2;
-import c.e.a.n.n.b.j_2;
-import c.e.a.r.e_2;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Options subclass whose overrides only narrow the return to this type, so chained calls keep the
- * subclass; every override but i() delegates to the parent.
+ * subclass; every override but lock() delegates to the parent.
  */
-public final class ImageRequestOptions extends e_2 implements Cloneable {
+public final class ImageRequestOptions extends RequestOptions implements Cloneable {
     @Override
-    public c.e.a.r.a b() {
-        return (ImageRequestOptions) super.b();
+    public ImageRequestOptions autoClone() {
+        return (ImageRequestOptions) super.autoClone();
     }
 
     @Override
-    public c.e.a.r.a c_5() {
-        return (ImageRequestOptions) super.c_5();
+    public ImageRequestOptions clone() {
+        return (ImageRequestOptions) super.clone();
     }
 
     @Override
-    public Object clone() throws CloneNotSupportedException {
-        // Cloning goes through c_5() rather than Object.clone, so the copy is made the same way as
-        // the parent's own copy method.
-        return (ImageRequestOptions) super.c_5();
+    public ImageRequestOptions decode(Class resultType) {
+        return (ImageRequestOptions) super.decode(resultType);
     }
 
     @Override
-    public c.e.a.r.a d(Class resultType) {
-        return (ImageRequestOptions) super.d(resultType);
+    public ImageRequestOptions diskCacheStrategy(DiskCacheStrategy diskCacheStrategy) {
+        return (ImageRequestOptions) super.diskCacheStrategy(diskCacheStrategy);
     }
 
     @Override
-    public c.e.a.r.a e(k_2 diskCacheStrategy) {
-        return (ImageRequestOptions) super.e(diskCacheStrategy);
+    public ImageRequestOptions downsample(DownsampleStrategy strategy) {
+        return (ImageRequestOptions) super.downsample(strategy);
     }
 
     @Override
-    public c.e.a.r.a f(j_2 strategy) {
-        return (ImageRequestOptions) super.f(strategy);
-    }
-
-    @Override
-    public c.e.a.r.a g(int sizeMultiplier) {
-        return (ImageRequestOptions) super.g(sizeMultiplier);
+    public ImageRequestOptions error(int sizeMultiplier) {
+        return (ImageRequestOptions) super.error(sizeMultiplier);
     }
 
     /**
-     * Sets the flag directly and returns this without calling the parent, so no copy is made and
-     * the parent's behaviour for i() is bypassed.
+     * Sets the lock flag through the parent and returns this, so no copy is made (the flag itself
+     * is private to the parent).
      */
     @Override
-    public c.e.a.r.a i() {
-        t = true;
-        return this;
+    public ImageRequestOptions lock() {
+        return (ImageRequestOptions) super.lock();
     }
 
     @Override
-    public c.e.a.r.a j() {
-        return (ImageRequestOptions) super.j();
+    public ImageRequestOptions optionalCenterCrop() {
+        return (ImageRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public c.e.a.r.a k() {
-        return (ImageRequestOptions) super.k();
+    public ImageRequestOptions optionalCenterInside() {
+        return (ImageRequestOptions) super.optionalCenterInside();
     }
 
     @Override
-    public c.e.a.r.a l() {
-        return (ImageRequestOptions) super.l();
+    public ImageRequestOptions optionalFitCenter() {
+        return (ImageRequestOptions) super.optionalFitCenter();
     }
 
     @Override
-    public c.e.a.r.a o(int width, int height) {
-        return (ImageRequestOptions) super.o(width, height);
+    public ImageRequestOptions override(int width, int height) {
+        return (ImageRequestOptions) super.override(width, height);
     }
 
     @Override
-    public c.e.a.r.a p(int placeholderResId) {
-        return (ImageRequestOptions) super.p(placeholderResId);
+    public ImageRequestOptions placeholder(int placeholderResId) {
+        return (ImageRequestOptions) super.placeholder(placeholderResId);
     }
 
     @Override
-    public c.e.a.r.a q(h_2 priority) {
-        return (ImageRequestOptions) super.q(priority);
+    public ImageRequestOptions priority(Priority priority) {
+        return (ImageRequestOptions) super.priority(priority);
     }
 
     @Override
-    public c.e.a.r.a s(f_2 option, Object value) {
-        return (ImageRequestOptions) super.s(option, value);
+    public ImageRequestOptions set(Option option, Object value) {
+        return (ImageRequestOptions) super.set(option, value);
     }
 
     @Override
-    public c.e.a.r.a t(c.e.a.n.e_2 signature) {
-        return (ImageRequestOptions) super.t(signature);
+    public ImageRequestOptions signature(com.bumptech.glide.load.Key signature) {
+        return (ImageRequestOptions) super.signature(signature);
     }
 
     @Override
-    public c.e.a.r.a u(boolean skipMemoryCache) {
-        return (ImageRequestOptions) super.u(skipMemoryCache);
+    public ImageRequestOptions skipMemoryCache(boolean skipMemoryCache) {
+        return (ImageRequestOptions) super.skipMemoryCache(skipMemoryCache);
     }
 
     @Override
-    public c.e.a.r.a x(boolean onlyRetrieveFromCache) {
-        return (ImageRequestOptions) super.x(onlyRetrieveFromCache);
+    public ImageRequestOptions onlyRetrieveFromCache(boolean onlyRetrieveFromCache) {
+        return (ImageRequestOptions) super.onlyRetrieveFromCache(onlyRetrieveFromCache);
     }
 
     /**
@@ -113,7 +105,7 @@ public final class ImageRequestOptions extends e_2 implements Cloneable {
      * options in this type.
      */
     @Override
-    public ImageRequestOptions a(c.e.a.r.a<?> options) {
-        return (ImageRequestOptions) super.a(options);
+    public ImageRequestOptions apply(com.bumptech.glide.request.BaseRequestOptions<?> options) {
+        return (ImageRequestOptions) super.apply(options);
     }
 }

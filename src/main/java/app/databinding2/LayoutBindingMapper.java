@@ -44,7 +44,7 @@ import app.ui.binding2.ItemCalendarNotes2HeaderBinding;
 import app.ui.binding2.ItemExhibitionBinding;
 import app.ui.binding2.ItemHolidayBinding;
 import app.ui.binding2.ImageViewerBinding;
-import app.ui.binding2.ListItemEmptyViewWithoutReloadBinding;
+import app.databinding4.ListItemEmptyViewWithoutReloadBindingImpl;
 import app.ui.binding2.LoadingBindingImpl;
 import app.ui.binding2.MainActivityBinding;
 import app.ui.binding2.MainActivityBinding2;
@@ -685,7 +685,7 @@ public class LayoutBindingMapper extends DataBinderMapper {
                 }
                 case  LAYOUT_LISTITEMEMPTYVIEWWITHOUTRELOAD: {
                     if ("layout/list_item_empty_view_without_reload_0".equals(tag)) {
-                        return new ListItemEmptyViewWithoutReloadBinding(bindingComponent, view);
+                        return new ListItemEmptyViewWithoutReloadBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for list_item_empty_view_without_reload is invalid. Received: " + tag);
                 }

@@ -12,7 +12,7 @@ import app.databinding4.ItemStringBindingImpl;
 import app.databinding4.ListItemEmptyViewBindingImpl;
 import app.databinding4.ListItemEmptyViewWithoutReloadBindingImpl;
 
-import app.shared.text.util.StringUtils;
+import com.velrobex.southafricacalendar.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,10 +34,10 @@ public class DataBinderMapperImpl extends DataBinderMapper
     {
 
         SparseIntArray sparseIntArray = new SparseIntArray(4);
-        sparseIntArray.put(LayoutIds.item_string, 1);
-        sparseIntArray.put(LayoutIds.list_item_empty_view, 2);
-        sparseIntArray.put(LayoutIds.list_item_empty_view_small, 3);
-        sparseIntArray.put(LayoutIds.list_item_empty_view_without_reload, 4);
+        sparseIntArray.put(R.layout.item_string, 1);
+        sparseIntArray.put(R.layout.list_item_empty_view, 2);
+        sparseIntArray.put(R.layout.list_item_empty_view_small, 3);
+        sparseIntArray.put(R.layout.list_item_empty_view_without_reload, 4);
         layoutIds = sparseIntArray;
     }
 
@@ -81,7 +81,7 @@ public class DataBinderMapperImpl extends DataBinderMapper
 
                     // A known layout with an unexpected tag fails hard rather than binding the
                     // wrong class.
-                    throw new IllegalArgumentException(StringUtils.concat("The tag for item_string is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_string is invalid. Received: " + tag);
                 }
                 else
                 {
@@ -94,7 +94,7 @@ public class DataBinderMapperImpl extends DataBinderMapper
                             return new ListItemEmptyViewBindingImpl(databindingComponent, tarView);
                         }
 
-                        throw new IllegalArgumentException(StringUtils.concat("The tag for list_item_empty_view is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for list_item_empty_view is invalid. Received: " + tag);
                     }
                     else
                     {
@@ -109,7 +109,7 @@ public class DataBinderMapperImpl extends DataBinderMapper
                                 return new EmptyViewBindingBaseImpl(databindingComponent, tarView);
                             }
 
-                            throw new IllegalArgumentException(StringUtils.concat("The tag for list_item_empty_view_small is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for list_item_empty_view_small is invalid. Received: " + tag);
                         }
                         else
                         {
@@ -122,7 +122,7 @@ public class DataBinderMapperImpl extends DataBinderMapper
                                     return new ListItemEmptyViewWithoutReloadBindingImpl(databindingComponent, tarView);
                                 }
 
-                                throw new IllegalArgumentException(StringUtils.concat("The tag for list_item_empty_view_without_reload is invalid. Received: ", tag));
+                                throw new IllegalArgumentException("The tag for list_item_empty_view_without_reload is invalid. Received: " + tag);
                             }
                         }
                     }
@@ -162,6 +162,43 @@ public class DataBinderMapperImpl extends DataBinderMapper
         {
             return null;
         }
+    }
+
+    @Override
+    public int getLayoutId(String tag)
+    {
+
+        // Same tags as getDataBinder checks; null and unknown tags give 0.
+        if (tag != null)
+        {
+            switch (tag)
+            {
+                case "layout/item_string_0":
+                    return R.layout.item_string;
+                case "layout/list_item_empty_view_0":
+                    return R.layout.list_item_empty_view;
+                case "layout/list_item_empty_view_small_0":
+                    return R.layout.list_item_empty_view_small;
+                case "layout/list_item_empty_view_without_reload_0":
+                    return R.layout.list_item_empty_view_without_reload;
+            }
+        }
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId)
+    {
+
+        // Id 1 is the item variable every binding of this module takes.
+        switch (localId)
+        {
+            case 0:
+                return "_all";
+            case 1:
+                return "item";
+        }
+        return null;
     }
 
 }

@@ -27,7 +27,7 @@ public abstract class EmptyViewBindingBase extends ViewDataBinding {
     public final TextView messageView;
 
     /**
-     * Assigned directly in I, not through a setter.
+     * Assigned directly in setVariable, not through a setter.
      */
     public DetailAction mItem;
 

@@ -16,10 +16,10 @@ import app.databinding3.ResourceIds;
 import app.click.ClickListener;
 import app.click.ClickListener.ClickCallback;
 import app.ui.list.detail.DetailAction;
-import f.k.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
- * Same behaviour as the empty-state item binding, but the item is stored inside I.
+ * Same behaviour as the empty-state item binding, but the item is stored inside setVariable.
  */
 public class EmptyViewBindingBaseImpl extends EmptyViewBindingBase implements ClickCallback {
 
@@ -38,35 +38,35 @@ public class EmptyViewBindingBaseImpl extends EmptyViewBindingBase implements Cl
     public final View.OnClickListener mCallback;
 
     public EmptyViewBindingBaseImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private EmptyViewBindingBaseImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (Button) bindings[1], (IconTextView) bindings[2], (LinearLayout) bindings[0], (TextView) bindings[3]);
         this.reloadButton.setTag(null);
         this.rootLayout.setTag(null);
-        root.setTag(f.k.q.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.mCallback = new ClickListener(this, 1);
-        this.x();
+        this.invalidateAll();
     }
 
     
     @Override
-    public void q() {
+    public void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
 
-        // The reload listener is attached only when bit 1 is set, which happens in x.
+        // The reload listener is attached only when bit 1 is set, which happens in invalidateAll.
         if ((dirtyFlags & 0x2L) != 0) {
 
             this.reloadButton.setOnClickListener(mCallback);
         }
     }
 
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -78,29 +78,29 @@ public class EmptyViewBindingBaseImpl extends EmptyViewBindingBase implements Cl
     /**
      * Setting bit 1 forces the listener to be attached on the next rebind.
      */
-    public void x() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 2;
         }
-        this.G();
+        this.requestRebind();
     }
 
-    public boolean B(int indexId, Object o, int fieldId) {
+    public boolean onFieldChange(int indexId, Object o, int fieldId) {
         return false;
     }
 
     /**
      * Id 1 stores the item, marks bit 0 and schedules a rebind; other ids return false.
      */
-    public boolean I(int _localFieldId, @Nullable Object variable) {
+    public boolean setVariable(int _localFieldId, @Nullable Object variable) {
         boolean _variableSet = true;
         if (1 == _localFieldId) {
             this.mItem = (DetailAction) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            n(1);
-            super.G();
+            notifyPropertyChanged(1);
+            super.requestRebind();
         } else {
             _variableSet = false;
         }

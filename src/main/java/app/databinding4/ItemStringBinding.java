@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding3.LayoutIds;
-import f.k.DataBindingUtil;
+import com.velrobex.southafricacalendar.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the item_string layout, exposing the card and the item it shows.
@@ -39,7 +39,7 @@ public abstract class ItemStringBinding extends ViewDataBinding {
     @NonNull
     public static ItemStringBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return (ItemStringBinding)ViewDataBinding.w(inflater, LayoutIds.item_string,
-                root, attachToRoot, DataBindingUtil.b);
+        return (ItemStringBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_string,
+                root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

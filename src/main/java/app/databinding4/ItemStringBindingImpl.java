@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.click.ClickListener;
 import app.click.ClickListener.ClickCallback;
-import f.k.DataBindingComponent;
-import f.k.ObservableField;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 
 /**
  * Shows a page item's title on a card and forwards card clicks to the item's listener.
@@ -27,7 +27,7 @@ public class ItemStringBindingImpl extends ItemStringBinding implements ClickCal
     public final View.OnClickListener mCallback;
 
     public ItemStringBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 2, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
     private ItemStringBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -35,14 +35,14 @@ public class ItemStringBindingImpl extends ItemStringBinding implements ClickCal
         this.cardView.setTag(null);
         this.textView = (TextView) bindings[1];
         this.textView.setTag(null);
-        root.setTag(f.k.q.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.mCallback = new ClickListener(this, 1);
-        this.x();
+        this.invalidateAll();
     }
 
     
     @Override
-    public void q() {
+    public void executeBindings() {
         // Flags are copied and cleared under the lock, so changes made during the rebind set fresh
         // bits and are not lost.
         long dirtyFlags = 0L;
@@ -66,15 +66,15 @@ public class ItemStringBindingImpl extends ItemStringBinding implements ClickCal
 
             // Re-registers observation of the title field even when it is null, so a replaced item
             // stops updating this view.
-            this.J(0, itemTitle);
+            this.updateRegistration(0, itemTitle);
 
 
             if (itemTitle != null) {
                 // read item.title.get()
-                titleGet = (String) itemTitle.b;
+                titleGet = (String) itemTitle.get();
             }
         }
-        // Bit 2 is only set by x, so the click listener is attached once per full rebind, not on
+        // Bit 2 is only set by invalidateAll, so the click listener is attached once per full rebind, not on
         // every title change.
         if ((dirtyFlags & 4) != 0) {
 
@@ -89,7 +89,7 @@ public class ItemStringBindingImpl extends ItemStringBinding implements ClickCal
     /**
      * Reports pending changes whenever any dirty bit is set.
      */
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -102,17 +102,17 @@ public class ItemStringBindingImpl extends ItemStringBinding implements ClickCal
      * Forces a full rebind; bit 2 covers the listener, and the title is refreshed too because mask
      * 7 includes it.
      */
-    public void x() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 4;
         }
-        this.G();
+        this.requestRebind();
     }
 
     /**
      * Index 0 is the only observed field, the item's title.
      */
-    public boolean B(int indexId, Object o, int fieldId) {
+    public boolean onFieldChange(int indexId, Object o, int fieldId) {
         switch (indexId) {
             case 0 :
                 return onChangeItemTitle((ObservableField) o, fieldId);
@@ -134,7 +134,7 @@ public class ItemStringBindingImpl extends ItemStringBinding implements ClickCal
     /**
      * Variable id 1 is the item; any other id is reported as not set.
      */
-    public boolean I(int _localFieldId, @Nullable Object variable) {
+    public boolean setVariable(int _localFieldId, @Nullable Object variable) {
         boolean _variableSet = true;
         if (1 == _localFieldId) {
             setItem((app.ui.list.PageItem) variable);
@@ -151,8 +151,8 @@ public class ItemStringBindingImpl extends ItemStringBinding implements ClickCal
             mDirtyFlags |= 0x2L;
         }
         // Notifies that variable 1 changed before requesting the rebind.
-        n(1);
-        super.G();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     // Listener Stub Implementations

@@ -13,9 +13,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.joanzapata.iconify.widget.IconTextView;
 
-import app.databinding3.LayoutIds;
+import com.velrobex.southafricacalendar.R;
 import app.ui.list.detail.DetailAction;
-import f.k.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the empty-state list item with a reload button, icon and message.
@@ -54,7 +54,7 @@ public abstract class ListItemEmptyViewBinding extends ViewDataBinding {
     @NonNull
     public static ListItemEmptyViewBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return (ListItemEmptyViewBinding)ViewDataBinding.w(inflater, LayoutIds.list_item_empty_view,
-                root, attachToRoot, DataBindingUtil.b);
+        return (ListItemEmptyViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.list_item_empty_view,
+                root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -16,7 +16,7 @@ import app.databinding3.ResourceIds;
 import app.click.ClickListener;
 import app.click.ClickListener.ClickCallback;
 import app.ui.list.detail.DetailAction;
-import f.k.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Empty-state view whose reload button triggers the bound action's callback.
@@ -41,35 +41,35 @@ public class ListItemEmptyViewBindingImpl extends ListItemEmptyViewBinding imple
     public ListItemEmptyViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots: root layout 0, button 1, icon 2, message 3, matching the casts in the
         // private constructor.
-        this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private ListItemEmptyViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (Button) bindings[1], (IconTextView) bindings[2], (LinearLayout) bindings[0], (TextView) bindings[3]);
         this.reloadButton.setTag(null);
         this.rootLayout.setTag(null);
-        root.setTag(f.k.q.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.mCallback = new ClickListener(this, 1);
-        this.x();
+        this.invalidateAll();
     }
 
     
     @Override
-    public void q() {
+    public void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
 
-        // Bit 1 is set only by x, so the listener is attached once per full rebind.
+        // Bit 1 is set only by invalidateAll, so the listener is attached once per full rebind.
         if ((dirtyFlags & 0x2L) != 0) {
 
             this.reloadButton.setOnClickListener(mCallback);
         }
     }
 
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -81,24 +81,24 @@ public class ListItemEmptyViewBindingImpl extends ListItemEmptyViewBinding imple
     /**
      * Forces a full rebind by setting the click listener bit.
      */
-    public void x() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 2;
         }
-        this.G();
+        this.requestRebind();
     }
 
     /**
      * No observable fields are bound, so no change is ever handled.
      */
-    public boolean B(int indexId, Object o, int fieldId) {
+    public boolean onFieldChange(int indexId, Object o, int fieldId) {
         return false;
     }
 
     /**
      * Variable id 1 is the item; other ids return false.
      */
-    public boolean I(int _localFieldId, @Nullable Object variable) {
+    public boolean setVariable(int _localFieldId, @Nullable Object variable) {
         boolean _variableSet = true;
         if (1 == _localFieldId) {
             setItem((DetailAction) variable);
@@ -114,8 +114,8 @@ public class ListItemEmptyViewBindingImpl extends ListItemEmptyViewBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        n(1);
-        super.G();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     // Listener Stub Implementations

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding3.LayoutIds;
-import f.k.DataBindingUtil;
+import com.velrobex.southafricacalendar.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the empty-state layout without reload: only root and message views.
@@ -36,7 +36,7 @@ public abstract class ListItemEmptyViewWithoutReloadBinding extends ViewDataBind
     @NonNull
     public static ListItemEmptyViewWithoutReloadBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return (ListItemEmptyViewWithoutReloadBinding)ViewDataBinding.w(inflater,
-                LayoutIds.list_item_empty_view_without_reload, root, attachToRoot, DataBindingUtil.b);
+        return (ListItemEmptyViewWithoutReloadBinding)ViewDataBinding.inflateInternal(inflater,
+                R.layout.list_item_empty_view_without_reload, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding3.ResourceIds;
 import app.ui.list.detail.DetailAction;
-import f.k.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Empty-state binding with no bound data or listeners; rebinds only clear flags.
@@ -27,26 +27,26 @@ public class ListItemEmptyViewWithoutReloadBindingImpl extends ListItemEmptyView
     public long mDirtyFlags = -1L;
 
     public ListItemEmptyViewWithoutReloadBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private ListItemEmptyViewWithoutReloadBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (LinearLayout) bindings[0], (TextView) bindings[1]);
         this.rootLayout.setTag(null);
-        root.setTag(f.k.q.a.dataBinding, this);
-        this.x();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     
     @Override
-    public void q() {
+    public void executeBindings() {
         // Nothing to bind, so a rebind only clears pending flags.
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,23 +56,23 @@ public class ListItemEmptyViewWithoutReloadBindingImpl extends ListItemEmptyView
     }
 
     /**
-     * Sets a flag so v reports pending work until the next rebind.
+     * Sets a flag so hasPendingBindings reports pending work until the next rebind.
      */
-    public void x() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 2;
         }
-        this.G();
+        this.requestRebind();
     }
 
-    public boolean B(int indexId, Object o, int fieldId) {
+    public boolean onFieldChange(int indexId, Object o, int fieldId) {
         return false;
     }
 
     /**
      * Accepts id 1 so callers can set an item uniformly, though it is ignored.
      */
-    public boolean I(int _localFieldId, @Nullable Object variable) {
+    public boolean setVariable(int _localFieldId, @Nullable Object variable) {
         boolean _variableSet = true;
         if (1 == _localFieldId) {
             // the layout binds nothing from the item

@@ -2,7 +2,7 @@ package app.di;
 
 import android.app.Application;
 
-import app.util.CalendarUtils;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -28,7 +28,7 @@ public final class ApplicationFactory implements Provider<Object> {
 		if (module == null) {
 			throw null;
 		}
-		CalendarUtils.checkNotNull(appApplication, "Cannot return null from a non-@Nullable @Provides method");
+		Preconditions.checkNotNull(appApplication, "Cannot return null from a non-@Nullable @Provides method");
 		return appApplication;
 	}
 }

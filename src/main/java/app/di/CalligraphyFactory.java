@@ -4,12 +4,18 @@ import com.velrobex.southafricacalendar.R;
 
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
+import io.github.inflationx.viewpump.Interceptor;
+import io.github.inflationx.viewpump.ViewPump;
 
-import app.util.CalendarUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -31,7 +37,7 @@ public final class CalligraphyFactory implements Provider<Object> {
 			throw null;
 		}
 		// A null static instance on that class aborts the build.
-		if (m.a.a.a.f_2.g == null) {
+		if (ViewPump.Companion == null) {
 			throw null;
 		}
 		final ArrayList calligraphyInterceptors = new ArrayList();
@@ -45,22 +51,27 @@ public final class CalligraphyFactory implements Provider<Object> {
 		switch (calligraphyInterceptors.size()) {
 			case 0:
 				{
-					list = o.h.d.a_5;
+					list = EmptyList.INSTANCE;
 					break;
 				}
 			case 1:
 				{
 					list = Collections.singletonList(calligraphyInterceptors.get(0));
-					o.i.c.f_2.b(list, "java.util.Collections.singletonList(element)");
+					Intrinsics.checkExpressionValueIsNotNull(list, "java.util.Collections.singletonList(element)");
 					break;
 				}
 			default:
 				{
-					list = o.h.b.a(calligraphyInterceptors);
+					list = CollectionsKt.toList(calligraphyInterceptors);
 				}
 		}
-		final m.a.a.a.f_2 calligraphy = new m.a.a.a.f_2(list, true, true, false, null);
-		CalendarUtils.checkNotNull(calligraphy, "Cannot return null from a non-@Nullable @Provides method");
+		// ViewPump's own constructor is synthetic: its Builder (reflection and custom views on) gives the same.
+		final ViewPump.Builder builder = ViewPump.builder();
+		for (final Object interceptor : list) {
+			builder.addInterceptor((Interceptor) interceptor);
+		}
+		final ViewPump calligraphy = builder.build();
+		Preconditions.checkNotNull(calligraphy, "Cannot return null from a non-@Nullable @Provides method");
 		return calligraphy;
 	}
 }

@@ -2,7 +2,7 @@ package app.di;
 
 import app.notes.repository.NotesRepositoryImpl;
 
-import app.util.CalendarUtils;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -28,7 +28,7 @@ public final class ConfigFactory implements Provider<Object> {
 		if (module == null) {
 			throw null;
 		}
-		CalendarUtils.checkNotNull(
+		Preconditions.checkNotNull(
 				notesRepositoryImpl, "Cannot return null from a non-@Nullable @Provides method");
 		return notesRepositoryImpl;
 	}

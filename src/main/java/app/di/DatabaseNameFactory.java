@@ -1,6 +1,6 @@
 package app.di;
 
-import app.util.CalendarUtils;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -21,7 +21,7 @@ public final class DatabaseNameFactory implements Provider<Object> {
 		}
 		// Changing this name points the app at a different database file.
 		final String dbName = "com.example.calendar.db";
-		CalendarUtils.checkNotNull(dbName, "Cannot return null from a non-@Nullable @Provides method");
+		Preconditions.checkNotNull(dbName, "Cannot return null from a non-@Nullable @Provides method");
 		return dbName;
 	}
 }

@@ -2,7 +2,7 @@ package app.di;
 
 import app.calendar.repository.CalendarRepository2;
 
-import app.util.CalendarUtils;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -28,7 +28,7 @@ public final class PreferencesFactory implements Provider<Object> {
 		if (module == null) {
 			throw null;
 		}
-		CalendarUtils.checkNotNull(repository2, "Cannot return null from a non-@Nullable @Provides method");
+		Preconditions.checkNotNull(repository2, "Cannot return null from a non-@Nullable @Provides method");
 		return repository2;
 	}
 }

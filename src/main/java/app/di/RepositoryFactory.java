@@ -2,7 +2,7 @@ package app.di;
 
 import app.calendar.data.prefs.LocalPreferencesImpl;
 
-import app.util.CalendarUtils;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -29,7 +29,7 @@ public final class RepositoryFactory implements Provider<Object> {
 		if (module == null) {
 			throw null;
 		}
-		CalendarUtils.checkNotNull(localPreferencesImpl, "Cannot return null from a non-@Nullable @Provides method");
+		Preconditions.checkNotNull(localPreferencesImpl, "Cannot return null from a non-@Nullable @Provides method");
 		return localPreferencesImpl;
 	}
 }

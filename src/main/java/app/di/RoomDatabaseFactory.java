@@ -4,8 +4,10 @@ import android.content.Context;
 
 import com.velrobex.yunocalendar.revamp.data.local.db.room.AppRoomDatabase;
 
-import app.outline.Outline;
-import app.util.CalendarUtils;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -36,13 +38,13 @@ public final class RoomDatabaseFactory implements Provider<Object> {
 		if (module == null) {
 			throw null;
 		}
-		final f.w.g_2.a builder = Outline.databaseBuilder(context, AppRoomDatabase.class, dbName);
-		// These builder flags are set before b() builds the database.
-		builder.j = false;
-		builder.k = true;
-		final AppRoomDatabase database = (AppRoomDatabase) builder.b();
+		final RoomDatabase.Builder<AppRoomDatabase> builder = Room.databaseBuilder(context, AppRoomDatabase.class, dbName);
+		// These builder flags are set before build() builds the database.
+		builder.fallbackToDestructiveMigration();
+		builder.allowMainThreadQueries();
+		final AppRoomDatabase database = (AppRoomDatabase) builder.build();
 		// The result must be non-null, as the provides contract requires.
-		CalendarUtils.checkNotNull(database, "Cannot return null from a non-@Nullable @Provides method");
+		Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable @Provides method");
 		return database;
 	}
 }

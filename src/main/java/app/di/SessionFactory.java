@@ -2,7 +2,7 @@ package app.di;
 
 import app.calendar.data.airport.remote.AirportRemoteSourceImpl;
 
-import app.util.CalendarUtils;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -28,7 +28,7 @@ public final class SessionFactory implements Provider<Object> {
 		if (module == null) {
 			throw null;
 		}
-		CalendarUtils.checkNotNull(
+		Preconditions.checkNotNull(
 				airportRemoteSourceImpl, "Cannot return null from a non-@Nullable @Provides method");
 		return airportRemoteSourceImpl;
 	}

@@ -2,7 +2,7 @@ package app.di;
 
 import app.calendar.data.repository.CalendarRepositoryImpl;
 
-import app.util.CalendarUtils;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -28,7 +28,7 @@ public final class SettingsFactory implements Provider<Object> {
 		if (module == null) {
 			throw null;
 		}
-		CalendarUtils.checkNotNull(
+		Preconditions.checkNotNull(
 				calendarRepositoryImpl, "Cannot return null from a non-@Nullable @Provides method");
 		return calendarRepositoryImpl;
 	}

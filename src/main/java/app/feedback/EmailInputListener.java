@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import app.util.AdHelper;
 
@@ -17,8 +17,6 @@ import com.noelchew.sparkpostutil.library.EmailListener;
 import com.noelchew.sparkpostutil.library.SparkPostEmailUtil;
 import com.noelchew.sparkpostutil.library.SparkPostRecipient;
 import com.noelchew.sparkpostutil.library.SparkPostSender;
-
-import f.b.k.l_2;
 
 /**
  * Positive-button handler for the feedback text. It checks the text, then asks for an email
@@ -69,21 +67,18 @@ public final class EmailInputListener implements DialogInterface.OnClickListener
         } else {
             View view = View.inflate(context, R.layout.dialog_input, null);
             ((EditText) view.findViewById(R.id.edit_text)).setHint(R.string.nc_utils_feedback_hint_email_address);
-            l_2.a builder = new l_2.a(context);
-            builder.i(R.string.nc_utils_feedback_input_email_address_title);
-            builder.c(R.string.nc_utils_feedback_input_email_address_message);
-            AlertController.b params = builder.a;
-            params.w = view;
-            params.v = 0;
-            params.x = false;
-            params.o = false;
-            builder.g(R.string.nc_utils_feedback_ok, new EmailSendClickListener(this, view, feedback));
+            AlertDialog.Builder builder = new AlertDialog.Builder(context);
+            builder.setTitle(R.string.nc_utils_feedback_input_email_address_title);
+            builder.setMessage(R.string.nc_utils_feedback_input_email_address_message);
+            builder.setView(view);
+            builder.setCancelable(false);
+            builder.setPositiveButton(R.string.nc_utils_feedback_ok, new EmailSendClickListener(this, view, feedback));
             // Cancel has no listener. It only closes this dialog and leaves the progress dialog
             // alone.
-            builder.d(R.string.nc_utils_feedback_cancel, null);
-            l_2 alertDialog = builder.k();
-            alertDialog.d(DialogInterface.BUTTON_NEGATIVE).setTextColor(FeedbackDialogs.getAccentColor(context));
-            alertDialog.d(DialogInterface.BUTTON_POSITIVE).setTextColor(FeedbackDialogs.getAccentColor(context));
+            builder.setNegativeButton(R.string.nc_utils_feedback_cancel, null);
+            AlertDialog alertDialog = builder.show();
+            alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(FeedbackDialogs.getAccentColor(context));
+            alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(FeedbackDialogs.getAccentColor(context));
         }
     }
 
@@ -137,10 +132,10 @@ public final class EmailInputListener implements DialogInterface.OnClickListener
                 if (clickListener.inputListener.progressDialog != null && clickListener.inputListener.progressDialog.isShowing()) {
                     clickListener.inputListener.progressDialog.dismiss();
                 }
-                l_2.a builder = new l_2.a(clickListener.inputListener.context);
-                builder.i(R.string.nc_utils_feedback);
-                builder.c(R.string.nc_utils_feedback_send_success);
-                builder.k();
+                AlertDialog.Builder builder = new AlertDialog.Builder(clickListener.inputListener.context);
+                builder.setTitle(R.string.nc_utils_feedback);
+                builder.setMessage(R.string.nc_utils_feedback_send_success);
+                builder.show();
                 // A valid address is passed to onEmailSent; otherwise onSent is called.
                 if (matches) {
                     clickListener.inputListener.callback.onEmailSent(email);

@@ -6,11 +6,9 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import app.util.AdHelper;
-
-import f.b.k.l_2;
 
 /**
  * Handles the choice list. Index 0 asks for typed feedback, and index 1 hands off to
@@ -49,24 +47,21 @@ public final class FeedbackChoiceListener implements DialogInterface.OnClickList
 
                 View view = View.inflate(context, R.layout.dialog_input, null);
                 ((EditText) view.findViewById(R.id.edit_text)).setHint(R.string.nc_utils_insert_feedback);
-                l_2.a builder = new l_2.a(context);
-                builder.i(R.string.nc_utils_feedback);
-                builder.c(R.string.nc_utils_feedback_message);
-                AlertController.b params = builder.a;
-                params.w = view;
-                params.v = 0;
-                params.x = false;
-                params.o = false;
+                AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                builder.setTitle(R.string.nc_utils_feedback);
+                builder.setMessage(R.string.nc_utils_feedback_message);
+                builder.setView(view);
+                builder.setCancelable(false);
                 // Arguments bind by position. The constructor receives sender as subject, appInfo
                 // as body, subject as appInfo and body as sender.
-                builder.g(R.string.nc_utils_feedback_ok, new EmailInputListener(progressDialog, view, context,
+                builder.setPositiveButton(R.string.nc_utils_feedback_ok, new EmailInputListener(progressDialog, view, context,
                         callback, sendConfirmation, supportEmail, sender, appName, appInfo, subject, body));
-                builder.d(R.string.nc_utils_feedback_cancel, new DismissListener(progressDialog));
-                l_2 alertDialog = builder.k();
+                builder.setNegativeButton(R.string.nc_utils_feedback_cancel, new DismissListener(progressDialog));
+                AlertDialog alertDialog = builder.show();
                 // Both buttons take the theme accent color from the dialog returned by
-                // builder.k().
-                alertDialog.d(DialogInterface.BUTTON_NEGATIVE).setTextColor(FeedbackDialogs.getAccentColor(context));
-                alertDialog.d(DialogInterface.BUTTON_POSITIVE).setTextColor(FeedbackDialogs.getAccentColor(context));
+                // builder.show().
+                alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(FeedbackDialogs.getAccentColor(context));
+                alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(FeedbackDialogs.getAccentColor(context));
                 break;
             case 1:
                 AdHelper.sendEmail(context, supportEmail, context.getString(R.string.nc_utils_feedback_email_message), sender);

@@ -7,9 +7,7 @@ import android.content.pm.PackageManager;
 import android.content.res.TypedArray;
 import android.util.TypedValue;
 
-import androidx.appcompat.app.AlertController;
-
-import f.b.k.l_2;
+import androidx.appcompat.app.AlertDialog;
 
 public class FeedbackDialogs {
     public static void showFeedbackDialog(Context context, String appName, String subject, String body,
@@ -31,17 +29,15 @@ public class FeedbackDialogs {
         progressDialog.setTitle(R.string.ncutils_loading);
         progressDialog.setMessage(context.getString(R.string.ncutils_please_wait));
 
-        l_2.a builder = new l_2.a(context);
-        AlertController.b params = builder.a;
-        params.f = params.a.getText(title);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setTitle(title);
         // Item order matters: indexes 0 and 1 select the branches in
         // FeedbackChoiceListener.onClick.
         CharSequence[] items = new CharSequence[]{context.getString(R.string.nc_utils_feedback_anonymously), context.getString(R.string.nc_utils_feedback_by_email)};
         FeedbackChoiceListener choiceListener = new FeedbackChoiceListener(context, appName, supportEmail, subject,
                 body, sender, appInfo, feedbackCallback, progressDialog, sendConfirmation);
-        params.s = items;
-        params.u = choiceListener;
-        builder.k();
+        builder.setItems(items, choiceListener);
+        builder.show();
     }
 
     public static void showRatingFeedbackDialog(Context context, String appName, String subject, String body, String sender, int rating, FeedbackCallback feedbackCallback, ProgressDialog progressDialog) {

@@ -3,5 +3,5 @@ package app.fentavel;
 /**
  * Abstract base typed to FentaVelFragment, with no members of its own.
  */
-public abstract class FentaVelFragmentBase extends h.a.a.a_2<FentaVelFragment> {
+public abstract class FentaVelFragmentBase extends dagger.android.AndroidInjector.Builder<FentaVelFragment> {
 }

@@ -62,7 +62,7 @@ public class NotificationHelper extends ContextWrapper {
 
         // The builder is created with a null channel; the channel is set below only on Android O
         // and later.
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, null);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, (String) null);
         builder.setSmallIcon(R.drawable.ic_calendar2u);
 
         builder.setLargeIcon(largeImage);
@@ -154,7 +154,7 @@ public class NotificationHelper extends ContextWrapper {
 
         largeIcon = BitmapFactory.decodeResource(getApplicationContext().getResources(), categoryIconId);
 
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, null);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, (String) null);
         builder.setSmallIcon(R.drawable.ic_calendar2u);
 
         builder.setLargeIcon(largeIcon);

@@ -1,8 +1,8 @@
 package app.obdatia;
 
-import h.a.a;
+import dagger.android.AndroidInjector;
 
 /**
  * Binds the year actions fragment to a generic base type; declares no members.
  */
-public abstract class ObdaTiaBase extends a.a_2<ObdaTiaFragment> { }
+public abstract class ObdaTiaBase extends AndroidInjector.Builder<ObdaTiaFragment> { }

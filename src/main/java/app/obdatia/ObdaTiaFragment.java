@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.ui.base.BaseViewModel;
@@ -26,7 +27,8 @@ import com.velrobex.yunocalendar.revamp.ui.interactivescreens.InteractiveScreens
 import java.util.Calendar;
 import java.util.List;
 
-import t.c.a.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Page for one year's action items; the year comes from the "year" argument and defaults to the
@@ -47,52 +49,52 @@ public class ObdaTiaFragment extends LocaleAwareBaseFragmentAlt implements ObdaT
     }
 
     @Override
-    public View B1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        View view = super.B1(inflater, container, savedInstanceState);
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         binding = (ProgressListBinding) viewDataBinding;
-        context = T0();
+        context = getActivity();
         // layoutManager and adapter are used here as already set; this method never creates them.
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setHasFixedSize(true);
-        final int spacing = f1().getDimensionPixelSize(R.dimen.main_activity_action_square_margin);
-        binding.recyclerView.i(new SpacingItemDecoration(spacing));
-        binding.recyclerView.setItemAnimator(new f.v.d.c_2());
+        final int spacing = getResources().getDimensionPixelSize(R.dimen.main_activity_action_square_margin);
+        binding.recyclerView.addItemDecoration(new SpacingItemDecoration(spacing));
+        binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         binding.recyclerView.setAdapter(adapter);
         // Each list published by the view model is copied into viewModel.actionItems while this
         // fragment is the observer.
-        viewModel.actionItemsData.e(this, this::setActionItems);
+        viewModel.actionItemsData.observe(this, this::setActionItems);
         return view;
     }
 
     @Override
-    public void T1()
+    public void onStart()
     {
-        super.T1();
-        // Registering twice would throw or deliver events twice, so it is checked first; U1
+        super.onStart();
+        // Registering twice would throw or deliver events twice, so it is checked first; onStop
         // unregisters under the same check.
-        if(!t.c.a.c_2.b().f(this))
-            t.c.a.c_2.b().l(this);
+        if(!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
     }
 
     @Override
-    public void U1()
+    public void onStop()
     {
-        if(t.c.a.c_2.b().f(this))
-            t.c.a.c_2.b().n(this);
-        super.U1();
+        if(EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this);
+        super.onStop();
     }
 
     @Override
-    public void V1(View view, Bundle savedInstanceState)
+    public void onViewCreated(View view, Bundle savedInstanceState)
     {
-        super.V1(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         // The current year's page loads its items once, right away
         if(Calendar.getInstance().get(Calendar.YEAR) == year)
         {
-            // Runs once: dataUpdateRequested stays true, and empty.b turns true after the first
+            // Runs once: dataUpdateRequested stays true, and empty.get() turns true after the first
             // successful load, so recreating the view does not reload.
-            if(!viewModel.empty.b && !viewModel.dataUpdateRequested)
+            if(!viewModel.empty.get() && !viewModel.dataUpdateRequested)
             {
                 viewModel.dataUpdateRequested = true;
                 viewModel.loadActionItems(viewModel.year);
@@ -106,21 +108,21 @@ public class ObdaTiaFragment extends LocaleAwareBaseFragmentAlt implements ObdaT
         super.onConfigurationChanged(newConfig);
         // The column count is read again from resources so that a rotation can change how many
         // items fit per row.
-        int photoGridCount = T0().getResources().getInteger(R.integer.year_action_items_grid_item_per_row);
-        ((GridLayoutManager) binding.recyclerView.getLayoutManager()).U1(photoGridCount);
+        int photoGridCount = getActivity().getResources().getInteger(R.integer.year_action_items_grid_item_per_row);
+        ((GridLayoutManager) binding.recyclerView.getLayoutManager()).setSpanCount(photoGridCount);
     }
 
     /**
-     * Progress event from the bus; only delivered between T1 and U1 while registered.
+     * Progress event from the bus; only delivered between onStart and onStop while registered.
      */
-    @l_2
+    @Subscribe
     public void onEvent(LoadingProgressBarEvent e)
     {
-        viewModel.max.p(e.getMaxValue());
-        viewModel.progress.p(e.getProgressValue());
+        viewModel.max.set(e.getMaxValue());
+        viewModel.progress.set(e.getProgressValue());
         // Shown as, for example, "05 Mar 2024".
-        viewModel.dateText.p(DateUtils.formatDate(e.getCalendar().getTime(), "dd MMM yyyy"));
-        viewModel.progressVisible.p(e.isDisplayProgressBar());
+        viewModel.dateText.set(DateUtils.formatDate(e.getCalendar().getTime(), "dd MMM yyyy"));
+        viewModel.progressVisible.set(e.isDisplayProgressBar());
     }
 
     @Override
@@ -142,13 +144,13 @@ public class ObdaTiaFragment extends LocaleAwareBaseFragmentAlt implements ObdaT
     }
 
     @Override
-    public void x1(Bundle savedInstanceState)
+    public void onCreate(Bundle savedInstanceState)
     {
-        super.x1(savedInstanceState);
+        super.onCreate(savedInstanceState);
         viewModel.payload = this;
         adapter.listener = actionListener;
-        // Must run before V1, which compares this year with the current year.
-        year = f_4.getInt("year", Calendar.getInstance().get(Calendar.YEAR));
+        // Must run before onViewCreated, which compares this year with the current year.
+        year = getArguments().getInt("year", Calendar.getInstance().get(Calendar.YEAR));
         viewModel.year = year;
     }
 

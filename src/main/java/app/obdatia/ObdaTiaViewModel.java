@@ -1,7 +1,11 @@
 package app.obdatia;
 
+import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
+import androidx.databinding.ObservableList;
+import androidx.lifecycle.MutableLiveData;
 
 import app.rx.schedulers.SchedulerProvider;
 import app.billing.CalendarHelper;
@@ -10,10 +14,7 @@ import calendar.ui.base.LocalizedBaseViewModel;
 
 import com.velrobex.yunocalendar.model.MainScreenActionItem;
 
-import f.k.k_2;
-import f.k.l_2;
-import f.k.m_2;
-import f.p.p_2;
+import io.reactivex.Single;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -27,15 +28,15 @@ public class ObdaTiaViewModel extends LocalizedBaseViewModel<ObdaTiaView>
 
     public ObservableInt progress = new ObservableInt(0);
     public ObservableInt max = new ObservableInt(0);
-    public l_2<String> dateText = new l_2<>("");
+    public ObservableField<String> dateText = new ObservableField<>("");
     public ObservableBoolean progressVisible = new ObservableBoolean(false);
 
     /**
      * Set by the fragment so that the automatic first load happens only once.
      */
     public boolean dataUpdateRequested = false;
-    public final m_2<MainScreenActionItem> actionItems = new k_2<>();
-    public final p_2<List<MainScreenActionItem>> actionItemsData = new p_2<>();
+    public final ObservableList<MainScreenActionItem> actionItems = new ObservableArrayList<>();
+    public final MutableLiveData<List<MainScreenActionItem>> actionItemsData = new MutableLiveData<>();
 
     public ObdaTiaViewModel(CalendarRepository repository, SchedulerProvider schedulerProvider)
     {
@@ -61,15 +62,15 @@ public class ObdaTiaViewModel extends LocalizedBaseViewModel<ObdaTiaView>
         // There is a 300 ms delay, then the items are built on the computation scheduler and
         // delivered on the main scheduler; the disposable is kept so it can be cleared with the
         // view model.
-        this.disposables.b(m.d.p_2.m(300, TimeUnit.MILLISECONDS)
-                .d(delay -> {
+        this.disposables.add(Single.timer(300, TimeUnit.MILLISECONDS)
+                .flatMap(delay -> {
                     List<MainScreenActionItem> items = CalendarHelper.buildMainScreenActions(context, year);
-                    return m.d.p_2.g(items);
+                    return Single.just(items);
                 })
-                .l(navigator.getComputationScheduler())
-                .i(navigator.getMainScheduler())
-                .j(actionItems -> {
-                  actionItemsData.i((List<MainScreenActionItem>) actionItems);
+                .subscribeOn(navigator.getComputationScheduler())
+                .observeOn(navigator.getMainScheduler())
+                .subscribe(actionItems -> {
+                  actionItemsData.setValue((List<MainScreenActionItem>) actionItems);
                   setEmpty(true);
                   setLoading(false);
                 }, this::onLoadError));

@@ -5,9 +5,9 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.NumberPicker;
 
-import com.velrobex.southafricacalendar.R;
+import androidx.appcompat.app.AlertDialog;
 
-import f.b.k.l_2;
+import com.velrobex.southafricacalendar.R;
 
 /**
  * The layout is inflated with a null parent, so root layout params are ignored.
@@ -18,10 +18,10 @@ public class MonthYearPickerDialog {
     public boolean cancelled = false;
     public Activity activity;
     public View view;
-    public l_2 dialog;
+    public AlertDialog dialog;
     public int selectedYear;
     public int selectedMonth;
-    public l_2.a dialogBuilder;
+    public AlertDialog.Builder dialogBuilder;
     public NumberPicker monthPicker;
     public NumberPicker yearPicker;
 

@@ -9,12 +9,16 @@ import android.text.TextUtils;
 
 import app.permission.PermissionCallback;
 
-import c.n.a.a.e_2;
-import c.n.a.a.f_2;
-import c.n.a.a.g.b;
-import c.n.a.a.g.c_2;
-import c.n.a.a.g.d;
-
+import com.kbeanie.multipicker.api.AudioPicker;
+import com.kbeanie.multipicker.api.CameraImagePicker;
+import com.kbeanie.multipicker.api.CameraVideoPicker;
+import com.kbeanie.multipicker.api.ImagePicker;
+import com.kbeanie.multipicker.api.MediaPicker;
+import com.kbeanie.multipicker.api.VideoPicker;
+import com.kbeanie.multipicker.api.callbacks.AudioPickerCallback;
+import com.kbeanie.multipicker.api.callbacks.ImagePickerCallback;
+import com.kbeanie.multipicker.api.callbacks.PickerCallback;
+import com.kbeanie.multipicker.api.callbacks.VideoPickerCallback;
 import com.kbeanie.multipicker.api.entity.ChosenImage;
 import com.velrobex.yunocalendar.revamp.ui.settings.SettingsActivity;
 
@@ -27,7 +31,7 @@ import java.util.List;
 public class BackupRequest {
 
     /**
-     * Each code is the value onGranted passes to cropper.d for the chosen location.
+     * Each code is the value onGranted passes to cropper.setCacheLocation for the chosen location.
      */
     public enum StorageLocation {
         EXTERNAL_STORAGE_APP_DIR(200),
@@ -50,10 +54,10 @@ public class BackupRequest {
     public String folderName;
     public Activity activity;
     public Context context;
-    public e_2 picker;
-    public f_2 chooser;
-    public c.n.a.a.b cameraPicker;
-    public c.n.a.a.c_2 galleryPicker;
+    public MediaPicker picker;
+    public VideoPicker chooser;
+    public CameraImagePicker cameraPicker;
+    public CameraVideoPicker galleryPicker;
     public StorageLocation storageLocation;
 
     public interface PickerListener {
@@ -64,12 +68,12 @@ public class BackupRequest {
      * All helpers share one activity. storageLocation must be non-null before onGranted runs.
      */
     public BackupRequest(Activity activity, StorageLocation argStorageLoc) {
-        this.picker = new e_2(activity);
-        this.chooser = new f_2(activity);
-        this.cameraPicker = new c.n.a.a.b(activity);
-        this.galleryPicker = new c.n.a.a.c_2(activity);
-        this.cropper = new c.n.a.a.d(activity);
-        this.compressor = new c.n.a.a.a(activity);
+        this.picker = new MediaPicker(activity);
+        this.chooser = new VideoPicker(activity);
+        this.cameraPicker = new CameraImagePicker(activity);
+        this.galleryPicker = new CameraVideoPicker(activity);
+        this.cropper = new ImagePicker(activity);
+        this.compressor = new AudioPicker(activity);
         this.context = activity;
         this.activity = activity;
         this.storageLocation = argStorageLoc;
@@ -77,12 +81,12 @@ public class BackupRequest {
 
     public String outputPath;
 
-    public c.n.a.a.d cropper;
-    public c.n.a.a.a compressor;
+    public ImagePicker cropper;
+    public AudioPicker compressor;
 
-    public c_2 cropListener = new c_2() {
+    public ImagePickerCallback cropListener = new ImagePickerCallback() {
         @Override
-        public void a(List<ChosenImage> list) {
+        public void onImagesChosen(List<ChosenImage> list) {
             // Throws when no listener is set. A set listener must be a
             // SettingsActivity.ImagePickerListener, or the cast fails.
             if (listener != null) {
@@ -94,9 +98,9 @@ public class BackupRequest {
     };
 
     /** Receives the chosen images and prepares the crop input and output */
-    public c_2 pickListener = new c_2() {
+    public ImagePickerCallback pickListener = new ImagePickerCallback() {
         @Override
-        public void a(List<ChosenImage> list) {
+        public void onImagesChosen(List<ChosenImage> list) {
             if (listener != null) {
                 SettingsActivity.ImagePickerListener settingsListener = (SettingsActivity.ImagePickerListener) listener;
             } else {
@@ -108,7 +112,7 @@ public class BackupRequest {
                 return;
             }
             // Output goes next to the source as "<name>_cropped.<ext>"
-            File file = new File(list.get(0).c_4);
+            File file = new File(list.get(0).getOriginalPath());
             Uri sourceUri = Uri.fromFile(file);
             String fileName = file.getName();
             // Only the last dot segment is the extension: photo.v2.jpg gives .jpg and the output
@@ -127,10 +131,10 @@ public class BackupRequest {
         }
     };
 
-    public d cancelListener = new d() {};
+    public VideoPickerCallback cancelListener = new VideoPickerCallback() {};
 
-    public b errorListener = new b() {
-        public void a(String message) {
+    public PickerCallback errorListener = new PickerCallback() {
+        public void onError(String message) {
             if (listener != null) {
                 SettingsActivity.ImagePickerListener settingsListener = (SettingsActivity.ImagePickerListener) listener;
             } else {
@@ -139,7 +143,7 @@ public class BackupRequest {
         }
     };
 
-    public c.n.a.a.g.a permissionListener = new c.n.a.a.g.a() {};
+    public AudioPickerCallback permissionListener = new AudioPickerCallback() {};
 
     /**
      * The cropper runs only after the permission is granted. A denial with no listener set throws.
@@ -147,16 +151,16 @@ public class BackupRequest {
     public PermissionCallback progressListener = new PermissionCallback() {
         @Override
         public void onGranted() {
-            // A null or empty folderName is stored as "", so cropper.j is never null.
+            // A null or empty folderName is stored as "", so the cropper's folder name is never null.
             if (!TextUtils.isEmpty(folderName)) {
-                cropper.j = folderName;
+                cropper.setFolderName(folderName);
             } else {
-                cropper.j = "";
+                cropper.setFolderName("");
             }
-            cropper.d(storageLocation.code);
+            cropper.setCacheLocation(storageLocation.code);
             // Cropper errors go to errorListener, which requires listener to be set.
-            cropper.i = errorListener;
-            cropper.f();
+            cropper.setImagePickerCallback(errorListener);
+            cropper.pickImage();
         }
 
         @Override

@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import com.velrobex.promoapp.PromoApp;
 import com.velrobex.southafricacalendar.R;
 
@@ -46,7 +48,7 @@ public class AppAdapter extends RecyclerView.Adapter {
 
         viewHolder.nameView.setText(app.getName());
         // The logo is loaded from the app's image URL into the row's image view.
-        c.e.a.e_2.e(viewHolder.context).o(app.getImageUrl()).D(viewHolder.logoView);
+        Glide.with(viewHolder.context).load(app.getImageUrl()).into(viewHolder.logoView);
     }
 
     @Override

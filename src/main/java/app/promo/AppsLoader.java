@@ -8,10 +8,9 @@ import com.velrobex.southafricacalendar.R;
 
 import java.util.ArrayList;
 
-import r.e_2;
-import r.w;
-import r.y;
-import r.z;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /**
  * Does a blocking network fetch, so it must run off the UI thread; results are posted back through
@@ -31,17 +30,17 @@ public final class AppsLoader implements Runnable {
     @Override
     public void run() {
         String url = context.getString(R.string.more_apps_url);
-        w client = new w();
-        z.a requestBuilder = new z.a();
-        requestBuilder.f(url);
-        z request = requestBuilder.b();
+        OkHttpClient client = new OkHttpClient();
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(url);
+        Request request = requestBuilder.build();
 
         // Download the promoted apps list and hand it to the activity on the UI thread
         try {
-            e_2 call = client.a(request);
+            Call call = client.newCall(request);
             // Any failure in the request, the body read or parsing goes to the catch, so the user
             // always gets either the list or an error.
-            ArrayList<PromoApp> apps = PromoApp.deserialiseList(((y) call).b().g.i());
+            ArrayList<PromoApp> apps = PromoApp.deserialiseList(call.execute().body().string());
             // The callback has to be a PromoAppActivity.LoadCallback because its activity is used
             // to post back.
             PromoAppActivity.LoadCallback loadCallback = (PromoAppActivity.LoadCallback) callback;

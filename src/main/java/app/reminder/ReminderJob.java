@@ -10,8 +10,6 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.text.TextUtils;
 
-import c.h.a.a.b;
-import c.h.a.a.h_2;
 import c.l.e.h.e.a.u0;
 import app.billing.CalendarHelper;
 import app.calendar.core.util.CalendarUtils;
@@ -19,6 +17,8 @@ import app.notification.NotificationHelper;
 import app.ads.ui.AdsManager;
 import calendar.reminder.ReminderPreferences;
 
+import com.evernote.android.job.Job;
+import com.evernote.android.job.JobManager;
 import com.joanzapata.iconify.IconDrawable;
 import com.joanzapata.iconify.fonts.MaterialCommunityIcons;
 import com.velrobex.calendardatamodel.model.CalCell;
@@ -32,42 +32,44 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import u.a.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import timber.log.Timber;
 
 /**
  * Runs the daily reminder check: posts holiday, lunar and birthday notifications, then schedules
  * the next alarm.
  */
-public class ReminderJob extends b {
+public class ReminderJob extends Job {
 
     public Context context;
 
     @Override
-    public b.c_2 f(b.b_2 params) {
-        a.d.a("onRunJob", new Object[0]);
+    public Job.Result onRunJob(Job.Params params) {
+        Timber.d("onRunJob", new Object[0]);
         boolean noSource = false;
         boolean test = false;
         // A job with no "source" extra posts plain titles; any source posts titles prefixed with
         // the app name, and "test" (any case) skips the show-reminder gate.
-        if (params.a().a.containsKey("source")) {
-            final Object stringObject = params.a().a.get("source");
+        if (params.getExtras().containsKey("source")) {
             // A non-string source value counts as empty, so it is not a test run but still not "no
             // source".
-            final String stringValue = stringObject instanceof String ? (String) stringObject : "";
+            final String stringValue = params.getExtras().getString("source", "");
             if (!TextUtils.isEmpty(stringValue) && stringValue.equalsIgnoreCase("test")) {
                 test = true;
             }
         } else {
             noSource = true;
         }
-        context = b();
+        context = getContext();
         // Cancels the old tagged job and hands periodic checking to the worker before any early
         // return, so the worker is queued even when reminders are off.
-        h_2.j().b("CheckReminderJobTag");
+        JobManager.instance().cancelAllForTag("CheckReminderJobTag");
         CheckReminderWorker.enqueueUniquePeriodicWork(context);
         if (!test) {
             if (!CalendarHelper.shouldShowReminder(context)) {
-                return b.c_2.SUCCESS;
+                return Job.Result.SUCCESS;
             }
         }
         // The last-run time is stored only when the run passes the gate, so it marks checks that
@@ -89,9 +91,9 @@ public class ReminderJob extends b {
                     int finalI = i;
                     boolean finalNoSource = noSource;
                     ReminderPreferences.loadCalCellForDayOffset(context, i)
-                            .l(m.d.y.a.c_4)
-                            .i(m.d.t.a.a.a())
-                            .j(calCell -> {
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(calCell -> {
                                 addCellNotifications(finalNoSource, finalI, calCell);
                             }, ReminderJob::logError);
                 }
@@ -176,7 +178,7 @@ public class ReminderJob extends b {
                     pendingIntent);
         }
 
-        return b.c_2.SUCCESS;
+        return Job.Result.SUCCESS;
     }
 
     /**
@@ -370,7 +372,7 @@ public class ReminderJob extends b {
      */
     public static void logError(Throwable e) throws Exception {
         AdsManager.logException(e);
-        a.d.c(e);
+        Timber.e(e);
     }
 
     public final void showNotification(String fest_name, String message, int image, String data, int id) {

@@ -1,11 +1,12 @@
 package app.reminder;
 
-import c.h.a.a.b;
+import com.evernote.android.job.Job;
+import com.evernote.android.job.JobCreator;
 
-public class ReminderJobCreator implements c.h.a.a.e_2 {
+public class ReminderJobCreator implements JobCreator {
 
     @Override
-    public b a(String tag) {
+    public Job create(String tag) {
         // Only "CheckReminderJobTag" builds a job; any other tag returns null.
         switch (tag) {
             case "CheckReminderJobTag":

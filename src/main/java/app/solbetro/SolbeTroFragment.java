@@ -35,11 +35,11 @@ public class SolbeTroFragment extends LocaleAwareBaseFragmentAlt implements Solb
     }
 
     @Override
-    public View B1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        View view = super.B1(inflater, container, savedInstanceState);
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         binding = (TabPagerBinding) viewDataBinding;
-        context = T0();
+        context = getActivity();
         presenter.loadYears();
         return view;
     }
@@ -63,9 +63,9 @@ public class SolbeTroFragment extends LocaleAwareBaseFragmentAlt implements Solb
     }
 
     @Override
-    public void x1(Bundle savedInstanceState)
+    public void onCreate(Bundle savedInstanceState)
     {
-        super.x1(savedInstanceState);
+        super.onCreate(savedInstanceState);
         presenter.payload = this;
     }
 
@@ -77,7 +77,7 @@ public class SolbeTroFragment extends LocaleAwareBaseFragmentAlt implements Solb
         if(binding.viewPager.getChildCount() > 0)
             return;
         ViewPager viewPager = binding.viewPager;
-        YearPagerAdapter adapter = new YearPagerAdapter(V0());
+        YearPagerAdapter adapter = new YearPagerAdapter(getChildFragmentManager());
         for(int i=0; i<years.size(); i++)
         {
             String title = String.valueOf(years.get(i));
@@ -85,7 +85,7 @@ public class SolbeTroFragment extends LocaleAwareBaseFragmentAlt implements Solb
             Fragment fragment = new YearItemsFragment();
             Bundle bundle = new Bundle();
             bundle.putInt("year", year);
-            fragment.h2(bundle);
+            fragment.setArguments(bundle);
             adapter.fragments.add(fragment);
             adapter.titles.add(title);
         }
@@ -93,7 +93,7 @@ public class SolbeTroFragment extends LocaleAwareBaseFragmentAlt implements Solb
         // with the number of years.
         viewPager.setOffscreenPageLimit(years.size());
         viewPager.setAdapter(adapter);
-        viewPager.b(new YearPageChangeListener(this, adapter));
+        viewPager.addOnPageChangeListener(new YearPageChangeListener(this, adapter));
         binding.tabLayout.setupWithViewPager(binding.viewPager);
 
         int currentYear = Calendar.getInstance().get(Calendar.YEAR);

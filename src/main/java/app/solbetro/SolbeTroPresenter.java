@@ -16,8 +16,8 @@ public class SolbeTroPresenter extends LocalizedBaseViewModel<SolbeTroView>
 
     public void loadYears()
     {
-        // Shows the years only once; after that empty.b stays true and later calls do nothing.
-        if(!empty.b)
+        // Shows the years only once; after that empty.get() stays true and later calls do nothing.
+        if(!empty.get())
         {
             payload.showYears(CalendarUtils.getYearList(repository.getCalendarData()));
             setEmpty(true);

@@ -9,7 +9,7 @@ import app.ads.ui.AdsManager;
 /**
  * On each page selection, refreshes that year's items and logs a screen open for it.
  */
-public class YearPageChangeListener implements ViewPager.i_2 {
+public class YearPageChangeListener implements ViewPager.OnPageChangeListener {
 
     public final SolbeTroFragment fragment;
     public final YearPagerAdapter pagerAdapter;
@@ -21,27 +21,27 @@ public class YearPageChangeListener implements ViewPager.i_2 {
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void c(int position)
+    public void onPageSelected(int position)
     {
         // Only YearItemsFragment pages that already have a view model are refreshed.
         if (pagerAdapter.fragments.get(position) != null && pagerAdapter.fragments.get(position) instanceof YearItemsFragment
                 && ((YearItemsFragment) pagerAdapter.fragments.get(position)).viewModel != null) {
             ((YearItemsFragment) pagerAdapter.fragments.get(position)).viewModel.refresh();
             // Logging needs a context; it is skipped if the fragment is detached.
-            if (fragment.T0() != null) {
-                AdsManager.logAdScreenOpen(fragment.T0(), "MainSolbeTroItemsFragment", "Year: "+String.valueOf(((YearItemsFragment) pagerAdapter.fragments.get(position)).year));
+            if (fragment.getActivity() != null) {
+                AdsManager.logAdScreenOpen(fragment.getActivity(), "MainSolbeTroItemsFragment", "Year: "+String.valueOf(((YearItemsFragment) pagerAdapter.fragments.get(position)).year));
             }
         }
 
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 }

@@ -1,12 +1,12 @@
 package app.viewmodel;
 
-import f.p.y;
-import f.p.z;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Returns one prebuilt instance instead of creating a new view model.
  */
-public class InstanceViewModelFactory<V> implements z.b {
+public class InstanceViewModelFactory<V> implements ViewModelProvider.Factory {
 
     public V value;
 
@@ -16,7 +16,7 @@ public class InstanceViewModelFactory<V> implements z.b {
 
     @SuppressWarnings("unchecked")
     @Override
-    public <T extends y> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         // Succeeds when the requested class is the stored value's class or a supertype of it;
         // every call returns the same object.
         if(modelClass.isAssignableFrom(value.getClass())) return (T) value;

@@ -2,14 +2,14 @@ package auth.google;
 
 import auth.ResultCallback;
 
-import c.l.b.b.p.c_2;
-import c.l.b.b.p.g_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Reports success whenever the task completes; the task's own result is not checked, and the
  * helper argument is not kept.
  */
-public class SuccessForwarder implements c_2<Void> {
+public class SuccessForwarder implements OnCompleteListener<Void> {
   
   public final ResultCallback delegate;
   
@@ -18,7 +18,7 @@ public class SuccessForwarder implements c_2<Void> {
   }
   
   @Override
-  public void a(g_2<Void> task) {
+  public void onComplete(Task<Void> task) {
     if (this.delegate != null) {
       this.delegate.onSuccess();
     }

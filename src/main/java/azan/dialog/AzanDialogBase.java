@@ -1,10 +1,10 @@
 package azan.dialog;
 
-import h.a.a;
+import dagger.android.AndroidInjector;
 
 /**
  * Binds the dialog fragment type for injection.
  */
-public abstract class AzanDialogBase extends a.a_2<AzanDialogFragment> {
+public abstract class AzanDialogBase extends AndroidInjector.Builder<AzanDialogFragment> {
 
 }

@@ -11,21 +11,31 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.RelativeLayout;
 
+import androidx.core.util.Pair;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 import app.ads.ui.AdsManager;
 import app.calendar.CalendarPrefs;
 import app.databinding.DialogFragmentAzanBinding;
 import app.ui.base.BaseViewModel;
 
 import c.l.e.h.e.a.u0;
-import c.v.a.j.g_2;
 import calendar.ui.base.BottomSheetBaseDialogFragment;
 
 import com.velrobex.southafricacalendar.R;
 import com.velrobex.yunocalendar.model.AzanMethod;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
-import f.m.d.a;
-import f.m.d.q_2;
-import f.m.d.y;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.observable.ObservableFlatMapSingle;
+import io.reactivex.internal.operators.observable.ObservableTimer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -34,9 +44,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import m.d.o_2;
-import m.d.s_2;
-import m.d.w.e.c.f_2;
+import timber.log.Timber;
 
 public class AzanDialogFragment extends BottomSheetBaseDialogFragment implements AzanDialogView {
 
@@ -49,27 +57,27 @@ public class AzanDialogFragment extends BottomSheetBaseDialogFragment implements
      * Shows the dialog under the tag "AzanDialogFragment" unless one with that tag is still
      * attached.
      */
-    public static void show2(q_2 fragmentManager) {
+    public static void show2(FragmentManager fragmentManager) {
 
         if (fragmentManager == null) {
             throw null;
         }
 
         try {
-            y transaction = new a(fragmentManager);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
 
             // Guards against stacking a second copy while an earlier one is still showing.
-            if (fragmentManager.G("AzanDialogFragment") != null) {
-                u.a.a.d.a("Not showing DialogFragment because previous fragment is not dismissed.", new Object[0]);
+            if (fragmentManager.findFragmentByTag("AzanDialogFragment") != null) {
+                Timber.d("Not showing DialogFragment because previous fragment is not dismissed.", new Object[0]);
                 return;
             }
 
-            transaction.c(null);
+            transaction.addToBackStack(null);
             AzanDialogFragment fragment = new AzanDialogFragment();
             Bundle args = new Bundle();
-            fragment.h2(args);
-            fragment.y2(0, R.style.CalendarCellDetailsDialog);
-            fragment.A2(transaction, "AzanDialogFragment");
+            fragment.setArguments(args);
+            fragment.setStyle(0, R.style.CalendarCellDetailsDialog);
+            fragment.show(transaction, "AzanDialogFragment");
 
         } catch (IllegalStateException e) {
             e.printStackTrace();
@@ -78,8 +86,8 @@ public class AzanDialogFragment extends BottomSheetBaseDialogFragment implements
     }
 
     @Override
-    public void x1(Bundle savedInstanceState) {
-        super.x1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Gives the presenter its view before any of the callbacks below need it.
         presenter.payload = this;
     }
@@ -104,18 +112,18 @@ public class AzanDialogFragment extends BottomSheetBaseDialogFragment implements
     }
 
     @Override
-    public View B1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        View view = super.B1(inflater, container, savedInstanceState);
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         binding3 = (DialogFragmentAzanBinding) binding;
         RelativeLayout leftPanel = binding3.leftPanel;
-        String adUnit = AdsManager.adUnitIds.getAdUnitId(T0());
+        String adUnit = AdsManager.adUnitIds.getAdUnitId(getActivity());
         if (getAdManager() != null) {
-            getAdManager().loadBannerAd(T0(), leftPanel, adUnit, false);
+            getAdManager().loadBannerAd(getActivity(), leftPanel, adUnit, false);
         }
 
         // Keeps the bottom sheet from resizing when a soft keyboard appears.
-        i0.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
+        getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
 
         // Starts on today, in loading state with the empty flag cleared until a location result
         // arrives.
@@ -126,30 +134,30 @@ public class AzanDialogFragment extends BottomSheetBaseDialogFragment implements
 
         // after one second, request a location fix and look up its address
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        o_2 scheduler = m.d.y.a.b_3;
-        m.d.w.b.b.a(unit, "unit is null");
-        m.d.w.b.b.a(scheduler, "scheduler is null");
+        Scheduler scheduler = Schedulers.computation();
+        ObjectHelper.requireNonNull(unit, "unit is null");
+        ObjectHelper.requireNonNull(scheduler, "scheduler is null");
         // A one-shot 1000 ms timer whose tick is mapped to a location request; Math.max keeps the
         // delay from going negative.
-        m.d.j_2 locationObservable = new m.d.w.e.c.q_2(Math.max(1000L, 0L), unit, scheduler)
-                .b(presenter::getLocationObservable);
-        m.d.v.e_2<Location, s_2> mapper = presenter::lookupAddress;
-        m.d.w.b.b.a(mapper, "mapper is null");
+        Observable locationObservable = new ObservableTimer(Math.max(1000L, 0L), unit, scheduler)
+                .flatMap(presenter::getLocationObservable);
+        Function<Location, SingleSource<Object>> mapper = presenter::lookupAddress;
+        ObjectHelper.requireNonNull(mapper, "mapper is null");
         // Geocoding runs on the io scheduler and results are delivered on the ui scheduler; the
         // false flag means times are not calculated here.
-        new f_2<>(locationObservable, mapper, false).i(presenter.schedulerProvider.io()).f(presenter.schedulerProvider.ui())
-                .g(pair -> presenter.onLocationResolved(false, (f.h.l.b) pair), presenter::onLocationError,
-                        m.d.w.b.a.b, m.d.w.b.a.c_4);
+        new ObservableFlatMapSingle<Location, Object>(locationObservable, mapper, false).subscribeOn(presenter.schedulerProvider.io()).observeOn(presenter.schedulerProvider.ui())
+                .subscribe(pair -> presenter.onLocationResolved(false, (Pair) pair), presenter::onLocationError,
+                        Functions.EMPTY_ACTION, Functions.emptyConsumer());
 
         return view;
     }
 
     @Override
-    public void V1(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
 
-        super.V1(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
 
-        i0.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         List<String> list = new ArrayList<>();
 
@@ -158,7 +166,7 @@ public class AzanDialogFragment extends BottomSheetBaseDialogFragment implements
             list.add(items.get(i).getName());
         }
 
-        ArrayAdapter<String> listAdapter = new ArrayAdapter<>(T0(), android.R.layout.simple_spinner_item, list);
+        ArrayAdapter<String> listAdapter = new ArrayAdapter<>(getActivity(), android.R.layout.simple_spinner_item, list);
         listAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         binding3.spinner.setAdapter(listAdapter);
         binding3.spinner.setOnItemSelectedListener(azanMethodSelectedListener);
@@ -196,10 +204,10 @@ public class AzanDialogFragment extends BottomSheetBaseDialogFragment implements
                 // Persists the choice so the next opening restores it.
                 u0.B0(presenter.repository.getContext(), "azan", azanMethod.getId());
 
-                presenter.methodName.p(azanMethod.getName());
-                presenter.methodDescription.p(azanMethod.getDescription());
-                presenter.fajrAngle.p(azanMethod.getMethod().a + "\u00b0");
-                presenter.ishaAngle.p(azanMethod.getMethod().b + "\u00b0");
+                presenter.methodName.set(azanMethod.getName());
+                presenter.methodDescription.set(azanMethod.getDescription());
+                presenter.fajrAngle.set(azanMethod.getMethod().getFajrAngle() + "\u00b0");
+                presenter.ishaAngle.set(azanMethod.getMethod().getIshaAngle() + "\u00b0");
 
                 // Times need a location, so before the first fix only the method labels are
                 // refreshed.
@@ -218,7 +226,7 @@ public class AzanDialogFragment extends BottomSheetBaseDialogFragment implements
 
     @Override
     public void dismissDialog() {
-        v2(false, false);
+        dismiss();
     }
 
     @Override
@@ -228,9 +236,9 @@ public class AzanDialogFragment extends BottomSheetBaseDialogFragment implements
 
     @Override
     public void openDatePicker(Calendar calendar) {
-        g_2 datePickerDialog = g_2.J2(new g_2.b() {
+        DatePickerDialog datePickerDialog = DatePickerDialog.newInstance(new DatePickerDialog.OnDateSetListener() {
             @Override
-            public void a(g_2 g, int y, int m, int d) {
+            public void onDateSet(DatePickerDialog g, int y, int m, int d) {
                 Calendar selectedTime = Calendar.getInstance();
                 // Fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH; the time of day stays at the
                 // current time.
@@ -248,23 +256,23 @@ public class AzanDialogFragment extends BottomSheetBaseDialogFragment implements
 
         // The picker accepts dates from 1901-01-01 to 2099-12-31, with the user's first day of
         // week.
-        datePickerDialog.P0 = g_2.d.VERSION_1;
+        datePickerDialog.setVersion(DatePickerDialog.Version.VERSION_1);
 
-        boolean isDarkTheme = AdsManager.isDarkTheme(T0());
-        datePickerDialog.P2(isDarkTheme);
+        boolean isDarkTheme = AdsManager.isDarkTheme(getActivity());
+        datePickerDialog.setThemeDark(isDarkTheme);
 
         Calendar minDate = Calendar.getInstance();
         minDate.set(1901, Calendar.JANUARY, 1, 0, 0, 0);
-        datePickerDialog.O2(minDate);
+        datePickerDialog.setMinDate(minDate);
 
         Calendar maxDate = Calendar.getInstance();
         maxDate.set(2099, Calendar.DECEMBER, 31, 23, 59, 59);
-        datePickerDialog.N2(maxDate);
+        datePickerDialog.setMaxDate(maxDate);
 
-        int prefFirstDayOfWeek = CalendarPrefs.getFirstDayOfWeek(T0());
-        datePickerDialog.M2(prefFirstDayOfWeek);
+        int prefFirstDayOfWeek = CalendarPrefs.getFirstDayOfWeek(getActivity());
+        datePickerDialog.setFirstDayOfWeek(prefFirstDayOfWeek);
 
-        datePickerDialog.B2(e1(), "azanDatePickerDialog");
+        datePickerDialog.show(getParentFragmentManager(), "azanDatePickerDialog");
     }
 
 }

@@ -6,7 +6,9 @@ import android.text.TextUtils;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.core.util.Pair;
 import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 
 import app.billing.CalendarHelper;
 import app.calendar.repository.CalendarRepository;
@@ -15,15 +17,18 @@ import app.hijri.HijriMonthTable;
 import app.rx.schedulers.SchedulerProvider;
 import app.utils.ApiKeys;
 
-import c.d.c_2;
-import c.d.j.e_2;
-import c.t.a.d;
+import app.prayer.CalculationParameters;
+import app.prayer.DailyTimes;
+import app.prayer.IndexedWeight;
+import app.prayer.Rule;
+import app.prayer.SunriseCalculator;
+import app.prayer.math.CivilDate;
 import calendar.ui.base.LocalizedBaseViewModel;
 
 import com.google.android.gms.location.LocationRequest;
+import com.patloew.rxlocation.Geocoding;
+import com.patloew.rxlocation.RxLocation;
 import com.velrobex.yunocalendar.model.AzanMethod;
-
-import f.k.l_2;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -33,34 +38,36 @@ import java.util.Locale;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
-import m.d.m_2;
-import m.d.p_2;
-import m.d.s_2;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+
+import timber.log.Timber;
 
 /**
  * Holds the observable text the azan dialog binds to and computes the Hijri date and prayer times.
  */
 public class AzanDialogPresenter extends LocalizedBaseViewModel<AzanDialogView> {
 
-    public l_2<String> dateText = new l_2<>();
-    public l_2<String> hijriDate = new l_2<>();
-    public l_2<String> locationTitle = new l_2<>();
+    public ObservableField<String> dateText = new ObservableField<>();
+    public ObservableField<String> hijriDate = new ObservableField<>();
+    public ObservableField<String> locationTitle = new ObservableField<>();
 
-    public l_2<String> methodName = new l_2<>();
-    public l_2<String> methodDescription = new l_2<>();
-    public l_2<String> fajrAngle = new l_2<>();
-    public l_2<String> ishaAngle = new l_2<>();
+    public ObservableField<String> methodName = new ObservableField<>();
+    public ObservableField<String> methodDescription = new ObservableField<>();
+    public ObservableField<String> fajrAngle = new ObservableField<>();
+    public ObservableField<String> ishaAngle = new ObservableField<>();
 
-    public l_2<String> coordinatesText = new l_2<>();
-    public l_2<String> mapUrl = new l_2<>();
+    public ObservableField<String> coordinatesText = new ObservableField<>();
+    public ObservableField<String> mapUrl = new ObservableField<>();
 
-    public l_2<String> fajrTime = new l_2<>();
-    public l_2<String> sunriseTime = new l_2<>();
-    public l_2<String> dhuhrTime = new l_2<>();
-    public l_2<String> asrTime = new l_2<>();
-    public l_2<String> maghribTime = new l_2<>();
-    public l_2<String> ishaTime = new l_2<>();
-    public l_2<String> midnightTime = new l_2<>();
+    public ObservableField<String> fajrTime = new ObservableField<>();
+    public ObservableField<String> sunriseTime = new ObservableField<>();
+    public ObservableField<String> dhuhrTime = new ObservableField<>();
+    public ObservableField<String> asrTime = new ObservableField<>();
+    public ObservableField<String> maghribTime = new ObservableField<>();
+    public ObservableField<String> ishaTime = new ObservableField<>();
+    public ObservableField<String> midnightTime = new ObservableField<>();
 
     public ObservableBoolean hijriReady = new ObservableBoolean(true);
     public ObservableBoolean loading2 = new ObservableBoolean(true);
@@ -68,16 +75,16 @@ public class AzanDialogPresenter extends LocalizedBaseViewModel<AzanDialogView> 
     public Calendar date;
     public AzanMethod selectedMethod;
     public Location location;
-    public c.t.a.f_2 locationClient = new c.t.a.f_2(context);
+    public RxLocation locationClient = new RxLocation(context);
     public LocationRequest locationRequest;
 
     public AzanDialogPresenter(CalendarRepository calendarRepository, SchedulerProvider schedulerProvider) {
         super(calendarRepository, schedulerProvider);
         LocationRequest mRequest = new LocationRequest();
-        mRequest.U0(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        mRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
         // One high-accuracy fix, with 5000 ms passed as the request interval.
-        mRequest.T0(1);
-        mRequest.S0(5000L);
+        mRequest.setNumUpdates(1);
+        mRequest.setInterval(5000L);
         this.locationRequest = mRequest;
         setEmpty(false);
         setLoading(true);
@@ -88,7 +95,7 @@ public class AzanDialogPresenter extends LocalizedBaseViewModel<AzanDialogView> 
         SimpleDateFormat sdf = new SimpleDateFormat("EEEE, ", locale);
         String str = sdf.format(date.getTime());
         str += SimpleDateFormat.getDateInstance(DateFormat.MEDIUM, locale).format(date.getTime());
-        dateText.p(str);
+        dateText.set(str);
 
         int day = date.get(Calendar.DAY_OF_MONTH);
         int month = date.get(Calendar.MONTH);
@@ -200,8 +207,8 @@ public class AzanDialogPresenter extends LocalizedBaseViewModel<AzanDialogView> 
         }
 
         int hMonth = hDate[1];
-        hijriDate.p(HijriCalendarData.hijriMonthNames[hMonth] + " " + hDate[2] + ", " + hDate[0] + " AH");
-        hijriReady.p(true);
+        hijriDate.set(HijriCalendarData.hijriMonthNames[hMonth] + " " + hDate[2] + ", " + hDate[0] + " AH");
+        hijriReady.set(true);
     }
 
     /**
@@ -217,35 +224,35 @@ public class AzanDialogPresenter extends LocalizedBaseViewModel<AzanDialogView> 
         }
     }
 
-    public m_2 getLocationObservable(Long aLong) throws Exception
+    public ObservableSource getLocationObservable(Long aLong) throws Exception
     {
-        return this.locationClient.b.a(this.locationRequest);
+        return this.locationClient.location().updates(this.locationRequest);
     }
 
-    public s_2 lookupAddress(Location location) throws Exception {
-        d fusedLocatinProviderClient = locationClient.c;
+    public SingleSource lookupAddress(Location location) throws Exception {
+        Geocoding fusedLocatinProviderClient = locationClient.geocoding();
         if (fusedLocatinProviderClient == null) {
             throw null;
         }
-        return p_2.e(() -> fusedLocatinProviderClient.a(null, location, 1))
-                .d(list -> {
+        return fusedLocatinProviderClient.fromLocation(null, location, 1)
+                .flatMap(list -> {
                     // An empty or null geocoder result still yields a pair with a null address, so
                     // the location is shown regardless.
                     if (list != null && !list.isEmpty()) {
-                        return p_2.g(new f.h.l.b<>(location, list.get(0)));
+                        return Single.just(new Pair<>(location, list.get(0)));
                     } else {
-                        return p_2.g(new f.h.l.b<>(location, null));
+                        return Single.just(new Pair<>(location, null));
                     }
                 });
     }
 
-    public void onLocationResolved(boolean calculate, f.h.l.b locationDetail) throws Exception {
-        location = (Location) locationDetail.a_5;
-        if (locationDetail.b != null) {
-            String city = ((Address) locationDetail.b).getLocality();
-            String postalCode = ((Address) locationDetail.b).getPostalCode();
-            String province = ((Address) locationDetail.b).getAdminArea();
-            String country = ((Address) locationDetail.b).getCountryName();
+    public void onLocationResolved(boolean calculate, Pair locationDetail) throws Exception {
+        location = (Location) locationDetail.first;
+        if (locationDetail.second != null) {
+            String city = ((Address) locationDetail.second).getLocality();
+            String postalCode = ((Address) locationDetail.second).getPostalCode();
+            String province = ((Address) locationDetail.second).getAdminArea();
+            String country = ((Address) locationDetail.second).getCountryName();
             StringBuilder sb = new StringBuilder();
             if (!TextUtils.isEmpty(city)) {
                 sb.append(city + ", ");
@@ -259,9 +266,9 @@ public class AzanDialogPresenter extends LocalizedBaseViewModel<AzanDialogView> 
             if (!TextUtils.isEmpty(country)) {
                 sb.append(country);
             }
-            coordinatesText.p(location.getLatitude() + ", " + location.getLongitude() + "\n" + sb.toString());
+            coordinatesText.set(location.getLatitude() + ", " + location.getLongitude() + "\n" + sb.toString());
         } else {
-            coordinatesText.p(location.getLatitude() + ", " + location.getLongitude());
+            coordinatesText.set(location.getLatitude() + ", " + location.getLongitude());
         }
 
         payload.showMapImage();
@@ -285,11 +292,11 @@ public class AzanDialogPresenter extends LocalizedBaseViewModel<AzanDialogView> 
             return;
         }
 
-        locationTitle.p(selectedMethod.getName() + " @ " + location.getLatitude() + ", " + location.getLongitude());
+        locationTitle.set(selectedMethod.getName() + " @ " + location.getLatitude() + ", " + location.getLongitude());
 
         // Offsets are whole hours; a raw offset of 19800000 ms (5.5 h) becomes 5, and DST savings
         // are cast down to int the same way.
-        c.d.a params = new c.d.a(new c.d.j.d(location.getLatitude(), location.getLongitude(),
+        SunriseCalculator params = new SunriseCalculator(new app.prayer.math.Location(location.getLatitude(), location.getLongitude(),
                 TimeUnit.HOURS.convert(TimeZone.getDefault().getRawOffset(), TimeUnit.MILLISECONDS),
                 (int) TimeUnit.HOURS.convert(TimeZone.getDefault().getDSTSavings(), TimeUnit.MILLISECONDS)),
                 selectedMethod.getMethod());
@@ -297,58 +304,58 @@ public class AzanDialogPresenter extends LocalizedBaseViewModel<AzanDialogView> 
         GregorianCalendar documentDate = new GregorianCalendar(date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DATE),
                 date.get(Calendar.HOUR_OF_DAY), date.get(Calendar.MINUTE), date.get(Calendar.SECOND));
 
-        e_2 dc = new e_2(documentDate);
-        c.d.b times = new c.d.b();
-        c_2 timesA = c.d.a.c(dc, params.b.c);
+        CivilDate dc = new CivilDate(documentDate);
+        DailyTimes times = new DailyTimes();
+        IndexedWeight timesA = SunriseCalculator.Companion.toJulianDay(dc, params.getLocation().getAltitude());
         // The first pass fills sunrise, dhuhr, asr, maghrib, isha and midnight with the method's
         // own parameters.
-        params.d(params.c_4, timesA, times, c.d.g_2.a);
+        params.computeAllTimes(params.getSettings(), timesA, times, Rule.Companion.getFajr());
 
-        e_2  dc2 = new e_2(documentDate);
-        c.d.b times2 = new c.d.b();
-        // The second pass works on a copy so changes for fajr don't alter params.c_4.
-        c.d.f_2 mTimeAdj = params.c_4.a();
+        CivilDate  dc2 = new CivilDate(documentDate);
+        DailyTimes times2 = new DailyTimes();
+        // The second pass works on a copy so changes for fajr don't alter params.getSettings().
+        CalculationParameters mTimeAdj = params.getSettings().copy();
 
-        c.d.f_2 mConstIsnaAdj = params.c_4;
+        CalculationParameters mConstIsnaAdj = params.getSettings();
 
-        c_2 timesO = c.d.a.c(dc2, params.b.c);
+        IndexedWeight timesO = SunriseCalculator.Companion.toJulianDay(dc2, params.getLocation().getAltitude());
 
-        if (mConstIsnaAdj.d_4 == 0) {
-            if (mConstIsnaAdj.f == 0) {
-                mTimeAdj.a += mConstIsnaAdj.c_4;
+        if (mConstIsnaAdj.getAsrMethod() == 0) {
+            if (mConstIsnaAdj.getMaghribMinutes() == 0) {
+                mTimeAdj.setFajrAngle(mTimeAdj.getFajrAngle() + mConstIsnaAdj.getStep());
             } else {
-                mTimeAdj.l += -1 * mConstIsnaAdj.f;
-                mTimeAdj.k = true;
+                mTimeAdj.setAdjustFajr(mTimeAdj.getAdjustFajr() + -1 * mConstIsnaAdj.getMaghribMinutes());
+                mTimeAdj.setAutoAdjust(true);
             }
-        } else if (mConstIsnaAdj.f == 0) {
-            mTimeAdj.d_4 = (int) (mTimeAdj.d_4 + 10.0);
+        } else if (mConstIsnaAdj.getMaghribMinutes() == 0) {
+            mTimeAdj.setAsrMethod((int) (mTimeAdj.getAsrMethod() + 10.0));
         } else {
-            mTimeAdj.d_4 += mConstIsnaAdj.f;
+            mTimeAdj.setAsrMethod(mTimeAdj.getAsrMethod() + mConstIsnaAdj.getMaghribMinutes());
         }
 
-        params.d(mTimeAdj, timesO, times2, c.d.g_2.g);
+        params.computeAllTimes(mTimeAdj, timesO, times2, Rule.Companion.getMaghrib());
 
         // If the fajr result carries the flag, it is recomputed from a fresh copy with l reduced
-        // by 10 or by f.
-        if (times2.a().d) {
-            mTimeAdj = params.c_4.a();
-            if (params.c_4.f == 0) {
-                mTimeAdj.l -= 10.0;
+        // by 10 or by maghribMinutes.
+        if (times2.getFajr().getDst()) {
+            mTimeAdj = params.getSettings().copy();
+            if (params.getSettings().getMaghribMinutes() == 0) {
+                mTimeAdj.setAdjustFajr(mTimeAdj.getAdjustFajr() - 10.0);
             } else {
-                mTimeAdj.l -= params.c_4.f;
+                mTimeAdj.setAdjustFajr(mTimeAdj.getAdjustFajr() - params.getSettings().getMaghribMinutes());
             }
-            mTimeAdj.k = true;
-            params.d(mTimeAdj, timesO, times2, c.d.g_2.g);
+            mTimeAdj.setAutoAdjust(true);
+            params.computeAllTimes(mTimeAdj, timesO, times2, Rule.Companion.getMaghrib());
         }
 
         // Fajr is taken from the second pass; all other times from the first.
-        fajrTime.p(trimTime(times2.a().toString()));
-        sunriseTime.p(trimTime(times.a().toString()));
-        dhuhrTime.p(trimTime(times.a_5[1].toString()));
-        asrTime.p(trimTime(times.a_5[2].toString()));
-        maghribTime.p(trimTime(times.a_5[3].toString()));
-        ishaTime.p(trimTime(times.a_5[4].toString()));
-        midnightTime.p(trimTime(times.b().toString()));
+        fajrTime.set(trimTime(times2.getFajr().toString()));
+        sunriseTime.set(trimTime(times.getFajr().toString()));
+        dhuhrTime.set(trimTime(times.getTimes()[1].toString()));
+        asrTime.set(trimTime(times.getTimes()[2].toString()));
+        maghribTime.set(trimTime(times.getTimes()[3].toString()));
+        ishaTime.set(trimTime(times.getTimes()[4].toString()));
+        midnightTime.set(trimTime(times.getIsha().toString()));
     }
 
     public void loadMap(ImageView imageView) {
@@ -364,8 +371,8 @@ public class AzanDialogPresenter extends LocalizedBaseViewModel<AzanDialogView> 
         String loggedUrl = imageUrl;
         imageUrl = imageUrl + "&key=" + ApiKeys.getMapsApiKey();
         // the API key is kept out of the log
-        u.a.a.d.a("Map Image URL: " + loggedUrl, new Object[0]);
-        mapUrl.p(imageUrl);
+        Timber.d("Map Image URL: " + loggedUrl, new Object[0]);
+        mapUrl.set(imageUrl);
     }
 
     public void onDateClick() {

@@ -28,7 +28,7 @@ import java.util.Locale;
  * Dialog for picking a date in Gregorian or lunar mode; the chosen date goes to the almanac view
  * model through the listener.
  */
-public class LunarCalendarDialog extends AppCompatDialogFragment implements IndicatorView.c_2 {
+public class LunarCalendarDialog extends AppCompatDialogFragment implements IndicatorView.OnIndicatorChangedListener {
 
 	public GregorianLunarCalendarView calendarView;
 	public Calendar calendar;
@@ -47,10 +47,10 @@ public class LunarCalendarDialog extends AppCompatDialogFragment implements Indi
 	
 	@Override
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
-		final AlertDialog.Builder builder = new AlertDialog.Builder(T0());
+		final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 		
 		// Get the layout inflater
-		final LayoutInflater inflater = T0().getLayoutInflater();
+		final LayoutInflater inflater = getActivity().getLayoutInflater();
 		View view = inflater.inflate(LayoutIds.dialog_glc, null);
 
 		calendarView = (GregorianLunarCalendarView) view.findViewById(IdRes.calendar_view);
@@ -77,7 +77,7 @@ public class LunarCalendarDialog extends AppCompatDialogFragment implements Indi
 		calendarView.setThemeColor(themeColor);
 		calendarView.setNormalColor(normalColor);
 		// Shows the starting date in Gregorian mode without animation.
-		calendarView.d(calendar, true, false);
+		calendarView.init(calendar, true);
 		
 		// Inflate and set the layout for the dialog
 		// Pass null as the parent view because its going in the dialog layout
@@ -90,18 +90,18 @@ public class LunarCalendarDialog extends AppCompatDialogFragment implements Indi
 					public void onClick(DialogInterface dialog, int which) {
 						// The picker is read when OK is clicked, so it reflects the date on screen
 						// at that moment.
-						GregorianLunarCalendarView.a calendarData = calendarView.getCalendarData();
+						GregorianLunarCalendarView.CalendarData calendarData = calendarView.getCalendarData();
 						if(listener != null){
-						    boolean useSolar = calendarData.a_5;
+						    boolean useSolar = calendarData.isGregorian;
 
-		    		    	Calendar selectedCalendar = calendarData.e;
+		    		    	Calendar selectedCalendar = calendarData.getCalendar();
 							// In lunar mode the year, month and day are written back into the same
 							// Calendar, setting each field to the value it already holds.
 							if (!useSolar) {
 								// Lunar mode: set the date fields of the selected calendar again
 								selectedCalendar.set(Calendar.YEAR, selectedCalendar.get(Calendar.YEAR));
-								selectedCalendar.set(Calendar.MONTH, calendarData.e.get(Calendar.MONTH));
-								selectedCalendar.set(Calendar.DAY_OF_MONTH, calendarData.e.get(Calendar.DAY_OF_MONTH));
+								selectedCalendar.set(Calendar.MONTH, calendarData.getCalendar().get(Calendar.MONTH));
+								selectedCalendar.set(Calendar.DAY_OF_MONTH, calendarData.getCalendar().get(Calendar.DAY_OF_MONTH));
 							}
 
 							AlmanacDateListener dateListener = (AlmanacDateListener) listener;
@@ -137,7 +137,7 @@ public class LunarCalendarDialog extends AppCompatDialogFragment implements Indi
 		super.onResume();
 		// Null when no dialog has been created; the neutral button can only be looked up after the
 		// dialog is shown.
-		AlertDialog alertDialog = (AlertDialog) i0;
+		AlertDialog alertDialog = (AlertDialog) getDialog();
 		if (alertDialog == null) return;
 		Button hideNeutralButton = alertDialog.getButton(DialogInterface.BUTTON_NEUTRAL);
 		// Replacing the button's own click listener skips AlertDialog's automatic dismiss.
@@ -146,7 +146,7 @@ public class LunarCalendarDialog extends AppCompatDialogFragment implements Indi
 			public void onClick(View v) {
 				// Jumps to today, in lunar form when the picker is not in Gregorian mode, with
 				// animation, and keeps the current mode.
-				calendarView.d(calendarView.getIsGregorian() ? Calendar.getInstance() : new LunarCalendar(Calendar.getInstance()), calendarView.getIsGregorian(), true);
+				calendarView.init(calendarView.getIsGregorian() ? Calendar.getInstance() : new LunarCalendar(Calendar.getInstance()), calendarView.getIsGregorian());
 			}
 		});
 	}

@@ -6,8 +6,8 @@ import androidx.fragment.app.Fragment;
 
 import app.almanac.display.AlmanacFragment;
 
-import f.m.d.q_2;
-import f.m.d.w;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -16,22 +16,22 @@ import java.util.Calendar;
  * Pages one day each over a fixed window of 1000 days centred on a base date; index 499 is the
  * base date itself.
  */
-public class CalendarPagerAdapter extends w {
+public class CalendarPagerAdapter extends FragmentStatePagerAdapter {
 
     public ArrayList<Calendar> dates = new ArrayList<>();
 
-    public CalendarPagerAdapter(q_2 fm) {
+    public CalendarPagerAdapter(FragmentManager fm) {
         super(fm);
         setBaseDate(Calendar.getInstance());
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
-        super.a(container, position, object);
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        super.destroyItem(container, position, object);
     }
 
     @Override
-    public Fragment l(int position) {
+    public Fragment getItem(int position) {
         if (position < this.dates.size()) {
             return AlmanacFragment.newInstance(dates.get(position));
         }
@@ -61,25 +61,20 @@ public class CalendarPagerAdapter extends w {
             dates.add(date);
         }
 
-        synchronized (this) {
-            if (b_3 != null) {
-                b_3.onChanged();
-            }
-        }
-        a_5.notifyChanged();
+        notifyDataSetChanged();
     }
 
     /**
      * Returning POSITION_NONE makes every page be rebuilt after a base-date change.
      */
     @Override
-    public int d(Object object) {
+    public int getItemPosition(Object object) {
         // POSITION_NONE
         return -2;
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return this.dates.size();
     }
 }

@@ -1,6 +1,6 @@
 package error.crashlytics;
 
-import c.l.e.j.c_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import error.ErrorReporter;
 
@@ -11,11 +11,11 @@ public class CrashlyticsErrorReporter implements ErrorReporter {
   
   @Override
   public void reportException(Exception e) {
-    c_2.a().b(e);
+    FirebaseCrashlytics.getInstance().recordException(e);
   }
   
   @Override
   public void reportThrowable(Throwable throwable) {
-    c_2.a().b(throwable);
+    FirebaseCrashlytics.getInstance().recordException(throwable);
   }
 }

@@ -1,6 +1,8 @@
 package ui.airport;
 
+import androidx.databinding.Observable;
 import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 
 import app.rx.schedulers.SchedulerProvider;
 import app.calendar.main.revamp.data.CalendarRepository;
@@ -8,9 +10,6 @@ import calendar.ui.base.LocalizedBaseViewModel;
 
 import com.velrobex.yunocalendar.revamp.data.model.Optional;
 import com.velrobex.yunocalendar.revamp.data.remote.model.Airport;
-
-import f.k.j_2;
-import f.k.l_2;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -27,14 +26,14 @@ public class AirportSearchViewModel extends LocalizedBaseViewModel<AirportSearch
     public Calendar departureDate;
     public Calendar returnDate;
 
-    public l_2<String> departureAirportName = new l_2<>();
-    public l_2<String> returnAirportName = new l_2<>();
+    public ObservableField<String> departureAirportName = new ObservableField<>();
+    public ObservableField<String> returnAirportName = new ObservableField<>();
 
     public DateFormat dateFormat;
     public String departureDateText;
     public String returnDateText;
-    public l_2<String> departureDateLabel = new l_2<>();
-    public l_2<String> returnDateLabel = new l_2<>();
+    public ObservableField<String> departureDateLabel = new ObservableField<>();
+    public ObservableField<String> returnDateLabel = new ObservableField<>();
 
     public ObservableBoolean roundTrip = new ObservableBoolean(false);
 
@@ -44,13 +43,13 @@ public class AirportSearchViewModel extends LocalizedBaseViewModel<AirportSearch
         setLoading(true);
         // Re-runs on every change of the round-trip flag and rewrites the return date label from
         // the last formatted return date.
-        roundTrip.b(new j_2.a() {
+        roundTrip.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public void d(j_2 sender, int propertyId) {
-                if(!roundTrip.b) {
-                    returnDateLabel.p(returnDateText);
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                if(!roundTrip.get()) {
+                    returnDateLabel.set(returnDateText);
                 }else{
-                    returnDateLabel.p("");
+                    returnDateLabel.set("");
                 }
             }
         });
@@ -92,7 +91,7 @@ public class AirportSearchViewModel extends LocalizedBaseViewModel<AirportSearch
             dateFormat = new SimpleDateFormat("dd MMM yyyy");
         }
         departureDateText = dateFormat.format(date.getTime());
-        departureDateLabel.p(departureDateText);
+        departureDateLabel.set(departureDateText);
     }
 
     /**
@@ -101,7 +100,7 @@ public class AirportSearchViewModel extends LocalizedBaseViewModel<AirportSearch
      */
     public void setDepartureAirport(Airport airport){
         departureAirport = airport;
-        departureAirportName.p("("+departureAirport.getCode()+") "+departureAirport.getName());
+        departureAirportName.set("("+departureAirport.getCode()+") "+departureAirport.getName());
     }
 
     public void onReturnDateSelected(Calendar date){
@@ -110,7 +109,7 @@ public class AirportSearchViewModel extends LocalizedBaseViewModel<AirportSearch
             dateFormat = new SimpleDateFormat("dd MMM yyyy");
         }
         returnDateText = dateFormat.format(date.getTime());
-        returnDateLabel.p(returnDateText);
+        returnDateLabel.set(returnDateText);
     }
 
     /**
@@ -118,6 +117,6 @@ public class AirportSearchViewModel extends LocalizedBaseViewModel<AirportSearch
      */
     public void setReturnAirport(Airport airport){
         returnAirport = airport;
-        returnAirportName.p("("+returnAirport.getCode()+") "+returnAirport.getName());
+        returnAirportName.set("("+returnAirport.getCode()+") "+returnAirport.getName());
     }
 }

@@ -2,7 +2,11 @@ package ui.airportsearch;
 
 import android.location.Location;
 
+import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableList;
+import androidx.lifecycle.MutableLiveData;
 
 import app.calendar.repository.CalendarRepository;
 import app.rx.schedulers.SchedulerProvider;
@@ -10,9 +14,10 @@ import calendar.ui.base.LocalizedBaseViewModel;
 
 import com.google.android.gms.location.LocationRequest;
 import com.velrobex.southafricacalendar.R;
+import com.patloew.rxlocation.RxLocation;
 import com.velrobex.yunocalendar.revamp.data.remote.model.Airport;
 
-import f.p.p_2;
+import io.reactivex.internal.functions.Functions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,17 +39,17 @@ public class AirportSearchViewModel extends LocalizedBaseViewModel<AirportSearch
 
 	public ObservableBoolean isFetchDone = new ObservableBoolean(true);
 
-	public f.k.l_2<String> title = new f.k.l_2<>("");
+	public ObservableField<String> title = new ObservableField<>("");
 
-	public f.k.m_2<Airport> selectedAirport = new f.k.k_2<>();
+	public ObservableList<Airport> selectedAirport = new ObservableArrayList<>();
 
-	public p_2<List<Airport>> airportsList = new p_2<>();
+	public MutableLiveData<List<Airport>> airportsList = new MutableLiveData<>();
 
 	public String searchQuery = "";
 
 	public boolean isNearbyRequested = false;
 
-	public c.t.a.f_2 locationProvider;
+	public RxLocation locationProvider;
 
 	public LocationRequest locationRequest;
 
@@ -55,15 +60,15 @@ public class AirportSearchViewModel extends LocalizedBaseViewModel<AirportSearch
 	public AirportSearchViewModel(
 			final CalendarRepository repository, final SchedulerProvider schedulerProvider) {
 		super(repository, schedulerProvider);
-		this.title.p(getString2(R.string.airport_search_nearby));
+		this.title.set(getString2(R.string.airport_search_nearby));
 		this.setEmpty(false);
 		this.setLoading(true);
-		locationProvider = new c.t.a.f_2(context);
+		locationProvider = new RxLocation(context);
 		final LocationRequest locationRequest = new LocationRequest();
 		// The request asks for one location update, with 5000 ms as its interval.
-		locationRequest.U0(100);
-		locationRequest.T0(1);
-		locationRequest.S0(5000L);
+		locationRequest.setPriority(100);
+		locationRequest.setNumUpdates(1);
+		locationRequest.setInterval(5000L);
 		this.locationRequest = locationRequest;
 	}
 
@@ -71,61 +76,61 @@ public class AirportSearchViewModel extends LocalizedBaseViewModel<AirportSearch
 		// The flag lets fetch results fill the list only after the user has asked for nearby
 		// airports.
 		this.isNearbyRequested = true;
-		this.isLoading.p(false);
-		this.title.p(getString2(R.string.airport_search_nearby_loading));
+		this.isLoading.set(false);
+		this.title.set(getString2(R.string.airport_search_nearby_loading));
 		this.setLoading(true);
 		this.setEmpty(false);
 		// The location arrives on the computation scheduler and is handled on the main one, which
 		// then starts the airport fetch.
-		locationProvider.b
-				.a(locationRequest)
-				.i(schedulerProvider.getComputationScheduler())
-				.f(schedulerProvider.getMainScheduler())
-				.g(
+		locationProvider.location()
+				.updates(locationRequest)
+				.subscribeOn(schedulerProvider.getComputationScheduler())
+				.observeOn(schedulerProvider.getMainScheduler())
+				.subscribe(
 						location -> {
 							AirportSearchViewModel.this.lastLocation = location;
 							fetchNearbyAirports();
 						},
 						this::onLocationError,
-						m.d.w.b.a.b,
-						m.d.w.b.a.c_4);
+						Functions.EMPTY_ACTION,
+						Functions.emptyConsumer());
 	}
 
 	public void onLocationError(final Throwable e) throws Exception {
 		this.view.showError(e);
 		// Restores the idle state and default title so another request can start.
-		this.isLoading.p(true);
-		this.title.p(getString2(R.string.airport_search_nearby));
+		this.isLoading.set(true);
+		this.title.set(getString2(R.string.airport_search_nearby));
 	}
 
 	public void onFetchError(final Throwable e) throws Exception {
 		this.view.showError(e);
 		this.setLoading(false);
 		this.setEmpty(true);
-		this.isLoading.p(true);
-		this.title.p(getString2(R.string.airport_search_nearby));
+		this.isLoading.set(true);
+		this.title.set(getString2(R.string.airport_search_nearby));
 	}
 
 	public void onAirportsLoaded(final ArrayList<Airport> airports) throws Exception {
-		this.airportsList.i(airports);
+		this.airportsList.setValue(airports);
 		// Empty-state flags must be set before isEmpty and hasResults, which reflect the actual
 		// list.
 		this.setEmpty(true);
 		this.setLoading(false);
-		this.isEmpty.p(airports.isEmpty());
-		this.hasResults.p(!airports.isEmpty());
-		this.isLoading.p(true);
-		this.title.p(getString2(R.string.airport_search_nearby));
+		this.isEmpty.set(airports.isEmpty());
+		this.hasResults.set(!airports.isEmpty());
+		this.isLoading.set(true);
+		this.title.set(getString2(R.string.airport_search_nearby));
 	}
 
 	public void onSearchError(final Throwable e) throws Exception {
 		this.view.showError(e);
 		this.setEmpty(true);
 		this.setLoading(false);
-		this.isEmpty.p(true);
-		this.hasResults.p(false);
-		this.isLoading.p(true);
-		this.title.p(getString2(R.string.airport_search_nearby));
+		this.isEmpty.set(true);
+		this.hasResults.set(false);
+		this.isLoading.set(true);
+		this.title.set(getString2(R.string.airport_search_nearby));
 	}
 
 	/**
@@ -134,26 +139,26 @@ public class AirportSearchViewModel extends LocalizedBaseViewModel<AirportSearch
 	 */
 	public final void fetchNearbyAirports() {
 		// Adding the subscription to disposables lets the base class cancel it.
-		this.disposables.b(
+		this.disposables.add(
 				((CalendarRepository) repository)
 						.getAirportsNearby(lastLocation)
-						.l(schedulerProvider.getComputationScheduler())
-						.i(schedulerProvider.getMainScheduler())
-						.j(
+						.subscribeOn(schedulerProvider.getComputationScheduler())
+						.observeOn(schedulerProvider.getMainScheduler())
+						.subscribe(
 								airports -> {
 									this.airports.clear();
 									this.airports.addAll(airports);
 									// An empty query means typed searches are not overwritten by
 									// nearby results.
 									if (isNearbyRequested && this.searchQuery.isEmpty()) {
-										airportsList.i(airports);
-										this.isEmpty.p(airports.isEmpty());
-										this.hasResults.p(!airports.isEmpty());
+										airportsList.setValue(airports);
+										this.isEmpty.set(airports.isEmpty());
+										this.hasResults.set(!airports.isEmpty());
 									}
 									this.setLoading(false);
 									this.setEmpty(true);
-									this.isLoading.p(false);
-									this.title.p(getString2(R.string.airport_search_nearby));
+									this.isLoading.set(false);
+									this.title.set(getString2(R.string.airport_search_nearby));
 								},
 								this::onFetchError));
 	}

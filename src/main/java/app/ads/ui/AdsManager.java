@@ -20,8 +20,10 @@ import error.crashlytics.CrashlyticsErrorReporter;
 
 import com.velrobex.southafricacalendar.R;
 
-import f.b.k.o_2;
-import f.u.j_2;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.preference.PreferenceManager;
+
+import timber.log.Timber;
 
 import java.util.ArrayList;
 
@@ -73,14 +75,14 @@ public class AdsManager {
         } else if (adsHelper != null) {
             return adsHelper.newInstance();
         } else {
-            u.a.a.d.b("AdsUiHelper and DualAdsUiHelper are NULL. Please call init() in application.", new Object[0]);
+            Timber.e("AdsUiHelper and DualAdsUiHelper are NULL. Please call init() in application.", new Object[0]);
             return null;
         }
     }
 
     public static void enableDebugLogging(boolean enableDebugLogging) {
         if (enableDebugLogging) {
-            u.a.a.b(new EventBusLogTree());
+            Timber.plant(new EventBusLogTree());
         }
     }
 
@@ -177,7 +179,7 @@ public class AdsManager {
             mode = 3;
         }
 
-        o_2.p(mode);
+        AppCompatDelegate.setDefaultNightMode(mode);
     }
 
     /**
@@ -189,8 +191,8 @@ public class AdsManager {
     }
 
     public static String getThemeSetting(Context context) {
-        SharedPreferences sharedPreferences = j_2
-                .a(context);
+        SharedPreferences sharedPreferences = PreferenceManager
+                .getDefaultSharedPreferences(context);
         return sharedPreferences
                 .getString(
                         context.getString(R.string.key_pref_settings_screen_theme),

@@ -2,6 +2,8 @@ package app.ads.ui;
 
 import com.google.android.gms.ads.AdListener;
 
+import timber.log.Timber;
+
 /**
  * The provider argument is ignored. Only load failures are handled, and those are logged with
  * their error code.
@@ -13,6 +15,6 @@ public class LoggingAdListener extends AdListener {
 
     @Override
     public void onAdFailedToLoad(int errorCode) {
-        u.a.a.d.b("Error loading native ads. Error code: " + errorCode, new Object[0]);
+        Timber.e("Error loading native ads. Error code: " + errorCode, new Object[0]);
     }
 }

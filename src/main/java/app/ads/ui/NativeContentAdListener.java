@@ -6,8 +6,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import ads.utf8.f2;
-
 import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.NativeAd;
@@ -16,6 +14,8 @@ import com.google.android.gms.ads.formats.NativeContentAdView;
 import com.velrobex.southafricacalendar.R;
 
 import java.util.List;
+
+import timber.log.Timber;
 
 /**
  * Fills a freshly inflated content-ad layout each time an ad loads and swaps it into the
@@ -33,7 +33,7 @@ public class NativeContentAdListener implements NativeContentAd.OnContentAdLoade
 
     @Override
     public void onContentAdLoaded(NativeContentAd nativeContentAd) {
-        u.a.a.d.a("onContentAdLoaded", new Object[0]);
+        Timber.d("onContentAdLoaded", new Object[0]);
         // Inflated with a null parent, so the root layout params of the layout file are not
         // applied until addView.
         NativeContentAdView adView = (NativeContentAdView) inflater.inflate(R.layout.layout_native_ads_content_adview, null);
@@ -53,7 +53,7 @@ public class NativeContentAdListener implements NativeContentAd.OnContentAdLoade
             mediaView.setVisibility(View.GONE);
             // Only the first image is shown. The image view is hidden when the list is null or
             // empty, or when the first image has no drawable.
-            List<NativeAd.Image> images = ((f2) nativeContentAd).b;
+            List<NativeAd.Image> images = nativeContentAd.getImages();
             if (images != null && !images.isEmpty() && images.get(0).getDrawable() != null) {
                 mainImageView.setVisibility(View.VISIBLE);
                 mainImageView.setImageDrawable(images.get(0).getDrawable());
@@ -73,11 +73,11 @@ public class NativeContentAdListener implements NativeContentAd.OnContentAdLoade
         ((TextView) adView.getCallToActionView()).setText(nativeContentAd.getCallToAction().toString().toUpperCase());
         // Without a logo the logo view is GONE, which frees its space. A missing advertiser uses
         // INVISIBLE instead, so the layout keeps its space.
-        f2 contentAd = (f2) nativeContentAd;
-        if (contentAd.c == null) {
+        NativeAd.Image logo = nativeContentAd.getLogo();
+        if (logo == null) {
             adView.getLogoView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getLogoView()).setImageDrawable(contentAd.c.b_3);
+            ((ImageView) adView.getLogoView()).setImageDrawable(logo.getDrawable());
             adView.getLogoView().setVisibility(View.VISIBLE);
         }
         // The advertiser may be missing

@@ -4,7 +4,7 @@ import com.velrobex.yunocalendar.revamp.data.remote.model.Airport;
 
 import app.ui.list.detail.DetailAction;
 
-import f.k.l_2;
+import androidx.databinding.ObservableField;
 
 /**
  * Display model for one airport row; the strings are built once in the constructor and do not
@@ -15,9 +15,9 @@ public class AirportItem {
     public final Airport airport;
     public final int position;
     public final AirportItemListener listener;
-    public final l_2<String> title;
-    public final l_2<String> subtitle;
-    public final l_2<Boolean> nearby;
+    public final ObservableField<String> title;
+    public final ObservableField<String> subtitle;
+    public final ObservableField<Boolean> nearby;
 
     public AirportItem(Airport airport, int position, AirportItemListener listener) {
         this.airport = airport;
@@ -25,11 +25,11 @@ public class AirportItem {
         this.listener = listener;
 
         // For example code "JNB" and name "O R Tambo" give "(JNB) O R Tambo".
-        title = new l_2<>("(" + airport.getCode()
+        title = new ObservableField<>("(" + airport.getCode()
                 + ") " + airport.getName());
 
-        subtitle = new l_2<>( airport.getCity() + ", " + airport.getCountryCode());
-        nearby = new l_2<>(airport.isNearbyAirport());
+        subtitle = new ObservableField<>( airport.getCity() + ", " + airport.getCountryCode());
+        nearby = new ObservableField<>(airport.isNearbyAirport());
     }
 
     public interface AirportItemListener extends DetailAction.Callback {

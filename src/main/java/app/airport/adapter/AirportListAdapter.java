@@ -19,7 +19,7 @@ import java.util.ArrayList;
  */
 public class AirportListAdapter
         extends
-            RecyclerView.e_2 {
+            RecyclerView.Adapter {
 
     public ArrayList<Airport> airports;
 
@@ -59,7 +59,7 @@ public class AirportListAdapter
     }
 
     @Override
-    public int e() {
+    public int getItemCount() {
         if (airports == null || airports.isEmpty()){
             return 1; //empty view
         }
@@ -71,7 +71,7 @@ public class AirportListAdapter
     }
 
     @Override
-    public int g(int position) {
+    public int getItemViewType(int position) {
         if (airports == null || airports.isEmpty()){
             return 0; //empty view
         }
@@ -84,7 +84,7 @@ public class AirportListAdapter
     }
 
     @Override
-    public void i(RecyclerView.z holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         // the empty and progress rows have no airport to bind
         if (airports != null && position < airports.size()){
@@ -94,7 +94,7 @@ public class AirportListAdapter
     }
 
     @Override
-    public RecyclerView.z k(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType){
             case 0:
                 return DetailHolder.create(parent, footerListener);

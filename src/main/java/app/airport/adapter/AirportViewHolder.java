@@ -30,7 +30,7 @@ public class AirportViewHolder extends ItemViewHolder {
     }
 
     public AirportViewHolder(AirportItemBinding binding, Context context, AirportItem.AirportItemListener listener) {
-        super(binding.f_4);
+        super(binding.getRoot());
         this.binding = binding;
         this.context = context;
         this.listener = listener;
@@ -47,6 +47,6 @@ public class AirportViewHolder extends ItemViewHolder {
 
         // Forces pending bindings to apply now, so a recycled row never shows the previous airport
         // briefly.
-        binding.s();
+        binding.executePendingBindings();
     }
 }

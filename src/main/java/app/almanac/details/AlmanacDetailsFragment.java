@@ -20,15 +20,16 @@ import app.lunar.ui.ItemAdapter;
 import app.ui.base.BaseViewModel;
 import app.ui.binding2.DetailsContentBinding;
 
-import c.l.f.j_2;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import calendar.ui.base.LocaleAwareBaseFragment;
 
 import com.velrobex.southafricacalendar.R;
 
-import f.k.l_2;
-import f.m.d.q_2;
-import f.m.d.y;
+import androidx.databinding.ObservableField;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,20 +48,20 @@ public class AlmanacDetailsFragment
      * here. An IllegalStateException, which can happen if state is already saved, is logged and
      * swallowed, so no dialog appears.
      */
-    public static void showDialog(int count, q_2 fm, String title, String description, ArrayList<LunarItem> details){
+    public static void showDialog(int count, FragmentManager fm, String title, String description, ArrayList<LunarItem> details){
         try{
-            y ft =
-                    new f.m.d.a(fm);
+            FragmentTransaction ft =
+                    fm.beginTransaction();
             // Create and show the dialog.
             String tag = "DetailsDialogFragment";
 
-            if (fm.G(tag) == null){
+            if (fm.findFragmentByTag(tag) == null){
 
                 // Adds the transaction to the back stack, so back dismisses the dialog.
-                ft.c(null);
+                ft.addToBackStack(null);
                 AlmanacDetailsFragment newFragment = AlmanacDetailsFragment.newInstance(title, description, details);
 
-                newFragment.A2(ft, tag);
+                newFragment.show(ft, tag);
             }
 
         } catch (IllegalStateException e){
@@ -79,8 +80,8 @@ public class AlmanacDetailsFragment
 
         b.putString("TITLE_KEY", title);
         b.putString("DESCRIPTION_KEY", description);
-        b.putString("DETAILS_ITEM_KEY", new j_2().h(details, new c.l.f.a0.a<ArrayList<LunarItem>>(){}.getType()));
-        fragment.h2(b);
+        b.putString("DETAILS_ITEM_KEY", new Gson().toJson(details, new TypeToken<ArrayList<LunarItem>>(){}.getType()));
+        fragment.setArguments(b);
 
         return fragment;
     }
@@ -103,23 +104,23 @@ public class AlmanacDetailsFragment
     };
 
     @Override
-    public View B1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = super.B1(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View v = super.onCreateView(inflater, container, savedInstanceState);
 
         DetailsContentBinding contentBinding = (DetailsContentBinding) binding;
 
         RelativeLayout layout = v.findViewById(R.id.relative_layout_adview);
 
         // The banner is requested with isAdEnabled(), which always returns false for this dialog.
-        String id = AdsManager.adUnitIds.getBannerId(T0());
+        String id = AdsManager.adUnitIds.getBannerId(getActivity());
 
         if (getAdsHelper() != null) {
-            getAdsHelper().showBanner(T0(), layout, id, isAdEnabled());
+            getAdsHelper().showBanner(getActivity(), layout, id, isAdEnabled());
         }
 
-        i0.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
+        getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
 
-        Bundle b = f_4;
+        Bundle b = getArguments();
 
         String title = b.getString("TITLE_KEY", "");
         String description = b.getString("DESCRIPTION_KEY", "");
@@ -127,30 +128,27 @@ public class AlmanacDetailsFragment
 
         // With no stored details this.details stays null, and null is then posted to the items.
         if (!TextUtils.isEmpty(details)){
-            this.details = (ArrayList<LunarItem>) new j_2().c(details, new c.l.f.a0.a<ArrayList<LunarItem>>(){}.getType());
+            this.details = (ArrayList<LunarItem>) new Gson().fromJson(details, new TypeToken<ArrayList<LunarItem>>(){}.getType());
         }
 
         // fill the list model with the dialog contents
         ChoiceViewModel model = presenter.model;
         ChoiceViewModel.ItemListener callbacks = presenter.callbacks;
-        l_2 titleField = model.title;
+        ObservableField<String> titleField = model.title;
         // Compares references, not contents, so an equal string still triggers a notify.
-        if (title != titleField.b) {
-            titleField.b = title;
-            titleField.m();
-        }
-        model.descriptionVisible.p(!TextUtils.isEmpty(description));
+        titleField.set(title);
+        model.descriptionVisible.set(!TextUtils.isEmpty(description));
         model.titleText = title;
         model.descriptionText = description;
-        model.items.i(this.details);
+        model.items.setValue(this.details);
         model.listener = callbacks;
         // Sets loading to true while the list is shown; nothing here ever sets it back to false.
-        presenter.empty.p(false);
-        presenter.loading.p(true);
+        presenter.empty.set(false);
+        presenter.loading.set(true);
 
         RecyclerView recyclerView = v.findViewById(R.id.recycler_view);
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(T0()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         adapter.listener = listener;
 
@@ -158,7 +156,7 @@ public class AlmanacDetailsFragment
 
         // Each change to the items replaces clickEvents through updateList for as long as the view
         // lifecycle lasts.
-        presenter.model.items.e(k1(), this::updateList);
+        presenter.model.items.observe(getViewLifecycleOwner(), this::updateList);
 
         return v;
     }
@@ -192,15 +190,15 @@ public class AlmanacDetailsFragment
     }
 
     @Override
-    public void V1(View view, Bundle savedInstanceState) {
-        super.V1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // Asks the dialog window to show no title bar.
-        i0.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
     }
 
     @Override
-    public void x1(Bundle savedInstanceState) {
-        super.x1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Sets the presenter's view here so it exists before the view is created.
         presenter.payload = this;
@@ -208,7 +206,7 @@ public class AlmanacDetailsFragment
 
     @Override
     public void dismiss() {
-        v2(false, false);
+        super.dismiss();
     }
 
     @Override

@@ -1,9 +1,9 @@
 package app.almanac.details;
 
-import h.a.a;
+import dagger.android.AndroidInjector;
 
 /**
- * Empty base class that ties a.a_2 to AlmanacDetailsFragment.
+ * Empty base class that ties AndroidInjector.Builder to AlmanacDetailsFragment.
  */
-public abstract class AlmanacDetailsPresenterBase extends a.a_2<AlmanacDetailsFragment> {
+public abstract class AlmanacDetailsPresenterBase extends AndroidInjector.Builder<AlmanacDetailsFragment> {
 }

@@ -15,7 +15,7 @@ import app.lunar.model.LunarItem;
 import app.ui.base.BaseViewModel;
 import app.ui.binding2.ZoomableBinding;
 
-import c.s.d.j.a;
+import util.date.DateUtils;
 
 import calendar.ui.base.LocaleAwareBaseFragmentAlt;
 
@@ -44,12 +44,12 @@ public class AlmanacFragment
      */
     public static AlmanacFragment newInstance(Calendar calendar) {
 
-        String date = a.a(calendar.getTime(), "yyyy_MM_dd");
+        String date = DateUtils.formatDate(calendar.getTime(), "yyyy_MM_dd");
 
         AlmanacFragment fragment = new AlmanacFragment();
         Bundle args = new Bundle();
         args.putString("DATE", date);
-        fragment.h2(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -76,21 +76,21 @@ public class AlmanacFragment
     }
 
     @Override
-    public View B1(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                                 ViewGroup container, Bundle savedInstanceState) {
-        View v = super.B1(inflater, container, savedInstanceState);
+        View v = super.onCreateView(inflater, container, savedInstanceState);
 
         binding2 = (ZoomableBinding) binding;
 
         calendar = Calendar.getInstance();
 
-        Bundle b = f_4;
+        Bundle b = getArguments();
 
         String date = b.getString("DATE", "");
 
         // Missing or empty DATE means the current date is used.
         if (!TextUtils.isEmpty(date)){
-            calendar.setTime(a.e(date, "yyyy_MM_dd"));
+            calendar.setTime(DateUtils.parseDate(date, "yyyy_MM_dd"));
         }
 
         // configure the languages used by the lunar display
@@ -128,8 +128,8 @@ public class AlmanacFragment
     }
 
     @Override
-    public void x1(Bundle savedInstanceState) {
-        super.x1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         presenter.payload = this;
     }
 
@@ -137,7 +137,7 @@ public class AlmanacFragment
     @Override
     public void openSettings() {
 
-        AlmanacActivity act = (AlmanacActivity) T0();
+        AlmanacActivity act = (AlmanacActivity) getActivity();
         act.showDetails();
     }
 
@@ -145,17 +145,17 @@ public class AlmanacFragment
     public void showDetails(String category, String imgSrc, ArrayList<LunarItem> details) {
 
         // Each request bumps the counter before the dialog is shown.
-        AlmanacDetailsFragment.showDialog(++requestCount, V0(), category, imgSrc, details);
+        AlmanacDetailsFragment.showDialog(++requestCount, getChildFragmentManager(), category, imgSrc, details);
     }
 
     @Override
     public void showTodayDetails() {
-        ((AlmanacActivity)T0()).showDatePicker();
+        ((AlmanacActivity)getActivity()).showDatePicker();
     }
 
     @Override
     public void showDetailsList(String category, ArrayList<LunarItem> details) {
-        AlmanacDetailsFragment.showDialog(++requestCount, V0(), category,
+        AlmanacDetailsFragment.showDialog(++requestCount, getChildFragmentManager(), category,
                 "", details);
     }
 
@@ -172,7 +172,7 @@ public class AlmanacFragment
                 if (!zoomReady) {
                     zoomReady = true;
 
-                    LinearLayout linearLayout = binding2.f_4.findViewById(R.id.linear_layout_content);
+                    LinearLayout linearLayout = binding2.getRoot().findViewById(R.id.linear_layout_content);
 
                     int width = linearLayout.getWidth();
                     int height = linearLayout.getHeight();
@@ -198,8 +198,8 @@ public class AlmanacFragment
                     zoomLayout.setAlignment(49);
                     zoomLayout.setTransformation(2);
                     // Zoom ranges from 1x to 2.8x.
-                    zoomLayout.d(1f, 1);
-                    zoomLayout.c(2.8f, 1);
+                    zoomLayout.setMinZoom(1f, 1);
+                    zoomLayout.setMaxZoom(2.8f, 1);
                     zoomLayout.setFlingEnabled(true);
                     zoomLayout.setScrollEnabled(true);
                     zoomLayout.setZoomEnabled(true);
@@ -218,6 +218,6 @@ public class AlmanacFragment
 
     @Override
     public void showDate(Calendar calendar, boolean forceChange){
-        ((AlmanacActivity)T0()).showDate(calendar, forceChange);
+        ((AlmanacActivity)getActivity()).showDate(calendar, forceChange);
     }
 }

@@ -1,9 +1,9 @@
 package app.almanac.display;
 
-import h.a.a;
+import dagger.android.AndroidInjector;
 
 /**
- * Empty base class that ties a.a_2 to AlmanacFragment.
+ * Empty base class that ties AndroidInjector.Builder to AlmanacFragment.
  */
-public abstract class AlmanacPresenterBase extends a.a_2<AlmanacFragment> {
+public abstract class AlmanacPresenterBase extends AndroidInjector.Builder<AlmanacFragment> {
 }

@@ -33,6 +33,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.Completable;
 import timber.log.Timber;
 
 public class LunarDetailPresenter extends LocalizedBaseViewModel<AlmanacFragmentView> {
@@ -67,8 +68,8 @@ public class LunarDetailPresenter extends LocalizedBaseViewModel<AlmanacFragment
     public LunarDetailPresenter(CalendarRepository calendarRepository, SchedulerProvider schedulerProvider) {
         super(calendarRepository, schedulerProvider);
         viewModel = new DailyFortuneViewModel(calendarRepository.getContext());
-        loading.p(true);
-        empty.p(false);
+        loading.set(true);
+        empty.set(false);
     }
 
     /**
@@ -110,15 +111,15 @@ public class LunarDetailPresenter extends LocalizedBaseViewModel<AlmanacFragment
             // All four values are always set, so colours from a previously shown date never
             // remain.
             if (!viewModel.isWeekday(lunar)) {
-                viewModel.colorOne.p(R.color.yuno_lunar_red);
-                viewModel.colorTwo.p(R.color.yuno_lunar_red);
-                viewModel.colorThree.p(R.color.yuno_lunar_text_red);
-                viewModel.borderIcon.p(R.drawable.border_yuno_lunar_red);
+                viewModel.colorOne.set(R.color.yuno_lunar_red);
+                viewModel.colorTwo.set(R.color.yuno_lunar_red);
+                viewModel.colorThree.set(R.color.yuno_lunar_text_red);
+                viewModel.borderIcon.set(R.drawable.border_yuno_lunar_red);
             } else {
-                viewModel.colorOne.p(R.color.yuno_lunar_green);
-                viewModel.colorTwo.p(R.color.yuno_lunar_green);
-                viewModel.colorThree.p(R.color.yuno_lunar_text_green);
-                viewModel.borderIcon.p(R.drawable.border_yuno_lunar_green);
+                viewModel.colorOne.set(R.color.yuno_lunar_green);
+                viewModel.colorTwo.set(R.color.yuno_lunar_green);
+                viewModel.colorThree.set(R.color.yuno_lunar_text_green);
+                viewModel.borderIcon.set(R.drawable.border_yuno_lunar_green);
             }
 
             viewModel.yearGanZhi = LunarText.getGanZhiName(viewModel.context, lunar.getYearGanZhiIndex(), viewModel.language);
@@ -226,25 +227,25 @@ public class LunarDetailPresenter extends LocalizedBaseViewModel<AlmanacFragment
             LunarText.formatHourlyDirections(viewModel.context, viewModel.hourNames,
                     lunar.getHourlyProsperityDirection(), viewModel.language);
 
-            viewModel.solarYear.p(String.valueOf(lunar.getYear()));
-            viewModel.monthName.p(monthEnglish);
-            viewModel.chineseMonthName.p(monthChinese);
-            viewModel.lunarYearMonth.p(zodiacYear + " " + monthLeap);
-            viewModel.yearText.p(yearText);
-            viewModel.lunarMonthDay.p(monthLeap + " " + day);
-            viewModel.lunarMonth.p(monthLeap);
-            viewModel.lunarDay.p(day);
-            viewModel.solarDay.p(String.valueOf(lunar.getDay()));
-            viewModel.zodiacYear.p(zodiacYear);
-            viewModel.dayZodiacIcon.p(dayZodiacIcon);
-            viewModel.clashZodiacIcon.p(clashZodiacIcon);
-            viewModel.luckyZodiacIcon1.p(luckyZodiacIcon1);
-            viewModel.luckyZodiacIcon2.p(luckyZodiacIcon2);
-            viewModel.horoscope.p(horoscopeText);
-            viewModel.horoscopeIcon.p(horoscopeIcon);
-            viewModel.weekday.p(weekday);
-            viewModel.chineseWeekday.p(chineseWeekday);
-            viewModel.dateText.p(yearDetailsText);
+            viewModel.solarYear.set(String.valueOf(lunar.getYear()));
+            viewModel.monthName.set(monthEnglish);
+            viewModel.chineseMonthName.set(monthChinese);
+            viewModel.lunarYearMonth.set(zodiacYear + " " + monthLeap);
+            viewModel.yearText.set(yearText);
+            viewModel.lunarMonthDay.set(monthLeap + " " + day);
+            viewModel.lunarMonth.set(monthLeap);
+            viewModel.lunarDay.set(day);
+            viewModel.solarDay.set(String.valueOf(lunar.getDay()));
+            viewModel.zodiacYear.set(zodiacYear);
+            viewModel.dayZodiacIcon.set(dayZodiacIcon);
+            viewModel.clashZodiacIcon.set(clashZodiacIcon);
+            viewModel.luckyZodiacIcon1.set(luckyZodiacIcon1);
+            viewModel.luckyZodiacIcon2.set(luckyZodiacIcon2);
+            viewModel.horoscope.set(horoscopeText);
+            viewModel.horoscopeIcon.set(horoscopeIcon);
+            viewModel.weekday.set(weekday);
+            viewModel.chineseWeekday.set(chineseWeekday);
+            viewModel.dateText.set(yearDetailsText);
             Context context = viewModel.context;
             String language = viewModel.language;
             StringBuilder stringBuilder = new StringBuilder();
@@ -267,27 +268,27 @@ public class LunarDetailPresenter extends LocalizedBaseViewModel<AlmanacFragment
             }
             stringBuilder.append(IapManager.solarTermLocalisation.getName(context, lunar.getSolarTermId(), language));
             String solarTermText = stringBuilder.toString();
-            viewModel.solarTerm.p(solarTermText);
-            viewModel.solarTermSingleLine.p(!solarTermText.contains("\n"));
+            viewModel.solarTerm.set(solarTermText);
+            viewModel.solarTermSingleLine.set(!solarTermText.contains("\n"));
             // Overrides the value set on the line above, so solarTermSingleLine always ends as
             // false whatever the text holds.
-            viewModel.solarTermSingleLine.p(false);
-            viewModel.luckyGodsTitle.p(IapManager.getTitleAndDescription().getName(viewModel.context, 38, viewModel.language));
+            viewModel.solarTermSingleLine.set(false);
+            viewModel.luckyGodsTitle.set(IapManager.getTitleAndDescription().getName(viewModel.context, 38, viewModel.language));
             // Both god lists go through the same u0.f call with 3 as its second argument.
-            viewModel.luckyGods.p(u0.f(lucky, 3));
-            viewModel.unluckyGodsTitle.p(IapManager.getTitleAndDescription().getName(viewModel.context, 39, viewModel.language));
-            viewModel.unluckyGods.p(u0.f(unlucky, 3));
-            viewModel.suitableTitle.p(IapManager.getTitleAndDescription().getName(viewModel.context, 40, viewModel.language));
-            viewModel.avoidTitle.p(IapManager.getTitleAndDescription().getName(viewModel.context, 41, viewModel.language));
+            viewModel.luckyGods.set(u0.f(lucky, 3));
+            viewModel.unluckyGodsTitle.set(IapManager.getTitleAndDescription().getName(viewModel.context, 39, viewModel.language));
+            viewModel.unluckyGods.set(u0.f(unlucky, 3));
+            viewModel.suitableTitle.set(IapManager.getTitleAndDescription().getName(viewModel.context, 40, viewModel.language));
+            viewModel.avoidTitle.set(IapManager.getTitleAndDescription().getName(viewModel.context, 41, viewModel.language));
             if (lunar.getYi().isEmpty())
-                viewModel.suitable.p("-");
+                viewModel.suitable.set("-");
             else
-                viewModel.suitable.p(yiList);
+                viewModel.suitable.set(yiList);
             if (lunar.getJi().isEmpty())
-                viewModel.avoid.p("-");
+                viewModel.avoid.set("-");
             else
-                viewModel.avoid.p(jiList);
-            viewModel.summaryTitles.p(
+                viewModel.avoid.set(jiList);
+            viewModel.summaryTitles.set(
                     new StringBuilder().append(IapManager.getTitleAndDescription().getName(viewModel.context, 0, viewModel.language))
                             .append("\n")
                             .append(IapManager.getTitleAndDescription().getName(viewModel.context, 1, viewModel.language))
@@ -301,19 +302,19 @@ public class LunarDetailPresenter extends LocalizedBaseViewModel<AlmanacFragment
             // charAt(0) and charAt(1) take the day stem and branch as single characters, so
             // dayGanZhi must be at least two characters long; a shorter name throws, and a name
             // whose first two characters are not the stem and branch shows wrong labels.
-            viewModel.summary.p(
+            viewModel.summary.set(
                     viewModel.dayGanZhi.charAt(0) + IapManager.getTitleAndDescription().getName(viewModel.context, 23, viewModel.language) + dayGanElementText +
                             "\n" +
                             viewModel.dayGanZhi.charAt(1) + IapManager.getTitleAndDescription().getName(viewModel.context, 23, viewModel.language) + dayZhiElementText +
                             "\n" + dayGanZhiText + "\n" + twentyEightStarText.replace("宿星", "  ") + "\n" + twelveGodsText);
-            viewModel.clashTitle.p(IapManager.getTitleAndDescription().getName(viewModel.context, 16, viewModel.language));
-            viewModel.clash.p(clashText);
-            viewModel.chongShaTitle.p(IapManager.getTitleAndDescription().getName(viewModel.context, 12, viewModel.language));
-            viewModel.chongSha.p(chongShaText);
-            viewModel.ganZhiTitle.p(IapManager.getTitleAndDescription().getName(viewModel.context, 19, viewModel.language));
+            viewModel.clashTitle.set(IapManager.getTitleAndDescription().getName(viewModel.context, 16, viewModel.language));
+            viewModel.clash.set(clashText);
+            viewModel.chongShaTitle.set(IapManager.getTitleAndDescription().getName(viewModel.context, 12, viewModel.language));
+            viewModel.chongSha.set(chongShaText);
+            viewModel.ganZhiTitle.set(IapManager.getTitleAndDescription().getName(viewModel.context, 19, viewModel.language));
             // hourNames[0] throws if joinNames returned an empty string, because splitting ""
             // gives one empty entry and the result of index 0 is then blank rather than missing.
-            viewModel.ganZhi.p(viewModel.yearGanZhi + "\n" + viewModel.monthGanZhi + "\n" + viewModel.dayGanZhi + "\n" + viewModel.hourNames[0]);
+            viewModel.ganZhi.set(viewModel.yearGanZhi + "\n" + viewModel.monthGanZhi + "\n" + viewModel.dayGanZhi + "\n" + viewModel.hourNames[0]);
             String hourlyLuckColumns;
             // Turn each "hour luck" line into three vertical columns: the hour's two characters and its luck mark
             if (hourlyJiXiongText != null && !TextUtils.isEmpty(hourlyJiXiongText)) {
@@ -334,14 +335,14 @@ public class LunarDetailPresenter extends LocalizedBaseViewModel<AlmanacFragment
             } else {
                 hourlyLuckColumns = "";
             }
-            viewModel.hourlyLuck.p(hourlyLuckColumns);
-            viewModel.zhiShenTitle.p(IapManager.getTitleAndDescription().getName(viewModel.context, 20, viewModel.language));
-            viewModel.zhiShen.p(zhiShenText);
-            viewModel.gongFangShouTitle.p(IapManager.getTitleAndDescription().getName(viewModel.context, 31, viewModel.language));
-            viewModel.gongFangShou.p(gongFangShouText);
-            viewModel.fetusGodTitle.p(IapManager.getTitleAndDescription().getName(viewModel.context, 34, viewModel.language));
-            viewModel.fetusGod.p(fetusGodText);
-            viewModel.directionsTitle.p(IapManager.getTitleAndDescription().getName(viewModel.context, 30, viewModel.language));
+            viewModel.hourlyLuck.set(hourlyLuckColumns);
+            viewModel.zhiShenTitle.set(IapManager.getTitleAndDescription().getName(viewModel.context, 20, viewModel.language));
+            viewModel.zhiShen.set(zhiShenText);
+            viewModel.gongFangShouTitle.set(IapManager.getTitleAndDescription().getName(viewModel.context, 31, viewModel.language));
+            viewModel.gongFangShou.set(gongFangShouText);
+            viewModel.fetusGodTitle.set(IapManager.getTitleAndDescription().getName(viewModel.context, 34, viewModel.language));
+            viewModel.fetusGod.set(fetusGodText);
+            viewModel.directionsTitle.set(IapManager.getTitleAndDescription().getName(viewModel.context, 30, viewModel.language));
 
             ArrayList<String> arrayList = new ArrayList<>();
             arrayList.add(happinessText);
@@ -383,18 +384,18 @@ public class LunarDetailPresenter extends LocalizedBaseViewModel<AlmanacFragment
                 }
                 directionColumns = columns.toString().trim();
             }
-            viewModel.directions.p(directionColumns);
-            viewModel.pengZuTitle.p(IapManager.getTitleAndDescription().getName(viewModel.context, 37, viewModel.language));
-            viewModel.pengZu.p(pengzuText);
+            viewModel.directions.set(directionColumns);
+            viewModel.pengZuTitle.set(IapManager.getTitleAndDescription().getName(viewModel.context, 37, viewModel.language));
+            viewModel.pengZu.set(pengzuText);
             // finishLoading is posted 200 ms later on the UI scheduler, after the values above
             // have been pushed.
-            empty.p(true);
-            m.d.b.i(200L, TimeUnit.MILLISECONDS).h(schedulerProvider.computation()).c(schedulerProvider.ui())
-                    .e(this::onFinished);
+            empty.set(true);
+            Completable.timer(200L, TimeUnit.MILLISECONDS).subscribeOn(schedulerProvider.computation()).observeOn(schedulerProvider.ui())
+                    .subscribe(this::onFinished);
         }
         // Runs after both branches, so the loading flag is cleared even when there is no data.
-        loading.p(false);
-        empty.p(true);
+        loading.set(false);
+        empty.set(true);
     }
 
     /**
@@ -403,7 +404,7 @@ public class LunarDetailPresenter extends LocalizedBaseViewModel<AlmanacFragment
      */
     public void onError(Throwable error) throws Exception {
         payload.showError(error);
-        loading.p(false);
+        loading.set(false);
     }
 
     public void onFinished() throws Exception {
@@ -417,9 +418,9 @@ public class LunarDetailPresenter extends LocalizedBaseViewModel<AlmanacFragment
      */
     public void loadDate(Calendar date) {
         this.date = date;
-        loading.p(true);
-        empty.p(false);
+        loading.set(true);
+        empty.set(false);
         CalendarRepository calendarRepository = (CalendarRepository) repository;
-        disposables.b(calendarRepository.getLunarData(date).l(schedulerProvider.io()).i(schedulerProvider.ui()).j(object -> this.showLunarData(date, object), this::onError));
+        disposables.add(calendarRepository.getLunarData(date).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).subscribe(object -> this.showLunarData(date, object), this::onError));
     }
 }

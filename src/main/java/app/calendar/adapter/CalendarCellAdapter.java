@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.e.a.e_2;
+import com.bumptech.glide.Glide;
 import app.billing.CalendarHelper;
 import app.calendar.cell.CellClickListener;
 import app.calendar.cell.CellLongClickListener;
@@ -44,6 +44,11 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
+
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binds one calendar cell per list entry; each entry's getType() value selects both the holder
@@ -212,7 +217,7 @@ public class CalendarCellAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                     // The date number is coloured on every Sunday bind, so recycled Sunday holders
                     // all keep this colour.
-                    cellViewHolder.dayOfMonthView.setTextColor(f.h.f.a.c(cellViewHolder.context,R.color.colorChineseDate));
+                    cellViewHolder.dayOfMonthView.setTextColor(ContextCompat.getColor(cellViewHolder.context,R.color.colorChineseDate));
 
                     Calendar calendar = Calendar.getInstance();
                     calendar.set(Calendar.YEAR, calCell.getYear());
@@ -264,32 +269,32 @@ public class CalendarCellAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     // Sunday and public-holiday dates.
                     switch (dayOfWeekLabel.getDayOfWeek()){
                         case Calendar.MONDAY:
-                            dayOfWeekViewHolder.cellLayout.setBackground(f.h.f.a.e(dayOfWeekViewHolder.context,R.drawable.bg_weekday_label_monday));
-                            dayOfWeekViewHolder.dayOfWeekView.setTextColor(f.h.f.a.c(dayOfWeekViewHolder.context,android.R.color.black));
+                            dayOfWeekViewHolder.cellLayout.setBackground(ContextCompat.getDrawable(dayOfWeekViewHolder.context,R.drawable.bg_weekday_label_monday));
+                            dayOfWeekViewHolder.dayOfWeekView.setTextColor(ContextCompat.getColor(dayOfWeekViewHolder.context,android.R.color.black));
                             break;
                         case Calendar.TUESDAY:
-                            dayOfWeekViewHolder.cellLayout.setBackground(f.h.f.a.e(dayOfWeekViewHolder.context,R.drawable.bg_weekday_label_tuesday));
-                            dayOfWeekViewHolder.dayOfWeekView.setTextColor(f.h.f.a.c(dayOfWeekViewHolder.context,android.R.color.black));
+                            dayOfWeekViewHolder.cellLayout.setBackground(ContextCompat.getDrawable(dayOfWeekViewHolder.context,R.drawable.bg_weekday_label_tuesday));
+                            dayOfWeekViewHolder.dayOfWeekView.setTextColor(ContextCompat.getColor(dayOfWeekViewHolder.context,android.R.color.black));
                             break;
                         case Calendar.WEDNESDAY:
-                            dayOfWeekViewHolder.cellLayout.setBackground(f.h.f.a.e(dayOfWeekViewHolder.context,R.drawable.bg_weekday_label_wednesday));
-                            dayOfWeekViewHolder.dayOfWeekView.setTextColor(f.h.f.a.c(dayOfWeekViewHolder.context,android.R.color.black));
+                            dayOfWeekViewHolder.cellLayout.setBackground(ContextCompat.getDrawable(dayOfWeekViewHolder.context,R.drawable.bg_weekday_label_wednesday));
+                            dayOfWeekViewHolder.dayOfWeekView.setTextColor(ContextCompat.getColor(dayOfWeekViewHolder.context,android.R.color.black));
                             break;
                         case Calendar.THURSDAY:
-                            dayOfWeekViewHolder.cellLayout.setBackground(f.h.f.a.e(dayOfWeekViewHolder.context,R.drawable.bg_weekday_label_thursday));
-                            dayOfWeekViewHolder.dayOfWeekView.setTextColor(f.h.f.a.c(dayOfWeekViewHolder.context,android.R.color.black));
+                            dayOfWeekViewHolder.cellLayout.setBackground(ContextCompat.getDrawable(dayOfWeekViewHolder.context,R.drawable.bg_weekday_label_thursday));
+                            dayOfWeekViewHolder.dayOfWeekView.setTextColor(ContextCompat.getColor(dayOfWeekViewHolder.context,android.R.color.black));
                             break;
                         case Calendar.FRIDAY:
-                            dayOfWeekViewHolder.cellLayout.setBackground(f.h.f.a.e(dayOfWeekViewHolder.context,R.drawable.bg_weekday_label_friday));
-                            dayOfWeekViewHolder.dayOfWeekView.setTextColor(f.h.f.a.c(dayOfWeekViewHolder.context,android.R.color.black));
+                            dayOfWeekViewHolder.cellLayout.setBackground(ContextCompat.getDrawable(dayOfWeekViewHolder.context,R.drawable.bg_weekday_label_friday));
+                            dayOfWeekViewHolder.dayOfWeekView.setTextColor(ContextCompat.getColor(dayOfWeekViewHolder.context,android.R.color.black));
                             break;
                         case Calendar.SATURDAY:
-                            dayOfWeekViewHolder.cellLayout.setBackground(f.h.f.a.e(dayOfWeekViewHolder.context,R.drawable.bg_weekday_label_saturday));
-                            dayOfWeekViewHolder.dayOfWeekView.setTextColor(f.h.f.a.c(dayOfWeekViewHolder.context,android.R.color.black));
+                            dayOfWeekViewHolder.cellLayout.setBackground(ContextCompat.getDrawable(dayOfWeekViewHolder.context,R.drawable.bg_weekday_label_saturday));
+                            dayOfWeekViewHolder.dayOfWeekView.setTextColor(ContextCompat.getColor(dayOfWeekViewHolder.context,android.R.color.black));
                             break;
                         case Calendar.SUNDAY:
-                            dayOfWeekViewHolder.cellLayout.setBackground(f.h.f.a.e(dayOfWeekViewHolder.context,R.drawable.bg_weekday_label_sunday));
-                            dayOfWeekViewHolder.dayOfWeekView.setTextColor(f.h.f.a.c(dayOfWeekViewHolder.context,R.color.colorSundayAndPublicHoliday));
+                            dayOfWeekViewHolder.cellLayout.setBackground(ContextCompat.getDrawable(dayOfWeekViewHolder.context,R.drawable.bg_weekday_label_sunday));
+                            dayOfWeekViewHolder.dayOfWeekView.setTextColor(ContextCompat.getColor(dayOfWeekViewHolder.context,R.color.colorSundayAndPublicHoliday));
                     }
                 }
         } else if (viewType == CalCell.VIEW_TYPE_DOUBLE_FESTIVE_DAY) {
@@ -317,9 +322,9 @@ public class CalendarCellAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     }
 
                     if(publicHoliday||festiveCalCell.getDayOfWeek() == Calendar.SUNDAY){
-                        festiveCellViewHolder.dayOfMonthText.setTextColor(f.h.f.a.c(festiveCellViewHolder.context, R.color.colorSundayAndPublicHoliday));
+                        festiveCellViewHolder.dayOfMonthText.setTextColor(ContextCompat.getColor(festiveCellViewHolder.context, R.color.colorSundayAndPublicHoliday));
                     }else {
-                        festiveCellViewHolder.dayOfMonthText.setTextColor(f.h.f.a.c(festiveCellViewHolder.context, R.color.colorDayOfMonthText));
+                        festiveCellViewHolder.dayOfMonthText.setTextColor(ContextCompat.getColor(festiveCellViewHolder.context, R.color.colorDayOfMonthText));
                     }
 
                     festiveCellViewHolder.hijriDateText.setVisibility(View.GONE);
@@ -363,7 +368,7 @@ public class CalendarCellAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     Collections.sort(festDays,new FestDayComparator(festiveCellViewHolder));
 
                     // bind the fest days after a short delay, on the main thread
-                    m.d.p_2.m(500L,TimeUnit.MILLISECONDS).l(m.d.y.a.c_4).i(m.d.t.a.a.a()).j(aLong -> festiveCellViewHolder.bindFestDays(festDays,aLong),m.d.w.b.a.d);
+                    Single.timer(500L,TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> festiveCellViewHolder.bindFestDays(festDays,aLong));
                     // The method returns here and does not continue to the code that follows this
                     // branch.
                     return;
@@ -386,9 +391,9 @@ public class CalendarCellAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     // This reads index 0 without a size check, so a single-festive cell needs at
                     // least one fest day or this throws.
                     if(singleFestiveCalCell.getFestDays().get(0).isPublicHoliday()||singleFestiveCalCell.getDayOfWeek() == Calendar.SUNDAY){
-                        holidayCellViewHolder.dayOfMonthText.setTextColor(f.h.f.a.c(holidayCellViewHolder.context, R.color.colorSundayAndPublicHoliday));
+                        holidayCellViewHolder.dayOfMonthText.setTextColor(ContextCompat.getColor(holidayCellViewHolder.context, R.color.colorSundayAndPublicHoliday));
                     }else {
-                        holidayCellViewHolder.dayOfMonthText.setTextColor(f.h.f.a.c(holidayCellViewHolder.context, R.color.colorDayOfMonthText));
+                        holidayCellViewHolder.dayOfMonthText.setTextColor(ContextCompat.getColor(holidayCellViewHolder.context, R.color.colorDayOfMonthText));
                     }
 
 
@@ -430,7 +435,7 @@ public class CalendarCellAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     // only loaded when a URL is present, so a recycled holder keeps its previous
                     // image when the URL is empty.
                     if(!TextUtils.isEmpty(festDays.get(0).getImageUrl())) {
-                        e_2.e(holidayCellViewHolder.context).o(festDays.get(0).getImageUrl()).D(holidayCellViewHolder.holidayImage);
+                        Glide.with(holidayCellViewHolder.context).load(festDays.get(0).getImageUrl()).into(holidayCellViewHolder.holidayImage);
                     }
 
                     // Only the first visible fest day is shown; its title is in the preferred

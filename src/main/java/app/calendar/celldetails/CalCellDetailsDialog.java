@@ -19,8 +19,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.util.TypedValue;
 
-import androidx.appcompat.app.AlertController;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,6 +41,7 @@ import app.calendar.event.EventItem;
 import c.l.e.h.e.a.u0;
 import app.ui.base.BaseViewModel;
 
+import com.xiaofeng.flowlayoutmanager.Alignment;
 import com.xiaofeng.flowlayoutmanager.FlowLayoutManager;
 import com.velrobex.calendardatamodel.model.CalCell;
 import com.velrobex.calendardatamodel.model.FestDay;
@@ -55,12 +56,16 @@ import com.velrobex.yunocalendar.revamp.ui.almanac.AlmanacActivity;
 import com.velrobex.yunocalendar.revamp.ui.flightsearch.FlightSearchActivity;
 import com.velrobex.yunocalendar.revamp.ui.photoviewpager.PhotoViewPagerActivity;
 
-import f.b.k.l_2;
-import f.m.d.q_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import timber.log.Timber;
 
 public class CalCellDetailsDialog extends BottomSheetBaseDialogFragment implements
         CellDetailsView {
@@ -83,19 +88,19 @@ public class CalCellDetailsDialog extends BottomSheetBaseDialogFragment implemen
 
         @Override
         public void onDayClicked(FestDay event, int position) {
-            l_2.a builder = new l_2.a(
-                    W0());
-            builder.i(R.string.add_to_calendar_title);
-            String message = String.format(i1(R.string.add_to_calendar_message),
+            AlertDialog.Builder builder = new AlertDialog.Builder(
+                    getContext());
+            builder.setTitle(R.string.add_to_calendar_title);
+            String message = String.format(getString(R.string.add_to_calendar_message),
                     CalendarUtils.getFestDayName(viewModel2.
                             repository.getLanguage(), event));
-            builder.a.h = message;
-            builder.d(R.string.no, new DialogInterface.OnClickListener() {
+            builder.setMessage(message);
+            builder.setNegativeButton(R.string.no, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                 }
             });
-            builder.g(R.string.yes, new DialogInterface.OnClickListener() {
+            builder.setPositiveButton(R.string.yes, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     try {
@@ -113,19 +118,19 @@ public class CalCellDetailsDialog extends BottomSheetBaseDialogFragment implemen
                                 .putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, beginTime.getTimeInMillis())
                                 .putExtra(Events.TITLE, CalendarUtils.getFestDayName(viewModel2.
                                         repository.getLanguage(), event));
-                        // Record the launch time before starting the calendar app so R1 can tell a
+                        // Record the launch time before starting the calendar app so onResume can tell a
                         // return from that app apart from a quick resume.
                         startCalendarAppTime = System.currentTimeMillis();
-                        s2(intent, 9110);
+                        startActivityForResult(intent, 9110);
                         // This reload runs right after the intent is sent, not after the calendar
-                        // app returns; R1 reloads again once the user comes back.
+                        // app returns; onResume reloads again once the user comes back.
                         viewModel2.reloadCellData();
                     } catch (ActivityNotFoundException e) {
-                        u0.H0(T0(), R.string.calendar_app_missing);
+                        u0.H0(getActivity(), R.string.calendar_app_missing);
                     }
                 }
             });
-            builder.a().show();
+            builder.create().show();
         }
 
         @Override
@@ -139,19 +144,19 @@ public class CalCellDetailsDialog extends BottomSheetBaseDialogFragment implemen
             // getImageName. A resource id of 0 means no such drawable, so the remote URL is used.
             // A festival with no URL always shows the no_image placeholder.
             if (!TextUtils.isEmpty(event.getImageUrl())) {
-                int resourceId = T0().getResources().getIdentifier(event.getImageName(), "drawable", T0().getPackageName());
+                int resourceId = getActivity().getResources().getIdentifier(event.getImageName(), "drawable", getActivity().getPackageName());
                 if (resourceId == 0) {
-                    PhotoViewPagerActivity.startSingle(T0(), new GalleryItem
+                    PhotoViewPagerActivity.startSingle(getActivity(), new GalleryItem
                             (CalendarUtils.getFestDayName(viewModel2.
                                     repository.getLanguage(), event), event.getImageUrl()));
                 }
                 else {
-                    PhotoViewPagerActivity.startSingle(T0(), new GalleryItem
+                    PhotoViewPagerActivity.startSingle(getActivity(), new GalleryItem
                             (CalendarUtils.getFestDayName(viewModel2.
                                     repository.getLanguage(), event), resourceId));
                 }
             } else {
-                PhotoViewPagerActivity.startSingle(T0(), new GalleryItem
+                PhotoViewPagerActivity.startSingle(getActivity(), new GalleryItem
                         (CalendarUtils.getFestDayName(viewModel2.
                                 repository.getLanguage(), event), R.drawable.no_image));
             }
@@ -177,10 +182,10 @@ public class CalCellDetailsDialog extends BottomSheetBaseDialogFragment implemen
                 intent.putExtra(CalendarContract.EXTRA_EVENT_END_TIME, eventItem.lastModified);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startCalendarAppTime = System.currentTimeMillis();
-                s2(intent, 9110);
+                startActivityForResult(intent, 9110);
                 viewModel2.reloadCellData();
             } catch (ActivityNotFoundException e) {
-                u0.H0(T0(), R.string.calendar_app_missing);
+                u0.H0(getActivity(), R.string.calendar_app_missing);
             }
 
         }
@@ -196,22 +201,22 @@ public class CalCellDetailsDialog extends BottomSheetBaseDialogFragment implemen
      * the call returns without adding a second one. An IllegalStateException, for example after
      * state has been saved, is logged and no dialog is shown.
      */
-    public static void showDialog(int year, q_2 fragmentManager, CalCell calendarCell) {
+    public static void showDialog(int year, FragmentManager fragmentManager, CalCell calendarCell) {
         try {
             if (fragmentManager == null) throw new NullPointerException();
-            f.m.d.y transaction = new f.m.d.a(fragmentManager);
-            if (fragmentManager.G("CalCellDetailsDFrgmt") != null) {
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            if (fragmentManager.findFragmentByTag("CalCellDetailsDFrgmt") != null) {
                 return;
             }
-            transaction.c(null);
+            transaction.addToBackStack(null);
             CalCellDetailsDialog dialog = new CalCellDetailsDialog();
             Bundle bundle = new Bundle();
-            // The cell goes in as JSON under "calendarCellData"; x1 reads the same key back, so
+            // The cell goes in as JSON under "calendarCellData"; onCreate reads the same key back, so
             // the two must stay matched.
             bundle.putString("calendarCellData", calendarCell.toJson());
-            dialog.h2(bundle);
-            dialog.y2(0, R.style.CalendarCellDetailsDialog);
-            dialog.A2(transaction, "CalCellDetailsDFrgmt");
+            dialog.setArguments(bundle);
+            dialog.setStyle(0, R.style.CalendarCellDetailsDialog);
+            dialog.show(transaction, "CalCellDetailsDFrgmt");
         } catch (IllegalStateException e) {
             e.printStackTrace();
         }
@@ -222,51 +227,51 @@ public class CalCellDetailsDialog extends BottomSheetBaseDialogFragment implemen
      * registered before loadCell and loadEvents so the first results reach the lists.
      */
     @Override
-    public View B1(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View view = super.B1(inflater, container, savedInstanceState);
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         RelativeLayout layoutBannerAd = (binding4 = (ContentBinding) viewDataBinding).secondPanel;
-        String pid = AdsManager.adUnitIds.getBannerAdUnitId(T0());
+        String pid = AdsManager.adUnitIds.getBannerAdUnitId(getActivity());
         if (getAdsHelper() != null) {
-            getAdsHelper().loadBannerAd(T0(), layoutBannerAd, pid, false);
+            getAdsHelper().loadBannerAd(getActivity(), layoutBannerAd, pid, false);
         }
         // The dialog window is not resized when the keyboard opens.
-        this.i0.getWindow().setSoftInputMode(WindowManager.LayoutParams
+        getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams
                 .SOFT_INPUT_ADJUST_NOTHING);
-        binding4.firstList.setLayoutManager(new GridLayoutManager(this.T0(), 1));        binding4.firstList.setAdapter(headerAdapter);
+        binding4.firstList.setLayoutManager(new GridLayoutManager(this.getActivity(), 1));        binding4.firstList.setAdapter(headerAdapter);
 
-        binding4.fourthList.setLayoutManager(new LinearLayoutManager(this.T0()));
+        binding4.fourthList.setLayoutManager(new LinearLayoutManager(this.getActivity()));
         eventAdapter.listener = festDayListener;
         binding4.fourthList.setAdapter(eventAdapter);
 
         FlowLayoutManager thirdListManager = new FlowLayoutManager();
-        thirdListManager.j = true;
-        thirdListManager.w.a_5 = c.w.a.a.LEFT;
-        thirdListManager.k = false;
+        thirdListManager.setAutoMeasureEnabled(true);
+        thirdListManager.setAlignment(Alignment.LEFT);
+        thirdListManager.setMeasurementCacheEnabled(false);
         binding4.thirdList.setLayoutManager(thirdListManager);
         binding4.thirdList.setAdapter(holidayAdapter);
 
         FlowLayoutManager fifthListManager = new FlowLayoutManager();
-        fifthListManager.j = true;
-        fifthListManager.w.a_5 = c.w.a.a.LEFT;
-        fifthListManager.k = false;
+        fifthListManager.setAutoMeasureEnabled(true);
+        fifthListManager.setAlignment(Alignment.LEFT);
+        fifthListManager.setMeasurementCacheEnabled(false);
         binding4.fifthList.setLayoutManager(fifthListManager);
         binding4.fifthList.setAdapter(noteAdapter);
 
-        binding4.secondList.setLayoutManager(new LinearLayoutManager(this.T0()));
+        binding4.secondList.setLayoutManager(new LinearLayoutManager(this.getActivity()));
         calendarEventAdapter.listener = calendarEventListener;
         binding4.secondList.setAdapter(calendarEventAdapter);
 
         // Each LiveData is tied to the view lifecycle, so updates stop once the view is destroyed.
-        viewModel2.cellsLiveData.e(this.k1(),
+        viewModel2.cellsLiveData.observe(this.getViewLifecycleOwner(),
                 this::updateFestDays);
-        viewModel2.festDaysLiveData.e(this.k1(),
+        viewModel2.festDaysLiveData.observe(this.getViewLifecycleOwner(),
                 this::updateEvents);
-        viewModel2.labelsLiveData.e(this.k1(),
+        viewModel2.labelsLiveData.observe(this.getViewLifecycleOwner(),
                 this::updateCalendarEvents);
-        viewModel2.eventNamesLiveData.e(this.k1(),
+        viewModel2.eventNamesLiveData.observe(this.getViewLifecycleOwner(),
                 this::updateNotes);
-        viewModel2.eventsLiveData.e(this.k1(),
+        viewModel2.eventsLiveData.observe(this.getViewLifecycleOwner(),
 
                 this::updateHolidays);
         viewModel2.loadCell(cell);
@@ -320,38 +325,38 @@ public class CalCellDetailsDialog extends BottomSheetBaseDialogFragment implemen
     }
 
     @Override
-    public void s1(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 
     @Override
-    public void x1(Bundle savedInstanceState) {
-        super.x1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The view model reports back to this dialog, so the payload must be set before any load
-        // call in B1.
+        // call in onCreateView.
         viewModel2.payload = this;
-        // The cell must be restored here before B1 runs, because B1 passes it to loadCell.
-        cell = CalCell.fromJson(this.f_4.getString("calendarCellData"));
+        // The cell must be restored here before onCreateView runs, because onCreateView passes it to loadCell.
+        cell = CalCell.fromJson(this.getArguments().getString("calendarCellData"));
     }
 
     @Override
-    public void T1() {
-        super.T1();
+    public void onStart() {
+        super.onStart();
         // Register on the event bus only once; registering the same subscriber twice would throw,
         // so the check comes first.
-        if (!t.c.a.c_2.b().f(this)) {
-            t.c.a.c_2.b().l(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
-    public void R1() {
-        E = true;
+    public void onResume() {
+        super.onResume();
         // Only reload when more than 1000 ms have passed since an external calendar app was
         // launched from this dialog; resumes within a second of that launch skip the refresh. On
         // first resume startCalendarAppTime is still 0, so the difference is the whole epoch time
         // and events are always loaded once.
         if (System.currentTimeMillis() - startCalendarAppTime > 1000) {
-            u.a.a.d.a("System.currentTimeMillis(" +
+            Timber.d("System.currentTimeMillis(" +
                     ") - startCalendarAppTime = " + String.valueOf(System.currentTimeMillis() -
                     startCalendarAppTime), new Object[0]);
             viewModel2.loadEvents();
@@ -364,12 +369,12 @@ public class CalCellDetailsDialog extends BottomSheetBaseDialogFragment implemen
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        t.c.a.c_2.b().g(new ShowCalendarEvents());
-                        t.c.a.c_2.b().g(new LoadCalendarCell
+                        EventBus.getDefault().post(new ShowCalendarEvents());
+                        EventBus.getDefault().post(new LoadCalendarCell
                                 (cell.getYear(),
                                         cell.getMonth(), true));
 
-                        t.c.a.c_2.b().g(new RemoveAllCalendarMonthFragmentExceptSpecifiedEvent(cell.getYear(),
+                        EventBus.getDefault().post(new RemoveAllCalendarMonthFragmentExceptSpecifiedEvent(cell.getYear(),
                                 cell.getMonth()));
                     }
                 }, 100);
@@ -378,15 +383,15 @@ public class CalCellDetailsDialog extends BottomSheetBaseDialogFragment implemen
     }
 
     @Override
-    public void U1() {
+    public void onStop() {
         // Unregister before the superclass stops, so no bus event reaches a stopped dialog.
-        if (t.c.a.c_2.b().f(this)) {
-            t.c.a.c_2.b().n(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
-        super.U1();
+        super.onStop();
     }
 
-    @t.c.a.l_2
+    @Subscribe
     public void onEvent(ShowCalendarEvents event) {
         viewModel2.loadEvents();
     }
@@ -394,7 +399,7 @@ public class CalCellDetailsDialog extends BottomSheetBaseDialogFragment implemen
     /**
      * Asks the user to confirm, then adds an all-day event on this cell's date.
      */
-    @t.c.a.l_2
+    @Subscribe
     public void onEvent(AddEventToCalendar event) {
         Calendar beginTime = Calendar.getInstance();
         beginTime.set(Calendar.YEAR, cell.getYear());
@@ -406,32 +411,32 @@ public class CalCellDetailsDialog extends BottomSheetBaseDialogFragment implemen
 
     @Override
     public void showTitle(String title) {
-        AdsManager.notifyAdOpened(T0(), "Calendar Cell Details Dialog", "Pressed Almanac");
-        AlmanacActivity.startWithDate(T0(), title);
+        AdsManager.notifyAdOpened(getActivity(), "Calendar Cell Details Dialog", "Pressed Almanac");
+        AlmanacActivity.startWithDate(getActivity(), title);
     }
 
     @Override
     public void openFlightSearch(String title) {
-        AdsManager.notifyAdOpened(T0(), "Calendar Cell Details Dialog", "Pressed Find Flights");
-        FlightSearchActivity.launchWithDepartureDate(T0(), title, true);
+        AdsManager.notifyAdOpened(getActivity(), "Calendar Cell Details Dialog", "Pressed Find Flights");
+        FlightSearchActivity.launchWithDepartureDate(getActivity(), title, true);
     }
 
     @Override
-    public void V1(View view, Bundle savedInstanceState) {
-        super.V1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // Feature id 1 is Window.FEATURE_NO_TITLE; it is requested on the dialog window before the
         // content is shown.
-        this.i0.requestWindowFeature(1);
+        getDialog().requestWindowFeature(1);
     }
 
     @Override
-    public void M1() {
-        E = true;
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
     public void hideLoading() {
-        v2(false, false);
+        dismiss();
     }
 
     /**
@@ -440,21 +445,18 @@ public class CalCellDetailsDialog extends BottomSheetBaseDialogFragment implemen
      */
     @Override
     public void showNotes(String notes) {
-        View dialogView = View.inflate(W0(), R.layout.dialog_input,
+        View dialogView = View.inflate(getContext(), R.layout.dialog_input,
                 null);
         final EditText editText = (EditText) dialogView.findViewById(R.id
                 .edit_text);
         editText.setHint(R.string.notes_hint);
         editText.setText(notes);
-        l_2.a builder = new l_2.a(
-                W0());
-        builder.i(R.string.notes);
-        final AlertController.b alertParams = builder.a;
-        alertParams.w = dialogView;
-        alertParams.v = 0;
-        alertParams.x = false;
-        alertParams.o = true;
-        builder.g(R.string.notes_save, new
+        AlertDialog.Builder builder = new AlertDialog.Builder(
+                getContext());
+        builder.setTitle(R.string.notes);
+        builder.setView(dialogView);
+        builder.setCancelable(true);
+        builder.setPositiveButton(R.string.notes_save, new
                 DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -463,8 +465,8 @@ public class CalCellDetailsDialog extends BottomSheetBaseDialogFragment implemen
                     }
                 }
         );
-        builder.d(R.string.cancel, null);
-        Dialog dialog = builder.a();
+        builder.setNegativeButton(R.string.cancel, null);
+        Dialog dialog = builder.create();
         // The keyboard is shown as soon as the notes dialog opens.
         dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.
                 SOFT_INPUT_STATE_ALWAYS_VISIBLE);
@@ -475,15 +477,15 @@ public class CalCellDetailsDialog extends BottomSheetBaseDialogFragment implemen
 
     @Override
     public void navigateToDate(Date date) {
-        l_2.a builder = new l_2.a(T0());
-        builder.i(R.string.add_event_prompt_title);
-        builder.c(R.string.add_event_prompt_message);
-        builder.d(R.string.no, new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        builder.setTitle(R.string.add_event_prompt_title);
+        builder.setMessage(R.string.add_event_prompt_message);
+        builder.setNegativeButton(R.string.no, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
             }
         });
-        builder.g(R.string.yes, new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(R.string.yes, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 try {
@@ -494,14 +496,14 @@ public class CalCellDetailsDialog extends BottomSheetBaseDialogFragment implemen
                             .putExtra(Events.ALL_DAY, true)
                             .putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, date.getTime());
                     startCalendarAppTime = System.currentTimeMillis();
-                    s2(intent, 9110);
+                    startActivityForResult(intent, 9110);
                     viewModel2.reloadCellData();
                 } catch (ActivityNotFoundException e) {
-                    u0.H0(T0(), R.string.calendar_app_missing);
+                    u0.H0(getActivity(), R.string.calendar_app_missing);
                 }
             }
         });
-        builder.a().show();
+        builder.create().show();
     }
 
     /**
@@ -514,10 +516,10 @@ public class CalCellDetailsDialog extends BottomSheetBaseDialogFragment implemen
         recyclerView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                View child = recyclerView.getLayoutManager().u(0);
+                View child = recyclerView.getLayoutManager().getChildAt(0);
                 if (child != null) {
                     // The activity may be gone once the dialog is dismissed.
-                    if (T0() != null && !isDismissed()) {
+                    if (getActivity() != null && !isDismissed()) {
 
                         // The branch follows the cell type. An empty cell needs no resizing.
                         int viewType = cell.getType();
@@ -528,84 +530,79 @@ public class CalCellDetailsDialog extends BottomSheetBaseDialogFragment implemen
                             RelativeLayout relativeLayout = (RelativeLayout) child;
                             View cellView = relativeLayout.getChildAt(0);
                             cellView.setLayoutParams(new RelativeLayout.LayoutParams
-                                    (f1().getInteger(R.integer.large_dialog_cell_width_height),
-                                            f1().getInteger(R.integer.large_dialog_cell_width_height)));
+                                    (getResources().getInteger(R.integer.large_dialog_cell_width_height),
+                                            getResources().getInteger(R.integer.large_dialog_cell_width_height)));
 
                             // Weekday of week label
                             TextView textViewDayOfWeek = (TextView) child.findViewById
                                     (R.id.text_view_day_of_week);
-                            c.c.b.a.a.J(CalCellDetailsDialog.this,
-                                    R.dimen.large_dialog_cell_weekday_label_english_text_size,
-                                    textViewDayOfWeek, 0);
+                            textViewDayOfWeek.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+                                    getResources().getDimension(R.dimen.large_dialog_cell_weekday_label_english_text_size));
                         }
                         else if (viewType == CalendarCell.VIEW_TYPE_NORMAL_DAY) {
                             // Copyright
                             TextView textViewCopyright = (TextView) child.findViewById
                                     (R.id.text_view_copyright);
-                            c.c.b.a.a.J(CalCellDetailsDialog.this,
-                                    R.dimen.large_dialog_cell_copyright_size,
-                                    textViewCopyright, 0);
+                            textViewCopyright.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+                                    getResources().getDimension(R.dimen.large_dialog_cell_copyright_size));
 
                             // Day of month
                             TextView textViewDayOfMonth = (TextView) child.findViewById(R.id
                                     .text_view_day_of_month);
-                            c.c.b.a.a.J(CalCellDetailsDialog.this,
-                                    R.dimen.large_dialog_cell_day_of_month,
-                                    textViewDayOfMonth, 0);
+                            textViewDayOfMonth.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+                                    getResources().getDimension(R.dimen.large_dialog_cell_day_of_month));
 
                             // Lunar
                             TextView textViewChinese = (TextView) child.findViewById(R.id
                                     .text_view_chinese_date);
-                            c.c.b.a.a.J(CalCellDetailsDialog.this,
-                                    R.dimen.large_dialog_cell_hijri_lunar, textViewChinese, 0);
+                            textViewChinese.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+                                    getResources().getDimension(R.dimen.large_dialog_cell_hijri_lunar));
 
                             // Hijri
                             TextView textViewHijriDate = (TextView) child.findViewById(R.id
                                     .text_view_hijri_date);
-                            c.c.b.a.a.J(CalCellDetailsDialog.this,
-                                    R.dimen.large_dialog_cell_hijri_lunar, textViewHijriDate, 0);
+                            textViewHijriDate.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+                                    getResources().getDimension(R.dimen.large_dialog_cell_hijri_lunar));
                         }
                         else if (viewType == CalendarCell.VIEW_TYPE_SATURDAY) {
                             // Day of month
                             TextView textViewDayOfMonth = (TextView) child.findViewById(R.id
                                     .text_view_day_of_month);
-                            c.c.b.a.a.J(CalCellDetailsDialog.this,
-                                    R.dimen.large_dialog_cell_day_of_month,
-                                    textViewDayOfMonth, 0);
+                            textViewDayOfMonth.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+                                    getResources().getDimension(R.dimen.large_dialog_cell_day_of_month));
 
                             // Lunar
                             TextView textViewChinese = (TextView) child.findViewById(R.id
                                     .text_view_chinese_date);
-                            c.c.b.a.a.J(CalCellDetailsDialog.this,
-                                    R.dimen.large_dialog_cell_hijri_lunar, textViewChinese, 0);
+                            textViewChinese.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+                                    getResources().getDimension(R.dimen.large_dialog_cell_hijri_lunar));
 
                             // Hijri
                             TextView textViewHijriDate = (TextView) child.findViewById(R.id
                                     .text_view_hijri_date);
-                            c.c.b.a.a.J(CalCellDetailsDialog.this,
-                                    R.dimen.large_dialog_cell_hijri_lunar, textViewHijriDate, 0);
+                            textViewHijriDate.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+                                    getResources().getDimension(R.dimen.large_dialog_cell_hijri_lunar));
                         }
                         else if (viewType == CalendarCell.VIEW_TYPE_SUNDAY) {
                             // Day of month
                             TextView textViewDayOfMonth = (TextView) child.findViewById(R.id
                                     .text_view_day_of_month);
-                            c.c.b.a.a.J(CalCellDetailsDialog.this,
-                                    R.dimen.large_dialog_cell_day_of_month,
-                                    textViewDayOfMonth, 0);
+                            textViewDayOfMonth.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+                                    getResources().getDimension(R.dimen.large_dialog_cell_day_of_month));
 
                             // Lunar
                             TextView textViewChinese = (TextView) child.findViewById(R.id
                                     .text_view_chinese_date);
-                            c.c.b.a.a.J(CalCellDetailsDialog.this,
-                                    R.dimen.large_dialog_cell_hijri_lunar, textViewChinese, 0);
+                            textViewChinese.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+                                    getResources().getDimension(R.dimen.large_dialog_cell_hijri_lunar));
 
                             // Hijri
                             TextView textViewHijriDate = (TextView) child.findViewById(R.id
                                     .text_view_hijri_date);
-                            c.c.b.a.a.J(CalCellDetailsDialog.this,
-                                    R.dimen.large_dialog_cell_hijri_lunar, textViewHijriDate, 0);
+                            textViewHijriDate.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+                                    getResources().getDimension(R.dimen.large_dialog_cell_hijri_lunar));
                         }
-                        else if (!CalendarPrefs.isShowFestivalImage(T0()) && (viewType ==
+                        else if (!CalendarPrefs.isShowFestivalImage(getActivity()) && (viewType ==
                                 CalendarCell.
                                 VIEW_TYPE_SINGLE_FESTIVE_DAY || viewType == CalendarCell
                                 .VIEW_TYPE_DOUBLE_FESTIVE_DAY)) {
@@ -613,9 +610,8 @@ public class CalCellDetailsDialog extends BottomSheetBaseDialogFragment implemen
                             // Day of month
                             TextView textViewDayOfMonth = (TextView) child.findViewById(R.id
                                     .text_view_day_of_month);
-                            c.c.b.a.a.J(CalCellDetailsDialog.this,
-                                    R.dimen.large_dialog_cell_day_of_month,
-                                    textViewDayOfMonth, 0);
+                            textViewDayOfMonth.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+                                    getResources().getDimension(R.dimen.large_dialog_cell_day_of_month));
                             child.findViewById(R.id
                                     .text_view_day_of_month).setVisibility(View.VISIBLE);
                             child.findViewById(R.id
@@ -626,14 +622,14 @@ public class CalCellDetailsDialog extends BottomSheetBaseDialogFragment implemen
                             // Lunar
                             TextView textViewChinese = (TextView) child.findViewById(R.id
                                     .text_view_chinese_date);
-                            c.c.b.a.a.J(CalCellDetailsDialog.this,
-                                    R.dimen.large_dialog_cell_hijri_lunar, textViewChinese, 0);
+                            textViewChinese.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+                                    getResources().getDimension(R.dimen.large_dialog_cell_hijri_lunar));
 
                             // Hijri
                             TextView textViewHijriDate = (TextView) child.findViewById(R.id
                                     .text_view_hijri_date);
-                            c.c.b.a.a.J(CalCellDetailsDialog.this,
-                                    R.dimen.large_dialog_cell_hijri_lunar, textViewHijriDate, 0);
+                            textViewHijriDate.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+                                    getResources().getDimension(R.dimen.large_dialog_cell_hijri_lunar));
 
                             // Each festive label is checked for null because a layout may not
                             // contain all three.
@@ -676,27 +672,26 @@ public class CalCellDetailsDialog extends BottomSheetBaseDialogFragment implemen
                             // Day of month
                             TextView textViewDayOfMonth = (TextView) child.findViewById(R.id
                                     .text_view_day_of_month);
-                            c.c.b.a.a.J(CalCellDetailsDialog.this,
-                                    R.dimen.large_dialog_cell_day_of_month_small,
-                                    textViewDayOfMonth, 0);
+                            textViewDayOfMonth.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+                                    getResources().getDimension(R.dimen.large_dialog_cell_day_of_month_small));
 
                             // Lunar
                             TextView textViewChinese = (TextView) child.findViewById(R.id
                                     .text_view_chinese_date);
-                            c.c.b.a.a.J(CalCellDetailsDialog.this,
-                                    R.dimen.large_dialog_cell_hijri_lunar, textViewChinese, 0);
+                            textViewChinese.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+                                    getResources().getDimension(R.dimen.large_dialog_cell_hijri_lunar));
 
                             // Hijri
                             TextView textViewHijriDate = (TextView) child.findViewById(R.id
                                     .text_view_hijri_date);
-                            c.c.b.a.a.J(CalCellDetailsDialog.this,
-                                    R.dimen.large_dialog_cell_hijri_lunar, textViewHijriDate, 0);
+                            textViewHijriDate.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+                                    getResources().getDimension(R.dimen.large_dialog_cell_hijri_lunar));
 
                             // Event description
                             TextView tvDayFestive = (TextView) child
                                     .findViewById(R.id.text_view_festive_day);
-                            c.c.b.a.a.J(CalCellDetailsDialog.this,
-                                    R.dimen.large_dialog_cell_festive, tvDayFestive, 0);
+                            tvDayFestive.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+                                    getResources().getDimension(R.dimen.large_dialog_cell_festive));
 
                             View viewTranslucentLayer = child.findViewById(R.id
                                     .view_translucent_layer);
@@ -736,32 +731,31 @@ public class CalCellDetailsDialog extends BottomSheetBaseDialogFragment implemen
                             // Day of month
                             TextView textViewDayOfMonth = (TextView) child.findViewById(R.id
                                     .text_view_day_of_month);
-                            c.c.b.a.a.J(CalCellDetailsDialog.this,
-                                    R.dimen.large_dialog_cell_day_of_month_small,
-                                    textViewDayOfMonth, 0);
+                            textViewDayOfMonth.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+                                    getResources().getDimension(R.dimen.large_dialog_cell_day_of_month_small));
 
                             // Lunar
                             TextView textViewChinese = (TextView) child.findViewById(R.id
                                     .text_view_chinese_date);
-                            c.c.b.a.a.J(CalCellDetailsDialog.this,
-                                    R.dimen.large_dialog_cell_hijri_lunar, textViewChinese, 0);
+                            textViewChinese.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+                                    getResources().getDimension(R.dimen.large_dialog_cell_hijri_lunar));
 
                             // Hijri
                             TextView textViewHijriDate = (TextView) child.findViewById(R.id
                                     .text_view_hijri_date);
-                            c.c.b.a.a.J(CalCellDetailsDialog.this,
-                                    R.dimen.large_dialog_cell_hijri_lunar, textViewHijriDate, 0);
+                            textViewHijriDate.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+                                    getResources().getDimension(R.dimen.large_dialog_cell_hijri_lunar));
 
                             // Event description
                             TextView tvDayFestive1 = (TextView) child
                                     .findViewById(R.id.text_view_festive_day1);
-                            c.c.b.a.a.J(CalCellDetailsDialog.this,
-                                    R.dimen.large_dialog_cell_festive, tvDayFestive1, 0);
+                            tvDayFestive1.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+                                    getResources().getDimension(R.dimen.large_dialog_cell_festive));
 
                             TextView tvDayFestive2 = (TextView) child
                                     .findViewById(R.id.text_view_festive_day2);
-                            c.c.b.a.a.J(CalCellDetailsDialog.this,
-                                    R.dimen.large_dialog_cell_festive, tvDayFestive2, 0);
+                            tvDayFestive2.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+                                    getResources().getDimension(R.dimen.large_dialog_cell_festive));
 
                             View viewTranslucentLayer = child.findViewById(R.id
                                     .view_translucent_layer);

@@ -21,7 +21,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,6 +41,7 @@ import app.calendar.event.EventItem;
 import app.ui.base.BaseViewModel;
 import app.library.extras.helpers.ui.common.AdHelper;
 
+import com.xiaofeng.flowlayoutmanager.Alignment;
 import com.xiaofeng.flowlayoutmanager.FlowLayoutManager;
 import com.velrobex.calendardatamodel.model.CalCell;
 import com.velrobex.calendardatamodel.model.FestDay;
@@ -56,11 +56,14 @@ import com.velrobex.yunocalendar.revamp.ui.almanac.AlmanacActivity;
 import com.velrobex.yunocalendar.revamp.ui.flightsearch.FlightSearchActivity;
 import com.velrobex.yunocalendar.revamp.ui.photoviewpager.PhotoViewPagerActivity;
 
-import f.b.k.l_2;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import timber.log.Timber;
 
 public class CalendarCellDetailsFragment extends LocaleAwareBaseFragmentAlt<ContentBinding, CalendarCellDetailsViewModel> implements CellDetailsView {
     public long startCalendarAppTime;
@@ -77,17 +80,17 @@ public class CalendarCellDetailsFragment extends LocaleAwareBaseFragmentAlt<Cont
     public FestDayViewModel.FestDayListener festivalClickListener = new FestDayViewModel.FestDayListener() {
         @Override
         public void onDayClicked(FestDay festDay, int position) {
-            l_2.a builder = new l_2.a(W0());
-            builder.i(R.string.add_to_calendar_title);
-            String message = String.format(i1(R.string.add_to_calendar_message), CalendarUtils.getFestDayName(viewModel3.repository.getLanguage(), festDay));
+            AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+            builder.setTitle(R.string.add_to_calendar_title);
+            String message = String.format(getString(R.string.add_to_calendar_message), CalendarUtils.getFestDayName(viewModel3.repository.getLanguage(), festDay));
             // dialog message text
-            builder.a.h = message;
-            builder.d(R.string.no, new DialogInterface.OnClickListener() {
+            builder.setMessage(message);
+            builder.setNegativeButton(R.string.no, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                 }
             });
-            builder.g(R.string.yes, new DialogInterface.OnClickListener() {
+            builder.setPositiveButton(R.string.yes, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     try {
@@ -103,21 +106,21 @@ public class CalendarCellDetailsFragment extends LocaleAwareBaseFragmentAlt<Cont
                                 .putExtra(CalendarContract.EXTRA_EVENT_ALL_DAY, true)
                                 .putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, beginTime.getTimeInMillis())
                                 .putExtra(CalendarContract.Events.TITLE, CalendarUtils.getFestDayName(viewModel3.repository.getLanguage(), festDay));
-                        // Records the launch time before starting the calendar app, so that R1 can
+                        // Records the launch time before starting the calendar app, so that onResume can
                         // tell a return from the calendar app apart from an ordinary resume.
                         startCalendarAppTime = System.currentTimeMillis();
                         // Any ActivityNotFoundException from this launch is caught below, so a
                         // device with no calendar app gets a message instead of a crash. Request
                         // code 9110 is shared by every calendar launch in this class.
-                        s2(intent, 9110);
+                        startActivityForResult(intent, 9110);
                         viewModel3.onCalendarAppOpened();
                     } catch (ActivityNotFoundException e) {
-                        AdHelper.showMessage(T0(), R.string.calendar_app_missing);
+                        AdHelper.showMessage(getActivity(), R.string.calendar_app_missing);
                     }
                 }
             });
 
-            Dialog dialog = builder.a();
+            Dialog dialog = builder.create();
             dialog.show();
         }
 
@@ -129,15 +132,15 @@ public class CalendarCellDetailsFragment extends LocaleAwareBaseFragmentAlt<Cont
                 // A drawable bundled in the package under the festival's image name takes
                 // precedence over the remote URL. getIdentifier returns 0 when no such drawable
                 // exists, and then the URL is used instead.
-                int res = T0().getResources().getIdentifier(festDay.getImageName(), "drawable", T0().getPackageName());
+                int res = getActivity().getResources().getIdentifier(festDay.getImageName(), "drawable", getActivity().getPackageName());
                 if(res == 0) {
-                    PhotoViewPagerActivity.start(T0(), new GalleryItem(CalendarUtils.getFestDayName(viewModel3.repository.getLanguage(), festDay), festDay.getImageUrl()));
+                    PhotoViewPagerActivity.start(getActivity(), new GalleryItem(CalendarUtils.getFestDayName(viewModel3.repository.getLanguage(), festDay), festDay.getImageUrl()));
                 } else {
-                    PhotoViewPagerActivity.start(T0(), new GalleryItem(CalendarUtils.getFestDayName(viewModel3.repository.getLanguage(), festDay), res));
+                    PhotoViewPagerActivity.start(getActivity(), new GalleryItem(CalendarUtils.getFestDayName(viewModel3.repository.getLanguage(), festDay), res));
                 }
             } else {
                 // Set default holiday image
-                PhotoViewPagerActivity.start(T0(), new GalleryItem(CalendarUtils.getFestDayName(viewModel3.repository.getLanguage(), festDay), R.drawable.no_image));
+                PhotoViewPagerActivity.start(getActivity(), new GalleryItem(CalendarUtils.getFestDayName(viewModel3.repository.getLanguage(), festDay), R.drawable.no_image));
             }
         }
 
@@ -160,10 +163,10 @@ public class CalendarCellDetailsFragment extends LocaleAwareBaseFragmentAlt<Cont
                 intent.putExtra(CalendarContract.EXTRA_EVENT_END_TIME, eventItem.lastModified);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startCalendarAppTime = System.currentTimeMillis();
-                s2(intent, 9110);
+                startActivityForResult(intent, 9110);
                 viewModel3.onCalendarAppOpened();
             } catch (ActivityNotFoundException e) {
-                AdHelper.showMessage(T0(), R.string.calendar_app_missing);
+                AdHelper.showMessage(getActivity(), R.string.calendar_app_missing);
             }
         }
 
@@ -174,52 +177,51 @@ public class CalendarCellDetailsFragment extends LocaleAwareBaseFragmentAlt<Cont
     };
 
     @Override
-    public View B1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.B1(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         binding5 = (ContentBinding) viewDataBinding;
         // A grid with one column holds the single enlarged cell that refreshCalendar resizes.
-        binding5.firstList.setLayoutManager(new GridLayoutManager(T0(), 1));
+        binding5.firstList.setLayoutManager(new GridLayoutManager(getActivity(), 1));
         binding5.firstList.setAdapter(detailAdapter);
-        binding5.fourthList.setLayoutManager(new LinearLayoutManager(T0()));
+        binding5.fourthList.setLayoutManager(new LinearLayoutManager(getActivity()));
         calendarAdapter.listener = festivalClickListener;
         binding5.fourthList.setAdapter(calendarAdapter);
         // Left-aligned flow layout
         FlowLayoutManager layoutManager = new FlowLayoutManager();
         // The two flow layouts are configured the same way, with items left-aligned.
-        layoutManager.j = true;
-        layoutManager.w.a_5 = c.w.a.a.LEFT;
-        layoutManager.k = false;
+        layoutManager.setAutoMeasureEnabled(true);
+        layoutManager.setAlignment(Alignment.LEFT);
+        layoutManager.setMeasurementCacheEnabled(false);
         binding5.thirdList.setLayoutManager(layoutManager);
         binding5.thirdList.setAdapter(holidayAdapter);
         FlowLayoutManager layoutManager2 = new FlowLayoutManager();
-        layoutManager2.j = true;
-        layoutManager2.w.a_5 = c.w.a.a.LEFT;
-        layoutManager2.k = false;
+        layoutManager2.setAutoMeasureEnabled(true);
+        layoutManager2.setAlignment(Alignment.LEFT);
+        layoutManager2.setMeasurementCacheEnabled(false);
         binding5.fifthList.setLayoutManager(layoutManager2);
         binding5.fifthList.setAdapter(festiveAdapter);
-        binding5.secondList.setLayoutManager(new LinearLayoutManager(T0()));
+        binding5.secondList.setLayoutManager(new LinearLayoutManager(getActivity()));
         eventAdapter.cellListener = eventClickListener;
         binding5.secondList.setAdapter(eventAdapter);
 
         // The observer names do not match the lists they fill: for example, cells go to
         // updateFestDayList. Each callback copies the whole list into a view-model collection,
         // replacing what was there.
-        viewModel3.cellsLiveData.e(k1(), this::updateFestDayList);
-        viewModel3.festDaysLiveData.e(k1(), this::updateLunarList);
-        viewModel3.labelsLiveData.e(k1(), this::updateCellList);
-        viewModel3.eventNamesLiveData.e(k1(), this::updateEventList);
-        viewModel3.eventsLiveData.e(k1(), this::updateHijriList);
+        viewModel3.cellsLiveData.observe(getViewLifecycleOwner(), this::updateFestDayList);
+        viewModel3.festDaysLiveData.observe(getViewLifecycleOwner(), this::updateLunarList);
+        viewModel3.labelsLiveData.observe(getViewLifecycleOwner(), this::updateCellList);
+        viewModel3.eventNamesLiveData.observe(getViewLifecycleOwner(), this::updateEventList);
+        viewModel3.eventsLiveData.observe(getViewLifecycleOwner(), this::updateHijriList);
         // The observers are registered before the loads start, so the first results are not
-        // missed. calCell must already be parsed, which happens in x1.
+        // missed. calCell must already be parsed, which happens in onCreate.
         viewModel3.loadCell(calCell);
         viewModel3.loadEvents();
 
         // On Android N and later, outside multi-window mode, the top bar is hidden once. The flag
-        // is cleared before m() is called, so a flag that is already false triggers nothing.
-        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && !T0().isInMultiWindowMode()) {
-            if(viewModel3.showTopBar.b) {
-                viewModel3.showTopBar.b = false;
-                viewModel3.showTopBar.m();
+        // is cleared with set(false), so a flag that is already false triggers nothing.
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && !getActivity().isInMultiWindowMode()) {
+            if(viewModel3.showTopBar.get()) {
+                viewModel3.showTopBar.set(false);
             }
         }
         return view;
@@ -257,24 +259,24 @@ public class CalendarCellDetailsFragment extends LocaleAwareBaseFragmentAlt<Cont
     }
 
     @Override
-    public void M1() {
-        super.M1();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
     public void showTitle(String title) {
-        AdsManager.logEvent(T0(), "Calendar Cell Details Dialog", "Pressed Almanac");
-        AlmanacActivity.start(T0(), title);
+        AdsManager.logEvent(getActivity(), "Calendar Cell Details Dialog", "Pressed Almanac");
+        AlmanacActivity.start(getActivity(), title);
     }
 
     @Override
-    public void R1() {
-        super.R1();
+    public void onResume() {
+        super.onResume();
         // Only reloads when the last launch of the calendar app was more than 1000 ms ago. A
         // startCalendarAppTime of 0 means the calendar app was never launched here, so the gap is
         // always large and the events reload on every resume.
         if(System.currentTimeMillis() - startCalendarAppTime > 1000) {
-            u.a.a.d.a("System.currentTimeMillis() - startCalendarAppTime = " + String.valueOf(System.currentTimeMillis() - startCalendarAppTime), new Object[0]);
+            Timber.d("System.currentTimeMillis() - startCalendarAppTime = " + String.valueOf(System.currentTimeMillis() - startCalendarAppTime), new Object[0]);
             viewModel3.loadEvents();
             // The bus events are posted only after the calendar app has been launched at least
             // once from this fragment, so a plain first resume does not refresh the month pages.
@@ -283,9 +285,9 @@ public class CalendarCellDetailsFragment extends LocaleAwareBaseFragmentAlt<Cont
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        t.c.a.c_2.b().g(new ShowCalendarEvents());
-                        t.c.a.c_2.b().g(new LoadCalendarCell(calCell.getYear(), calCell.getMonth(), true));
-                        t.c.a.c_2.b().g(new RemoveAllCalendarMonthFragmentExceptSpecifiedEvent(calCell.getYear(), calCell.getMonth()));
+                        EventBus.getDefault().post(new ShowCalendarEvents());
+                        EventBus.getDefault().post(new LoadCalendarCell(calCell.getYear(), calCell.getMonth(), true));
+                        EventBus.getDefault().post(new RemoveAllCalendarMonthFragmentExceptSpecifiedEvent(calCell.getYear(), calCell.getMonth()));
                     }
                 }, 100);
             }
@@ -293,29 +295,29 @@ public class CalendarCellDetailsFragment extends LocaleAwareBaseFragmentAlt<Cont
     }
 
     @Override
-    public void T1() {
-        super.T1();
+    public void onStart() {
+        super.onStart();
         // Registers with the event bus when the fragment starts and unregisters when it stops. The
-        // f() check prevents a double registration, which the bus would reject.
-        if (!t.c.a.c_2.b().f(this)) {
-            t.c.a.c_2.b().l(this);
+        // isRegistered() check prevents a double registration, which the bus would reject.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
-    public void U1() {
+    public void onStop() {
         // Unregisters before calling super so that no bus event reaches the fragment while it is
         // stopping.
-        if (t.c.a.c_2.b().f(this)) {
-            t.c.a.c_2.b().n(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
-        super.U1();
+        super.onStop();
     }
 
     @Override
     public void hideLoading() {
         // Closing the view ends the host activity, not just this fragment.
-        T0().finish();
+        getActivity().finish();
     }
 
     @Override
@@ -328,8 +330,8 @@ public class CalendarCellDetailsFragment extends LocaleAwareBaseFragmentAlt<Cont
             public void run() {
                 // Only the first child is touched: the first list shows this single cell in a
                 // one-column grid.
-                View view = recyclerView.getLayoutManager().u(0);
-                if (view != null && T0() != null && !isDestroyed()) {
+                View view = recyclerView.getLayoutManager().getChildAt(0);
+                if (view != null && getActivity() != null && !isDestroyed()) {
                     switch (calCell.getType()) {
                         case CalendarCell.VIEW_TYPE_EMPTY:
                             // Do nothing
@@ -337,54 +339,54 @@ public class CalendarCellDetailsFragment extends LocaleAwareBaseFragmentAlt<Cont
                         case CalendarCell.VIEW_TYPE_WEEKDAY_LABEL:
                             // Set square
                             View firstChild = ((RelativeLayout) view).getChildAt(0);
-                            firstChild.setLayoutParams(new RelativeLayout.LayoutParams(f1().getInteger(R.integer.large_dialog_cell_width_height), f1().getInteger(R.integer.large_dialog_cell_width_height)));
+                            firstChild.setLayoutParams(new RelativeLayout.LayoutParams(getResources().getInteger(R.integer.large_dialog_cell_width_height), getResources().getInteger(R.integer.large_dialog_cell_width_height)));
 
                             TextView textViewDayOfWeek = (TextView) view.findViewById(R.id.text_view_day_of_week);
-                            textViewDayOfWeek.setTextSize(TypedValue.COMPLEX_UNIT_PX, f1().getDimension(R.dimen.large_dialog_cell_weekday_label_english_text_size));
+                            textViewDayOfWeek.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.large_dialog_cell_weekday_label_english_text_size));
                             break;
                         case CalendarCell.VIEW_TYPE_NORMAL_DAY:
                             TextView textViewCopyright = (TextView) view.findViewById(R.id.text_view_copyright);
-                            textViewCopyright.setTextSize(TypedValue.COMPLEX_UNIT_PX, f1().getDimension(R.dimen.large_dialog_cell_copyright_size));
+                            textViewCopyright.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.large_dialog_cell_copyright_size));
                             TextView textViewDayOfMonth = (TextView) view.findViewById(R.id.text_view_day_of_month);
-                            textViewDayOfMonth.setTextSize(TypedValue.COMPLEX_UNIT_PX, f1().getDimension(R.dimen.large_dialog_cell_day_of_month));
+                            textViewDayOfMonth.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.large_dialog_cell_day_of_month));
                             TextView textViewChineseDate = (TextView) view.findViewById(R.id.text_view_chinese_date);
-                            textViewChineseDate.setTextSize(TypedValue.COMPLEX_UNIT_PX, f1().getDimension(R.dimen.large_dialog_cell_hijri_lunar));
+                            textViewChineseDate.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.large_dialog_cell_hijri_lunar));
                             TextView textViewHijriDate = (TextView) view.findViewById(R.id.text_view_hijri_date);
-                            textViewHijriDate.setTextSize(TypedValue.COMPLEX_UNIT_PX, f1().getDimension(R.dimen.large_dialog_cell_hijri_lunar));
+                            textViewHijriDate.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.large_dialog_cell_hijri_lunar));
                             break;
                         case CalendarCell.VIEW_TYPE_SATURDAY:
                             TextView textViewDayOfMonth4 = (TextView) view.findViewById(R.id.text_view_day_of_month);
-                            textViewDayOfMonth4.setTextSize(TypedValue.COMPLEX_UNIT_PX, f1().getDimension(R.dimen.large_dialog_cell_day_of_month));
+                            textViewDayOfMonth4.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.large_dialog_cell_day_of_month));
                             TextView textViewChineseDate5 = (TextView) view.findViewById(R.id.text_view_chinese_date);
-                            textViewChineseDate5.setTextSize(TypedValue.COMPLEX_UNIT_PX, f1().getDimension(R.dimen.large_dialog_cell_hijri_lunar));
+                            textViewChineseDate5.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.large_dialog_cell_hijri_lunar));
                             TextView textViewHijriDate5 = (TextView) view.findViewById(R.id.text_view_hijri_date);
-                            textViewHijriDate5.setTextSize(TypedValue.COMPLEX_UNIT_PX, f1().getDimension(R.dimen.large_dialog_cell_hijri_lunar));
+                            textViewHijriDate5.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.large_dialog_cell_hijri_lunar));
                             break;
                         case CalendarCell.VIEW_TYPE_SUNDAY:
                             TextView textViewDayOfMonth5 = (TextView) view.findViewById(R.id.text_view_day_of_month);
-                            textViewDayOfMonth5.setTextSize(TypedValue.COMPLEX_UNIT_PX, f1().getDimension(R.dimen.large_dialog_cell_day_of_month));
+                            textViewDayOfMonth5.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.large_dialog_cell_day_of_month));
                             TextView textViewChineseDate6 = (TextView) view.findViewById(R.id.text_view_chinese_date);
-                            textViewChineseDate6.setTextSize(TypedValue.COMPLEX_UNIT_PX, f1().getDimension(R.dimen.large_dialog_cell_hijri_lunar));
+                            textViewChineseDate6.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.large_dialog_cell_hijri_lunar));
                             TextView textViewHijriDate6 = (TextView) view.findViewById(R.id.text_view_hijri_date);
-                            textViewHijriDate6.setTextSize(TypedValue.COMPLEX_UNIT_PX, f1().getDimension(R.dimen.large_dialog_cell_hijri_lunar));
+                            textViewHijriDate6.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.large_dialog_cell_hijri_lunar));
                             break;
                         default:
                             // With festival images turned off, festive cells are shown like normal
                             // days with a large day number. The medium and small day-number views
                             // and any festive-name labels are hidden, and the null checks allow
                             // for layouts that lack some of these labels.
-                            if (!CalendarPrefs.isShowFestivalImage(T0())) {
+                            if (!CalendarPrefs.isShowFestivalImage(getActivity())) {
                                 if( (calCell.getType() == CalendarCell.VIEW_TYPE_SINGLE_FESTIVE_DAY
                     || calCell.getType() == CalendarCell.VIEW_TYPE_DOUBLE_FESTIVE_DAY)) {
                                     TextView textViewDayOfMonth2 = (TextView) view.findViewById(R.id.text_view_day_of_month);
-                                    textViewDayOfMonth2.setTextSize(TypedValue.COMPLEX_UNIT_PX, f1().getDimension(R.dimen.large_dialog_cell_day_of_month));
+                                    textViewDayOfMonth2.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.large_dialog_cell_day_of_month));
                                     view.findViewById(R.id.text_view_day_of_month).setVisibility(View.VISIBLE);
                                     view.findViewById(R.id.text_view_day_of_month_medium).setVisibility(View.GONE);
                                     view.findViewById(R.id.text_view_day_of_month_small).setVisibility(View.GONE);
                                     TextView textViewChineseDate2 = (TextView) view.findViewById(R.id.text_view_chinese_date);
-                                    textViewChineseDate2.setTextSize(TypedValue.COMPLEX_UNIT_PX, f1().getDimension(R.dimen.large_dialog_cell_hijri_lunar));
+                                    textViewChineseDate2.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.large_dialog_cell_hijri_lunar));
                                     TextView textViewHijriDate2 = (TextView) view.findViewById(R.id.text_view_hijri_date);
-                                    textViewHijriDate2.setTextSize(TypedValue.COMPLEX_UNIT_PX, f1().getDimension(R.dimen.large_dialog_cell_hijri_lunar));
+                                    textViewHijriDate2.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.large_dialog_cell_hijri_lunar));
                                     if(view.findViewById(R.id.text_view_festive_day1) != null)
                                     ((TextView) view.findViewById(R.id.text_view_festive_day1)).setVisibility(View.GONE);
                                     if(view.findViewById(R.id.text_view_festive_day2) != null)
@@ -408,13 +410,13 @@ public class CalendarCellDetailsFragment extends LocaleAwareBaseFragmentAlt<Cont
                                 imageViewHoliday.setLayoutParams(params2);
 
                                 TextView textViewDayOfMonth3 = (TextView) view.findViewById(R.id.text_view_day_of_month);
-                                textViewDayOfMonth3.setTextSize(TypedValue.COMPLEX_UNIT_PX, f1().getDimension(R.dimen.large_dialog_cell_day_of_month_small));
+                                textViewDayOfMonth3.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.large_dialog_cell_day_of_month_small));
                                 TextView textViewChineseDate3 = (TextView) view.findViewById(R.id.text_view_chinese_date);
-                                textViewChineseDate3.setTextSize(TypedValue.COMPLEX_UNIT_PX, f1().getDimension(R.dimen.large_dialog_cell_hijri_lunar));
+                                textViewChineseDate3.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.large_dialog_cell_hijri_lunar));
                                 TextView textViewHijriDate3 = (TextView) view.findViewById(R.id.text_view_hijri_date);
-                                textViewHijriDate3.setTextSize(TypedValue.COMPLEX_UNIT_PX, f1().getDimension(R.dimen.large_dialog_cell_hijri_lunar));
+                                textViewHijriDate3.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.large_dialog_cell_hijri_lunar));
                                 TextView textViewFestive = (TextView) view.findViewById(R.id.text_view_festive_day);
-                                textViewFestive.setTextSize(TypedValue.COMPLEX_UNIT_PX, f1().getDimension(R.dimen.large_dialog_cell_festive));
+                                textViewFestive.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.large_dialog_cell_festive));
                                 view.findViewById(R.id.view_translucent_layer).setBackgroundResource(R.drawable.bg_gradient_translucent_gray_large);
                             } else if (calCell.getType() == CalendarCell.VIEW_TYPE_DOUBLE_FESTIVE_DAY) {
                                 // Set a height for the holiday
@@ -437,15 +439,15 @@ public class CalendarCellDetailsFragment extends LocaleAwareBaseFragmentAlt<Cont
                                 imageViewHoliday2.setLayoutParams(params5);
 
                                 TextView textViewDayOfMonth6 = (TextView) view.findViewById(R.id.text_view_day_of_month);
-                                textViewDayOfMonth6.setTextSize(TypedValue.COMPLEX_UNIT_PX, f1().getDimension(R.dimen.large_dialog_cell_day_of_month_small));
+                                textViewDayOfMonth6.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.large_dialog_cell_day_of_month_small));
                                 TextView textViewChineseDate4 = (TextView) view.findViewById(R.id.text_view_chinese_date);
-                                textViewChineseDate4.setTextSize(TypedValue.COMPLEX_UNIT_PX, f1().getDimension(R.dimen.large_dialog_cell_hijri_lunar));
+                                textViewChineseDate4.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.large_dialog_cell_hijri_lunar));
                                 TextView textViewHijriDate4 = (TextView) view.findViewById(R.id.text_view_hijri_date);
-                                textViewHijriDate4.setTextSize(TypedValue.COMPLEX_UNIT_PX, f1().getDimension(R.dimen.large_dialog_cell_hijri_lunar));
+                                textViewHijriDate4.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.large_dialog_cell_hijri_lunar));
                                 TextView textViewFestive1 = (TextView) view.findViewById(R.id.text_view_festive_day1);
-                                textViewFestive1.setTextSize(TypedValue.COMPLEX_UNIT_PX, f1().getDimension(R.dimen.large_dialog_cell_festive));
+                                textViewFestive1.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.large_dialog_cell_festive));
                                 TextView textViewFestive2 = (TextView) view.findViewById(R.id.text_view_festive_day2);
-                                textViewFestive2.setTextSize(TypedValue.COMPLEX_UNIT_PX, f1().getDimension(R.dimen.large_dialog_cell_festive));
+                                textViewFestive2.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.large_dialog_cell_festive));
                                 view.findViewById(R.id.view_translucent_layer).setBackgroundResource(R.drawable.bg_gradient_translucent_gray_large);
                                 // Only the double festive layout reports the adjustment back to
                                 // the view model.
@@ -460,32 +462,32 @@ public class CalendarCellDetailsFragment extends LocaleAwareBaseFragmentAlt<Cont
 
 
     @Override
-    public int v2() {
+    public int getLayoutId() {
         return R.layout.dialog_fragment_calendar_cell_details;
     }
 
     @Override
-    public int u2() {
+    public int getVariableId() {
         return 1;
     }
 
     @Override
     public void showMessage(String message) {
-        AdsManager.logEvent(T0(), "Calendar Cell Details Dialog", "Pressed Find Flights");
-        FlightSearchActivity.start(T0(), message, true);
+        AdsManager.logEvent(getActivity(), "Calendar Cell Details Dialog", "Pressed Find Flights");
+        FlightSearchActivity.start(getActivity(), message, true);
     }
 
     @Override
     public void navigateToDate(Date date) {
-        l_2.a builder = new l_2.a(T0());
-        builder.i(R.string.add_event_prompt_title);
-        builder.c(R.string.add_event_prompt_message);
-        builder.d(R.string.no, new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        builder.setTitle(R.string.add_event_prompt_title);
+        builder.setMessage(R.string.add_event_prompt_message);
+        builder.setNegativeButton(R.string.no, new DialogInterface.OnClickListener() {
            @Override
            public void onClick(DialogInterface dialog, int which) {
                }
            });
-        builder.g(R.string.yes, new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(R.string.yes, new DialogInterface.OnClickListener() {
          @Override
               public void onClick(DialogInterface dialog, int which) {
                   try {
@@ -496,33 +498,33 @@ public class CalendarCellDetailsFragment extends LocaleAwareBaseFragmentAlt<Cont
                               .putExtra(CalendarContract.EXTRA_EVENT_ALL_DAY, true)
                               .putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, date.getTime());
                       startCalendarAppTime = System.currentTimeMillis();
-                      s2(intent, 9110);
+                      startActivityForResult(intent, 9110);
                       viewModel3.onCalendarAppOpened();
                   } catch (ActivityNotFoundException e) {
-                      AdHelper.showMessage(T0(), R.string.calendar_app_missing);
+                      AdHelper.showMessage(getActivity(), R.string.calendar_app_missing);
                   }
              }
          });
-        Dialog dialog = builder.a();
+        Dialog dialog = builder.create();
         dialog.show();
     }
 
     @Override
-    public BaseViewModel w2() {
+    public BaseViewModel createViewModel() {
         return viewModel3;
     }
 
     @Override
-    public void x1(Bundle savedInstanceState) {
-        super.x1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         viewModel3.payload = this;
         // The cell arrives as a JSON string in the arguments under "calendarCellData". Every
         // handler that reads calCell relies on this parse having happened first.
-        String calCellDataString = f_4.getString("calendarCellData");
+        String calCellDataString = getArguments().getString("calendarCellData");
         calCell = CalCell.fromJson(calCellDataString);
     }
 
-    @t.c.a.l_2
+    @Subscribe
     public void onEvent(AddEventToCalendar event) {
         // Builds the selected day the same way as the festival dialog, converting the one-based
         // month to Calendar's zero-based month, and then asks the user for confirmation before
@@ -534,34 +536,31 @@ public class CalendarCellDetailsFragment extends LocaleAwareBaseFragmentAlt<Cont
         navigateToDate(beginTime.getTime());
     }
 
-    @t.c.a.l_2
+    @Subscribe
     public void onEvent(ShowCalendarEvents event) {
         viewModel3.loadEvents();
     }
 
     @Override
     public void showNotes(String notes) {
-        View qrCodeView = View.inflate(W0(), R.layout.dialog_input, null);
+        View qrCodeView = View.inflate(getContext(), R.layout.dialog_input, null);
         final EditText editTextValue = (EditText) qrCodeView.findViewById(R.id.edit_text);
         editTextValue.setHint(R.string.notes_hint);
         editTextValue.setText(notes);
-        l_2.a builder = new l_2.a(W0());
-        builder.i(R.string.notes);
-        AlertController.b params = builder.a;
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+        builder.setTitle(R.string.notes);
         // The input view becomes the dialog body, with no extra spacing around it.
-        params.w = qrCodeView;
-        params.v = 0;
-        params.x = false;
-        params.o = true;
-        builder.g(R.string.notes_save, new DialogInterface.OnClickListener() {
+        builder.setView(qrCodeView);
+        builder.setCancelable(true);
+        builder.setPositiveButton(R.string.notes_save, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 CharSequence text = editTextValue.getText();
                 viewModel3.saveNotes(text.toString());
             }
         });
-        builder.d(R.string.cancel, null);
-        Dialog dialog = builder.a();
+        builder.setNegativeButton(R.string.cancel, null);
+        Dialog dialog = builder.create();
         // Keeps the soft keyboard open so the notes can be edited straight away.
         dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
         dialog.show();
@@ -571,6 +570,6 @@ public class CalendarCellDetailsFragment extends LocaleAwareBaseFragmentAlt<Cont
     }
 
     @Override
-    public void s1(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 }

@@ -9,8 +9,8 @@ import com.velrobex.calendardatamodel.model.CalYear;
 
 import java.util.HashMap;
 
-import m.d.p_2;
-import m.d.s_2;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 /**
  * Process-wide caches keyed by year; not synchronized, so concurrent loads of one year may parse
@@ -28,33 +28,33 @@ public class CalendarCache {
         dayCache  = new HashMap<>();
     }
 
-    public static p_2<HashMap<String, CalCell>> getDayCells(Context context, int year) {
+    public static Single<HashMap<String, CalCell>> getDayCells(Context context, int year) {
         if (!dayCache.containsKey(year)) {
             // Builds the day index from the year, then stores it for the next call.
             return getYear2(context, year)
-                    .d(year1-> CalendarCache.indexCells(year1))
-                    .c(map-> dayCache.put(year, map)
+                    .flatMap(year1-> CalendarCache.indexCells(year1))
+                    .doOnSuccess(map-> dayCache.put(year, map)
                     );
 
         }
         else {
-            return p_2.g(dayCache.get(year));
+            return Single.just(dayCache.get(year));
         }
     }
 
-    public static p_2<CalYear> getYear2(Context context, int year) {
+    public static Single<CalYear> getYear2(Context context, int year) {
         if (!yearCache.containsKey(year)) {
             // Year files are named by the offset from 2000, e.g. 2024 reads file "24".
             return CalendarHelper.readFileBytes(context, String.valueOf(year - 2000))
-                    .d(bytes->CalendarHelper.toStringSingle(bytes))
-                    .d(json -> parseYear(context, json))
-                    .c(s -> yearCache.put(year, s));
+                    .flatMap(bytes->CalendarHelper.toStringSingle(bytes))
+                    .flatMap(json -> parseYear(context, json))
+                    .doOnSuccess(s -> yearCache.put(year, s));
         }
 
-        return p_2.g(yearCache.get(year));
+        return Single.just(yearCache.get(year));
     }
 
-    public static s_2 indexCells(CalYear year) throws Exception{
+    public static SingleSource<HashMap<String, CalCell>> indexCells(CalYear year) throws Exception{
         HashMap<String, CalCell> cellIndex = new HashMap<>();
 
         for (int i = 0; i < year.getCalMonths().size(); i++) {
@@ -81,13 +81,13 @@ public class CalendarCache {
             }
         }
 
-        return p_2.g(cellIndex);
+        return Single.just(cellIndex);
     }
 
 
 
-    public static s_2 parseYear(Context context, String json) throws Exception {
-        return p_2.e(new YearParseTask(json,context));
+    public static SingleSource<CalYear> parseYear(Context context, String json) throws Exception {
+        return Single.fromCallable(new YearParseTask(json,context));
     }
 
 

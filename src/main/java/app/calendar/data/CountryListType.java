@@ -1,6 +1,6 @@
 package app.calendar.data;
 
-import c.l.f.a0.a;
+import com.google.gson.reflect.TypeToken;
 
 import com.velrobex.yunocalendar.revamp.data.local.gzjson.model.Country;
 
@@ -9,7 +9,7 @@ import java.util.ArrayList;
 /**
  * Captures the generic type ArrayList<Country> for JSON parsing.
  */
-public final class CountryListType extends a<ArrayList<Country>> {
+public final class CountryListType extends TypeToken<ArrayList<Country>> {
 
     public CountryListType() {}
 

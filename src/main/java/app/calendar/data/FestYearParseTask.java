@@ -3,6 +3,7 @@ package app.calendar.data;
 import com.velrobex.calendardatamodel.model.FestYear;
 
 import java.util.concurrent.Callable;
+import com.google.gson.Gson;
 
 /**
  * Parses a festival year from JSON on the calling thread.
@@ -15,7 +16,7 @@ public final class FestYearParseTask implements Callable {
     }
 
     @Override public Object call() throws Exception {
-        return new c.l.f.j_2().b(json, FestYear.class);
+        return new Gson().fromJson(json, FestYear.class);
     }
 
 }

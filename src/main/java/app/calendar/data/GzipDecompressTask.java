@@ -1,6 +1,6 @@
 package app.calendar.data;
 
-import f.a0.y;
+import java.util.Objects;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -23,8 +23,8 @@ public final class GzipDecompressTask implements Callable {
         GZIPInputStream         gis     = new GZIPInputStream(bais);
         ByteArrayOutputStream   baos    = new ByteArrayOutputStream();
 
-        y.y(gis);
-        y.y(baos);
+        Objects.requireNonNull(gis);
+        Objects.requireNonNull(baos);
 
         byte[]  buffer      = new byte[4096];
         int     bytesRead;

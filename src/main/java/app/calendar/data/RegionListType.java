@@ -1,6 +1,6 @@
 package app.calendar.data;
 
-import c.l.f.a0.a;
+import com.google.gson.reflect.TypeToken;
 
 import com.velrobex.calendardatamodel.model.Region;
 
@@ -9,7 +9,7 @@ import java.util.ArrayList;
 /**
  * Captures the generic type ArrayList<Region>; the task argument is not used.
  */
-public class RegionListType extends a<ArrayList<Region>> {
+public class RegionListType extends TypeToken<ArrayList<Region>> {
     public RegionListType(RegionParseTask regionParseTask) {
 
     }

@@ -3,6 +3,7 @@ package app.calendar.data;
 import app.billing.CalendarHelper;
 
 import java.util.concurrent.Callable;
+import com.google.gson.Gson;
 
 public final class RegionParseTask implements Callable {
 
@@ -16,7 +17,7 @@ public final class RegionParseTask implements Callable {
 
         // Stores the parsed list in a shared static as well as returning it, so readers see it
         // after this call.
-        CalendarHelper.regions =  new c.l.f.j_2().c(json, new RegionListType(this).getType());
+        CalendarHelper.regions =  new Gson().fromJson(json, new RegionListType(this).getType());
 
 
         return CalendarHelper.regions;

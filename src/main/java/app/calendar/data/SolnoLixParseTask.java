@@ -3,6 +3,7 @@ package app.calendar.data;
 import com.velrobex.calendardatamodel.model.solnolix.SolnoLixLocalisedData;
 
 import java.util.concurrent.Callable;
+import com.google.gson.Gson;
 
 public final class SolnoLixParseTask implements Callable {
 
@@ -19,7 +20,7 @@ public final class SolnoLixParseTask implements Callable {
     @Override
     public Object call() throws Exception {
 
-        SolnoLixLocalisedData solnoLixLocalisedData = new c.l.f.j_2().b(json, SolnoLixLocalisedData.class);
+        SolnoLixLocalisedData solnoLixLocalisedData = new Gson().fromJson(json, SolnoLixLocalisedData.class);
 
         //Correct month
         for (int i = 0; i < solnoLixLocalisedData.getSolnoLixData().size(); i++) {

@@ -10,6 +10,7 @@ import com.velrobex.calendardatamodel.model.FestDay;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
+import com.google.gson.Gson;
 
 public final class YearParseTask implements Callable {
     public final String    json;
@@ -24,7 +25,7 @@ public final class YearParseTask implements Callable {
      * Parses one year from JSON, then prepares the festival days of every cell that has any.
      */
     @Override public Object call() throws Exception {
-        CalYear year = new c.l.f.j_2().b(json, CalYear.class);
+        CalYear year = new Gson().fromJson(json, CalYear.class);
 
         for (int i = 0; i < year.getCalMonths().size(); i++) {
 

@@ -301,8 +301,8 @@ public class MonthCalendarFragment extends LocaleAwareBaseFragmentAlt implements
                         // Set it up
                         zoomLayout.setAlignment(49);
                         zoomLayout.setTransformation(2);
-                        zoomLayout.d(1.00F, 1);
-                        zoomLayout.c(2.8F, 1);
+                        zoomLayout.setMinZoom(1.00F, 1);
+                        zoomLayout.setMaxZoom(2.8F, 1);
                         zoomLayout.setFlingEnabled(true);
                         zoomLayout.setScrollEnabled(true);
                         zoomLayout.setZoomEnabled(true);
@@ -588,9 +588,7 @@ public class MonthCalendarFragment extends LocaleAwareBaseFragmentAlt implements
             if (isZoomSetUp) {
                 // Only the fragment on the matching tab zooms, by a factor of 1.5 per menu click.
                 if (event.getTabPosition() == tabPosition) {
-                    c.a.a.a zoomState = zoomLayout.b;
-                    zoomState.g(zoomState.f() * 1.5f * zoomState.h.b,
-                            true);
+                    zoomLayout.zoomBy(1.5f, true);
                 }
             }
         } else {

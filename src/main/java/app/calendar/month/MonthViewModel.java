@@ -2,9 +2,14 @@ package app.calendar.month;
 
 import android.util.DisplayMetrics;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableFloat;
 import androidx.databinding.ObservableInt;
+import androidx.databinding.ObservableList;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ads.ui.AdsManager;
 import app.billing.CalendarHelper;
@@ -24,22 +29,23 @@ import com.velrobex.southafricacalendar.R;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import timber.log.Timber;
 
 public class MonthViewModel extends LocalizedBaseViewModel<MonthCalendarView> {
 
-    public f.k.l_2<String> titleText = new f.k.l_2<>("");
+    public ObservableField<String> titleText = new ObservableField<>("");
 
-    public f.k.l_2<String> subtitleText = new f.k.l_2<>("");
+    public ObservableField<String> subtitleText = new ObservableField<>("");
 
-    public f.k.l_2<String> captionText = new f.k.l_2<>("");
+    public ObservableField<String> captionText = new ObservableField<>("");
 
-    public f.k.l_2<String> headerText = new f.k.l_2<>("");
+    public ObservableField<String> headerText = new ObservableField<>("");
 
-    public f.k.l_2<String> copyrightText = new f.k.l_2<>("");
+    public ObservableField<String> copyrightText = new ObservableField<>("");
 
-    public f.k.l_2<String> previousLabel = new f.k.l_2<>("");
+    public ObservableField<String> previousLabel = new ObservableField<>("");
 
-    public f.k.l_2<String> nextLabel = new f.k.l_2<>("");
+    public ObservableField<String> nextLabel = new ObservableField<>("");
 
     public ObservableFloat cellWidth = new ObservableFloat(0);
 
@@ -81,16 +87,16 @@ public class MonthViewModel extends LocalizedBaseViewModel<MonthCalendarView> {
 
     public ObservableBoolean highlightEnabled = new ObservableBoolean(false);
 
-    public final f.k.m_2<CalCell> cells = new f.k.k_2<>();
+    public final ObservableList<CalCell> cells = new ObservableArrayList<>();
 
-    public final f.k.m_2<ChineseZodiac> chineseZodiacs = new f.k.k_2<>();
+    public final ObservableList<ChineseZodiac> chineseZodiacs = new ObservableArrayList<>();
 
-    public final f.k.m_2<String> weekdayLabels = new f.k.k_2<>();
+    public final ObservableList<String> weekdayLabels = new ObservableArrayList<>();
 
 
-    public final f.p.p_2<List<CalCell>> cellsLiveData = new f.p.p_2<>();
-    public final f.p.p_2<List<ChineseZodiac>> zodiacsLiveData = new f.p.p_2<>();
-    public final f.p.p_2<List<String>> weekdayLabelsLiveData = new f.p.p_2<>();
+    public final MutableLiveData<List<CalCell>> cellsLiveData = new MutableLiveData<>();
+    public final MutableLiveData<List<ChineseZodiac>> zodiacsLiveData = new MutableLiveData<>();
+    public final MutableLiveData<List<String>> weekdayLabelsLiveData = new MutableLiveData<>();
 
 
     public MonthViewModel(CalendarRepository repository, SchedulerProvider schedulerProvider) {
@@ -99,7 +105,7 @@ public class MonthViewModel extends LocalizedBaseViewModel<MonthCalendarView> {
         setLoading(true);
     }
 
-    public void initialize(f.b.k.m_2 context, int year, int month, boolean isWideLayout) {
+    public void initialize(AppCompatActivity context, int year, int month, boolean isWideLayout) {
         this.isWideLayout = isWideLayout;
 
         if (!isWideLayout) {
@@ -125,7 +131,7 @@ public class MonthViewModel extends LocalizedBaseViewModel<MonthCalendarView> {
         zodiacVisible.set(false);
         copyrightVisible.set(true);
         weekdayVisible.set(false);
-        copyrightText.p(getString(R.string.calendar_copyright));
+        copyrightText.set(getString(R.string.calendar_copyright));
 
     }
 
@@ -152,8 +158,8 @@ public class MonthViewModel extends LocalizedBaseViewModel<MonthCalendarView> {
      */
     public void onFirstMonthLoaded(ArrayList<CalCell> cells) throws Exception {
         monthLoaded = true;
-        u.a.a.d.a("Month data received from repo", new Object[0]);
-        cellsLiveData.i(cells);
+        Timber.d("Month data received from repo", new Object[0]);
+        cellsLiveData.setValue(cells);
         // Both the success and the error paths call setEmpty(true) and setLoading(false), so the
         // loading state always ends whichever way the request finishes.
         setEmpty(true);
@@ -169,8 +175,8 @@ public class MonthViewModel extends LocalizedBaseViewModel<MonthCalendarView> {
     }
 
     public void onMonthLoaded(ArrayList<CalCell> cells) throws Exception {
-        u.a.a.d.a("Month data received from repo", new Object[0]);
-        cellsLiveData.i(cells);
+        Timber.d("Month data received from repo", new Object[0]);
+        cellsLiveData.setValue(cells);
         setEmpty(true);
         setLoading(false);
         messageView.onDataLoaded();
@@ -204,7 +210,7 @@ public class MonthViewModel extends LocalizedBaseViewModel<MonthCalendarView> {
      * parameters.
      */
     public void loadMonth(final int year, final int month, final boolean isNavigationEnabled) {
-        u.a.a.d.a("Start init month data for " + year + " month: " + month, new Object[0]);
+        Timber.d("Start init month data for " + year + " month: " + month, new Object[0]);
         this.month = month;
         this.year = year;
 
@@ -217,26 +223,26 @@ public class MonthViewModel extends LocalizedBaseViewModel<MonthCalendarView> {
         if (isLunarEnabled) {
             // Weekday labels are requested only when the lunar flag is on, and their errors go
             // through the zodiac error handler.
-            disposables.b(((CalendarRepository) repository).getWeekdayNames(year, month)
-                    .l(schedulerProvider.getComputationScheduler())
-                    .i(schedulerProvider.getMainScheduler())
-                    .j(list -> {
-                        weekdayLabelsLiveData.i(list);
+            disposables.add(((CalendarRepository) repository).getWeekdayNames(year, month)
+                    .subscribeOn(schedulerProvider.getComputationScheduler())
+                    .observeOn(schedulerProvider.getMainScheduler())
+                    .subscribe(list -> {
+                        weekdayLabelsLiveData.setValue(list);
                     }, this::onZodiacError));
         }
 
 
         //Load month cells
         if (!monthLoaded) {
-            disposables.b(((CalendarRepository) repository).getCalCells2(year, month)
-                    .l(schedulerProvider.getComputationScheduler())
-                    .i(schedulerProvider.getMainScheduler())
-                    .j(this::onFirstMonthLoaded, this::onFirstMonthError));
+            disposables.add(((CalendarRepository) repository).getCalCells2(year, month)
+                    .subscribeOn(schedulerProvider.getComputationScheduler())
+                    .observeOn(schedulerProvider.getMainScheduler())
+                    .subscribe(this::onFirstMonthLoaded, this::onFirstMonthError));
         } else {
-            disposables.b(((CalendarRepository) repository).getCalCells2(year, month)
-                    .l(schedulerProvider.getComputationScheduler())
-                    .i(schedulerProvider.getMainScheduler())
-                    .j(this::onMonthLoaded, this::onMonthLoadError));
+            disposables.add(((CalendarRepository) repository).getCalCells2(year, month)
+                    .subscribeOn(schedulerProvider.getComputationScheduler())
+                    .observeOn(schedulerProvider.getMainScheduler())
+                    .subscribe(this::onMonthLoaded, this::onMonthLoadError));
         }
 
 
@@ -253,18 +259,18 @@ public class MonthViewModel extends LocalizedBaseViewModel<MonthCalendarView> {
      */
     public void loadMonthDetails(final int year, final int month, boolean isNavigationEnabled) {
         //Load month detail and navigation
-        this.disposables.b(
+        this.disposables.add(
                 ((CalendarRepository) this.repository)
                         .getCalMonth(year, month)
-                        .l(this.schedulerProvider.getComputationScheduler())
-                        .i(this.schedulerProvider.getMainScheduler())
-                        .j((CalMonth monthDetail) -> {
+                        .subscribeOn(this.schedulerProvider.getComputationScheduler())
+                        .observeOn(this.schedulerProvider.getMainScheduler())
+                        .subscribe((CalMonth monthDetail) -> {
                                     // The cells and navigation load is started before the title is
                                     // set, so it begins only once the month detail has loaded
                                     // successfully.
                                     loadMonth(year, month, isNavigationEnabled);
                                     String monthTitle = CalendarUtils.getMonthTitle(CalendarHelper.getPreferredLanguage(context), monthDetail);
-                                    titleText.p(monthTitle);
+                                    titleText.set(monthTitle);
                                     isLoading.set(false);
 
                                 }, this::onNavigationError
@@ -309,7 +315,7 @@ public class MonthViewModel extends LocalizedBaseViewModel<MonthCalendarView> {
         if (month == Calendar.JANUARY + 1) {
             //Verify if previous year is available
             if (year - 1 >= minYear) {
-                previousLabel.p("< " + (year - 1));
+                previousLabel.set("< " + (year - 1));
                 setPreviousEnabled(true);
             } else {
                 setPreviousEnabled(false);
@@ -319,7 +325,7 @@ public class MonthViewModel extends LocalizedBaseViewModel<MonthCalendarView> {
                 // month - 1 converts to 0-based and + 1 moves to the next month; for month 1 this
                 // gives index 1, which is February.
                 cal.set(Calendar.MONTH, this.month - 1 + 1);
-                nextLabel.p(cal.getDisplayName(Calendar.MONTH, Calendar.SHORT, CalendarHelper.getPreferredLocale(context)).toUpperCase() + " >");
+                nextLabel.set(cal.getDisplayName(Calendar.MONTH, Calendar.SHORT, CalendarHelper.getPreferredLocale(context)).toUpperCase() + " >");
                 setNextEnabled(true);
             } else {
                 setNextEnabled(false);
@@ -328,7 +334,7 @@ public class MonthViewModel extends LocalizedBaseViewModel<MonthCalendarView> {
         } else if (month == Calendar.DECEMBER + 1) {
             //Verify if next year is available
             if (year + 1 <= maxYear) {
-                nextLabel.p((year + 1) + " >");
+                nextLabel.set((year + 1) + " >");
                 setNextEnabled(true);
 
             } else {
@@ -338,17 +344,17 @@ public class MonthViewModel extends LocalizedBaseViewModel<MonthCalendarView> {
             if (this.isWideLayout) {
                 // For month 12 this gives index 10, which is November.
                 cal.set(Calendar.MONTH, this.month - 1 - 1);
-                previousLabel.p("< " + cal.getDisplayName(Calendar.MONTH, Calendar.SHORT, CalendarHelper.getPreferredLocale(context)).toUpperCase());
+                previousLabel.set("< " + cal.getDisplayName(Calendar.MONTH, Calendar.SHORT, CalendarHelper.getPreferredLocale(context)).toUpperCase());
                 setPreviousEnabled(true);
             } else {
                 setPreviousEnabled(false);
             }
         } else if (this.isWideLayout) {
             cal.set(Calendar.MONTH, this.month - 1 - 1);
-            previousLabel.p("< " + cal.getDisplayName(Calendar.MONTH, Calendar.SHORT, CalendarHelper.getPreferredLocale(context)).toUpperCase());
+            previousLabel.set("< " + cal.getDisplayName(Calendar.MONTH, Calendar.SHORT, CalendarHelper.getPreferredLocale(context)).toUpperCase());
 
             cal.set(Calendar.MONTH, this.month - 1 + 1);
-            nextLabel.p(cal.getDisplayName(Calendar.MONTH, Calendar.SHORT, CalendarHelper.getPreferredLocale(context)).toUpperCase() + " >");
+            nextLabel.set(cal.getDisplayName(Calendar.MONTH, Calendar.SHORT, CalendarHelper.getPreferredLocale(context)).toUpperCase() + " >");
             setPreviousEnabled(true);
             setNextEnabled(true);
         } else {

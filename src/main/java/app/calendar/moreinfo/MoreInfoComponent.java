@@ -1,9 +1,9 @@
 package app.calendar.moreinfo;
 
-import h.a.a;
+import dagger.android.AndroidInjector;
 
 /**
  * Typed to MoreInfoFragment; declares nothing of its own.
  */
-public abstract class MoreInfoComponent extends a.a_2<MoreInfoFragment> {
+public abstract class MoreInfoComponent extends AndroidInjector.Builder<MoreInfoFragment> {
 }

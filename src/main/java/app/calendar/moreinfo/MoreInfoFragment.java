@@ -20,9 +20,13 @@ import app.ui.base.BaseViewModel;
 import app.ui.binding2.BaseRecyclerProgressBinding;
 
 import c.l.e.h.e.a.u0;
-import c.p.a.r.a.a;
-import c.p.d.z.h_2;
-import c.p.d.z.i_2;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
+import com.mikepenz.fastadapter.expandable.ExpandableExtension;
+import com.mikepenz.materialdrawer.model.ExpandableDrawerItem;
+import com.mikepenz.materialdrawer.model.PrimaryDrawerItem;
+import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
+import com.mikepenz.itemanimators.AlphaCrossFadeAnimator;
+import com.thefinestartist.finestwebview.FinestWebView;
 
 import com.joanzapata.iconify.IconDrawable;
 import com.joanzapata.iconify.fonts.MaterialCommunityIcons;
@@ -85,7 +89,7 @@ public class MoreInfoFragment extends LocaleAwareBaseFragmentAlt<BaseRecyclerPro
 
             } else if (moreInfo.getType().equals("web")) {
 
-                new c.u.b.a(activity).a(moreInfo.getLink());
+                new FinestWebView.Builder(activity).show(moreInfo.getLink());
                 // Returns at once; nothing else happens after this branch.
                 return;
 
@@ -103,8 +107,8 @@ public class MoreInfoFragment extends LocaleAwareBaseFragmentAlt<BaseRecyclerPro
         }
     }
 
-    public a<c.p.d.z.m.a> adapter;
-    public c.p.a.s.a<c.p.d.z.m.a> itemAdapter;
+    public FastItemAdapter<IDrawerItem> adapter;
+    public ExpandableExtension<IDrawerItem> itemAdapter;
     public LinearLayoutManager layoutManager;
 
     public BaseRecyclerProgressBinding binding;
@@ -136,7 +140,7 @@ public class MoreInfoFragment extends LocaleAwareBaseFragmentAlt<BaseRecyclerPro
 
         View v = super.onCreateView(inflater, container, savedInstanceState);
         binding = (BaseRecyclerProgressBinding) viewDataBinding;
-        context = T0();
+        context = getActivity();
         return v;
     }
 
@@ -149,8 +153,8 @@ public class MoreInfoFragment extends LocaleAwareBaseFragmentAlt<BaseRecyclerPro
     }
 
     @Override
-    public void x1(Bundle savedInstanceState) {
-        super.x1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         viewModel.payload = this;
     }
@@ -163,17 +167,17 @@ public class MoreInfoFragment extends LocaleAwareBaseFragmentAlt<BaseRecyclerPro
             this.moreInfos = moreInfos;
 
             // A new adapter is built on every call; earlier expand state is lost.
-            adapter = new a<>();
-            adapter.K(true);
-            itemAdapter = new c.p.a.s.a<>();
+            adapter = new FastItemAdapter<>();
+            adapter.withSelectable(true);
+            itemAdapter = new ExpandableExtension<>();
 
-            adapter.r(itemAdapter);
+            adapter.addExtension(itemAdapter);
 
             recyclerView.setLayoutManager(layoutManager);
-            recyclerView.setItemAnimator(new c.p.c.h_2());
+            recyclerView.setItemAnimator(new AlphaCrossFadeAnimator());
             recyclerView.setAdapter(adapter);
 
-            ArrayList<c.p.d.z.m.a> newItems = new ArrayList<>();
+            ArrayList<IDrawerItem> newItems = new ArrayList<>();
 
             String selectedPref = CalendarHelper.getPreferredLanguage(context);
 
@@ -195,11 +199,11 @@ public class MoreInfoFragment extends LocaleAwareBaseFragmentAlt<BaseRecyclerPro
                         object = new IconDrawable(context, MaterialCommunityIcons.mdi_information_outline);
                     }
 
-                    i_2 newItem = new i_2();
-                    newItem.a_5 = this.moreInfos.get(a).getIdentifier();
-                    newItem.y(object.actionBarSize().colorRes(R.color.button_blue_grey));
-                    newItem.A(itemText);
-                    newItem.e = false;
+                    PrimaryDrawerItem newItem = new PrimaryDrawerItem();
+                    newItem.withIdentifier(this.moreInfos.get(a).getIdentifier());
+                    newItem.withIcon(object.actionBarSize().colorRes(R.color.button_blue_grey));
+                    newItem.withName(itemText);
+                    newItem.withSelectable(false);
 
                     newItems.add(newItem);
 
@@ -208,7 +212,7 @@ public class MoreInfoFragment extends LocaleAwareBaseFragmentAlt<BaseRecyclerPro
 
                         // Throws if an expandable entry has no list.
                         ArrayList<MoreInfo> subInfos = this.moreInfos.get(a).getList();
-                        ArrayList<c.p.d.z.m.a> expandables = new ArrayList<>();
+                        ArrayList<IDrawerItem> expandables = new ArrayList<>();
 
                         for (MoreInfo moreInfo : subInfos) {
 
@@ -222,16 +226,16 @@ public class MoreInfoFragment extends LocaleAwareBaseFragmentAlt<BaseRecyclerPro
                                 expandable_object = new IconDrawable(context, MaterialCommunityIcons.mdi_information_outline);
                             }
 
-                            i_2 expandable_newItem = new i_2();
-                            expandable_newItem.a_5 = moreInfo.getIdentifier();
-                            expandable_newItem.y(expandable_object.actionBarSize().colorRes(R.color.button_blue_grey));
-                            expandable_newItem.A(expandable_itemText);
-                            expandable_newItem.e = false;
+                            PrimaryDrawerItem expandable_newItem = new PrimaryDrawerItem();
+                            expandable_newItem.withIdentifier(moreInfo.getIdentifier());
+                            expandable_newItem.withIcon(expandable_object.actionBarSize().colorRes(R.color.button_blue_grey));
+                            expandable_newItem.withName(expandable_itemText);
+                            expandable_newItem.withSelectable(false);
 
                             expandables.add(expandable_newItem);
                         }
 
-                        h_2 newExpandableItem = new h_2();
+                        ExpandableDrawerItem newExpandableItem = new ExpandableDrawerItem();
 
                         String itemText = this.moreInfos.get(a).getTitleText(selectedPref);
                         String iconifyCode = this.moreInfos.get(a).getIconifyCode();
@@ -242,17 +246,17 @@ public class MoreInfoFragment extends LocaleAwareBaseFragmentAlt<BaseRecyclerPro
                             object = new IconDrawable(context, MaterialCommunityIcons.mdi_information_outline);
                         }
 
-                        newExpandableItem.y(object.actionBarSize().colorRes(R.color.button_blue_grey));
-                        newExpandableItem.A(itemText);
-                        newExpandableItem.a_5 = this.moreInfos.get(a).getIdentifier();
+                        newExpandableItem.withIcon(object.actionBarSize().colorRes(R.color.button_blue_grey));
+                        newExpandableItem.withName(itemText);
+                        newExpandableItem.withIdentifier(this.moreInfos.get(a).getIdentifier());
                         // Expanding scrolls to the bottom so the new children can be seen.
-                        newExpandableItem.s = new ScrollToBottomListener(this);
-                        newExpandableItem.e = false;
+                        newExpandableItem.withOnDrawerItemClickListener(new ScrollToBottomListener(this));
+                        newExpandableItem.withSelectable(false);
 
-                        newExpandableItem.j = expandables;
-                        for (c.p.d.z.m.a item : expandables) {
+                        newExpandableItem.withSubItems(expandables);
+                        for (IDrawerItem item : expandables) {
                             // Each child points back to its parent.
-                            item.m(newExpandableItem);
+                            item.withParent(newExpandableItem);
                         }
 
                         newItems.add(newExpandableItem);
@@ -277,11 +281,11 @@ public class MoreInfoFragment extends LocaleAwareBaseFragmentAlt<BaseRecyclerPro
                                 object = new IconDrawable(context, MaterialCommunityIcons.mdi_information_outline);
                             }
 
-                            i_2 newItem = new i_2();
-                            newItem.a_5 = this.moreInfos.get(a).getIdentifier();
-                            newItem.y(object.actionBarSize().colorRes(R.color.button_blue_grey));
-                            newItem.A(itemText);
-                            newItem.e = false;
+                            PrimaryDrawerItem newItem = new PrimaryDrawerItem();
+                            newItem.withIdentifier(this.moreInfos.get(a).getIdentifier());
+                            newItem.withIcon(object.actionBarSize().colorRes(R.color.button_blue_grey));
+                            newItem.withName(itemText);
+                            newItem.withSelectable(false);
 
                             newItems.add(newItem);
                         }
@@ -290,10 +294,10 @@ public class MoreInfoFragment extends LocaleAwareBaseFragmentAlt<BaseRecyclerPro
             }
 
             // Item click listener
-            adapter.n = new MoreInfoItemClickListener(this);
+            adapter.withOnClickListener(new MoreInfoItemClickListener(this));
 
             // Set after the click listener, so any click already sees it.
-            adapter.w.m(newItems);
+            adapter.getItemAdapter().set(newItems);
         }
     }
 }

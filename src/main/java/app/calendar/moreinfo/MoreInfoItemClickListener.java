@@ -3,24 +3,24 @@ package app.calendar.moreinfo;
 import android.text.TextUtils;
 import android.view.View;
 
-import c.p.a.d;
-import c.p.a.m_2;
-import c.p.a.t.g_2;
-import c.p.d.z.m.a;
+import com.mikepenz.fastadapter.IAdapter;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.listeners.OnClickListener;
+import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
 
 import app.billing.CalendarHelper;
 
 import com.velrobex.southafricacalendar.R;
 import com.velrobex.yunocalendar.revamp.data.model.MoreInfo;
 
-import f.h.m.p_2;
-import f.h.m.u_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 
 /**
  * Matches the clicked drawer item's identifier first against top-level entries, then against
  * children of expandable entries, and opens the first match.
  */
-public class MoreInfoItemClickListener implements g_2 {
+public class MoreInfoItemClickListener implements OnClickListener {
 
     public final MoreInfoFragment fragment;
 
@@ -29,10 +29,10 @@ public class MoreInfoItemClickListener implements g_2 {
     }
 
     @Override
-    public boolean a(View view, d iAdapter, m_2 iItem, int i) {
-        a pDAExpandableDrawerItem = (a) iItem;
+    public boolean onClick(View view, IAdapter iAdapter, IItem iItem, int i) {
+        IDrawerItem pDAExpandableDrawerItem = (IDrawerItem) iItem;
         // Cast to int, so identifiers are compared in int range.
-        int selected = (int) pDAExpandableDrawerItem.b();
+        int selected = (int) pDAExpandableDrawerItem.getIdentifier();
 
         String selectedPref = CalendarHelper.getPreferredLanguage(fragment.context);
 
@@ -45,28 +45,28 @@ public class MoreInfoItemClickListener implements g_2 {
                     // content itself.
                     if (fragment.moreInfos.get(a).getType().equalsIgnoreCase("expandableList")) {
 
-                        if (pDAExpandableDrawerItem.g() != null) {
-                            if (pDAExpandableDrawerItem.e()) {
+                        if (pDAExpandableDrawerItem.getSubItems() != null) {
+                            if (pDAExpandableDrawerItem.isExpanded()) {
                                 // Expanded, rotate arrow
-                                u_2 animator = p_2.a(view.findViewById(R.id.material_drawer_arrow));
+                                ViewPropertyAnimatorCompat animator = ViewCompat.animate(view.findViewById(R.id.material_drawer_arrow));
                                 // 180 degrees when expanded, 0 when collapsed; the state is read
                                 // after the toggle.
-                                animator.c(180);
-                                animator.i();
+                                animator.rotation(180);
+                                animator.start();
                             } else {
                                 // Condensed, rotate arrow
-                                u_2 animator = p_2.a(view.findViewById(R.id.material_drawer_arrow));
-                                animator.c(0);
-                                animator.i();
+                                ViewPropertyAnimatorCompat animator = ViewCompat.animate(view.findViewById(R.id.material_drawer_arrow));
+                                animator.rotation(0);
+                                animator.start();
                             }
                         }
-                        fragment.recyclerView.n0(fragment.recyclerView.getAdapter().getItemCount() - 1);
+                        fragment.recyclerView.scrollToPosition(fragment.recyclerView.getAdapter().getItemCount() - 1);
 
                         break;
                     }
                 }
 
-                MoreInfoFragment.openMoreInfo(fragment.T0(), fragment.moreInfos.get(a), selectedPref);
+                MoreInfoFragment.openMoreInfo(fragment.getActivity(), fragment.moreInfos.get(a), selectedPref);
                 break;
 
             } else {
@@ -76,7 +76,7 @@ public class MoreInfoItemClickListener implements g_2 {
                         for (int b = 0; b < fragment.moreInfos.get(a).getList().size(); b++) {
                             if (selected == fragment.moreInfos.get(a).getList().get(b).getIdentifier()) {
 
-                                MoreInfoFragment.openMoreInfo(fragment.T0(), fragment.moreInfos.get(a).getList().get(b), selectedPref);
+                                MoreInfoFragment.openMoreInfo(fragment.getActivity(), fragment.moreInfos.get(a).getList().get(b), selectedPref);
                                 // Leaves only the inner loop. The outer loop keeps scanning, so
                                 // the same identifier in a later entry would open a second screen.
                                 break;

@@ -12,7 +12,7 @@ import com.velrobex.yunocalendar.revamp.data.model.MoreInfoResult;
 import java.net.ConnectException;
 import java.net.UnknownHostException;
 
-import m.d.u.b;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Loads more-info content and toggles the empty and content flags for the layout.
@@ -29,15 +29,15 @@ public class MoreInfoViewModel extends LocalizedBaseViewModel<MoreInfoView> {
         setLoading(true);
     }
 
-    public b loadMoreInfo() throws Exception {
+    public Disposable loadMoreInfo() throws Exception {
         // The caller owns the returned disposable and must dispose it.
         return ((CalendarRepository) repository).loadMoreInfo()
-                .l(navigator.c())
-                .i(navigator.b())
-                .j(this::onLoadSuccess, this::onLoadError);
+                .subscribeOn(navigator.getComputationScheduler())
+                .observeOn(navigator.getMainScheduler())
+                .subscribe(this::onLoadSuccess, this::onLoadError);
     }
 
-    public void onSubscribe(b disposable) throws Exception {
+    public void onSubscribe(Disposable disposable) throws Exception {
         setEmpty(true);
         setLoading(false);
     }
@@ -56,17 +56,17 @@ public class MoreInfoViewModel extends LocalizedBaseViewModel<MoreInfoView> {
             payload.showMoreInfos(response.getMoreInfoArrayList());
 
             if (response.getMoreInfoArrayList().isEmpty()) {
-                emptyVisible.p(true);
-                contentVisible.p(false);
+                emptyVisible.set(true);
+                contentVisible.set(false);
 
             } else {
-                emptyVisible.p(false);
-                contentVisible.p(true);
+                emptyVisible.set(false);
+                contentVisible.set(true);
             }
 
         } else {
-            emptyVisible.p(true);
-            contentVisible.p(false);
+            emptyVisible.set(true);
+            contentVisible.set(false);
         }
 
         // Called on every outcome, so loading always ends here.
@@ -75,8 +75,8 @@ public class MoreInfoViewModel extends LocalizedBaseViewModel<MoreInfoView> {
     }
 
     public void onLoadError(Throwable throwable) throws Exception {
-        emptyVisible.p(true);
-        contentVisible.p(false);
+        emptyVisible.set(true);
+        contentVisible.set(false);
 
         // Connection and unknown-host errors become a generic network message; other errors pass
         // through as they are.

@@ -2,14 +2,14 @@ package app.calendar.moreinfo;
 
 import android.view.View;
 
-import c.p.d.d;
-import c.p.d.z.m.a;
+import com.mikepenz.materialdrawer.Drawer;
+import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
 
 /**
  * When the drawer item triggers, scrolls the list to its last row. Returning false leaves the
  * event unconsumed.
  */
-public class ScrollToBottomListener implements d.a {
+public class ScrollToBottomListener implements Drawer.OnDrawerItemClickListener {
 
     public final MoreInfoFragment fragment;
 
@@ -18,9 +18,9 @@ public class ScrollToBottomListener implements d.a {
     }
 
     @Override
-    public boolean a(View view, int i, a iExpandable) {
+    public boolean onItemClick(View view, int i, IDrawerItem iExpandable) {
         // Throws if the list has no adapter yet; with zero items it scrolls to position -1.
-        fragment.recyclerView.n0(fragment.recyclerView.getAdapter().getItemCount() - 1);
+        fragment.recyclerView.scrollToPosition(fragment.recyclerView.getAdapter().getItemCount() - 1);
         return false;
     }
 }

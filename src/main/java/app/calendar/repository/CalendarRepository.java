@@ -21,7 +21,8 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Locale;
 
-import m.d.p_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 /**
  * Data access for the calendar screens, combining notes, the shared calendar repository and extra
@@ -39,63 +40,63 @@ public interface CalendarRepository extends ContextProvider,
 
     void clearCache();
 
-    p_2<String> getDayNote(Calendar calendar);
+    Single<String> getDayNote(Calendar calendar);
 
-    p_2<SolnoLixYear> getSolnoLixYear(int year, String region);
+    Single<SolnoLixYear> getSolnoLixYear(int year, String region);
 
-    p_2<MoreInfoResult> loadMoreInfo() throws Exception;
+    Single<MoreInfoResult> loadMoreInfo() throws Exception;
 
-    p_2<String> searchNotes(String searchQuery);
+    Single<String> searchNotes(String searchQuery);
 
     /**
      * systemType picks the calendar system; the other calls that take it use the same values.
      */
-    p_2<CalCell> getCalCell(int systemType, Calendar first);
+    Single<CalCell> getCalCell(int systemType, Calendar first);
 
-    p_2<Optional<YunoLunar>> getYunoLunar(Calendar cellDate);
+    Single<Optional<YunoLunar>> getYunoLunar(Calendar cellDate);
 
-    p_2<CalMonth> getCalMonth(int systemType, int month);
+    Single<CalMonth> getCalMonth(int systemType, int month);
 
-    p_2<ArrayList<CalCell>> getCalCells2(int systemType, int month);
+    Single<ArrayList<CalCell>> getCalCells2(int systemType, int month);
 
-    p_2<CalendarNotes2> getCalendarNotes(Calendar cellDate);
+    Single<CalendarNotes2> getCalendarNotes(Calendar cellDate);
 
-    m.d.b removeNote(String id);
+    Completable removeNote(String id);
 
     String buildShareText(String eventTitle, String appName, Calendar startCalendar, Calendar endCalendar);
 
-    p_2<ArrayList<Airport>> searchAirports(String query);
+    Single<ArrayList<Airport>> searchAirports(String query);
 
-    p_2<ArrayList<Airport>> getAirportsNearby(Location mLocation);
+    Single<ArrayList<Airport>> getAirportsNearby(Location mLocation);
 
-    p_2<Optional<Airport>> getSelectedAirport();
+    Single<Optional<Airport>> getSelectedAirport();
 
-    p_2<Optional<Airport>> getDefaultAirport();
+    Single<Optional<Airport>> getDefaultAirport();
 
-    m.d.b addAirport(Airport airport);
+    Completable addAirport(Airport airport);
 
-    m.d.b removeAirport(Airport airport);
+    Completable removeAirport(Airport airport);
 
-    p_2<ArrayList<CalendarNotes2>> getYearCalendarNotes(int year);
+    Single<ArrayList<CalendarNotes2>> getYearCalendarNotes(int year);
 
     /**
      * The day argument is passed unconverted; it is not a Calendar.
      */
     int getDayType(int systemType, int year, int day);
 
-    p_2<String> getDayLabel(Calendar cellDate);
+    Single<String> getDayLabel(Calendar cellDate);
 
-    public p_2<ArrayList<EventItem>> getEventsForYear(int currentYear);
+    public Single<ArrayList<EventItem>> getEventsForYear(int currentYear);
 
-    public p_2<ArrayList<EventItem>> getHolidays(Calendar month);
+    public Single<ArrayList<EventItem>> getHolidays(Calendar month);
 
-    p_2<ArrayList<String>> getWeekdayNames(int systemType, int year);
+    Single<ArrayList<String>> getWeekdayNames(int systemType, int year);
 
-    p_2<ArrayList<SolarTerm>> getSolarTerms(int year);
+    Single<ArrayList<SolarTerm>> getSolarTerms(int year);
 
-    p_2<ArrayList<Exhibition>> getExhibitions() throws Exception;
+    Single<ArrayList<Exhibition>> getExhibitions() throws Exception;
 
     Locale getLocale();
 
-    p_2<ArrayList<CalendarNotes2>> getNotesByKeyword(String keyword, int year);
+    Single<ArrayList<CalendarNotes2>> getNotesByKeyword(String keyword, int year);
 }

@@ -7,34 +7,34 @@ import app.calendar.data.prefs.LocalPreferences;
 import app.calendar.data.airport.remote.AirportRemoteSource;
 import app.solarterm.data.SolarTermRemoteSource;
 
-import c.l.f.j_2;
+import com.google.gson.Gson;
 
-import n.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a CalendarRepository2 each time get() is called; this class keeps no instance between
  * calls.
  */
-public final class CalendarRepositoryFactory implements a {
-    public final a<Context> contextProvider;
+public final class CalendarRepositoryFactory implements Provider {
+    public final Provider<Context> contextProvider;
 
-    public final a<NotesRepository> noteProvider;
+    public final Provider<NotesRepository> noteProvider;
 
-    public final a<LocalPreferences> almanacProvider;
+    public final Provider<LocalPreferences> almanacProvider;
 
-    public final a<j_2> gsonProvider;
+    public final Provider<Gson> gsonProvider;
 
-    public final a<app.core.calendar.arch.repository.local.calendar.CalendarRepository> holidayProvider;
+    public final Provider<app.core.calendar.arch.repository.local.calendar.CalendarRepository> holidayProvider;
 
-    public final a<SolarTermRemoteSource> weekendProvider;
+    public final Provider<SolarTermRemoteSource> weekendProvider;
 
-    public final a<AirportRemoteSource> dataSourceProvider;
+    public final Provider<AirportRemoteSource> dataSourceProvider;
 
     /**
      * Argument order must match the CalendarRepository2 constructor, because get() passes them
      * positionally.
      */
-    public CalendarRepositoryFactory(a<Context> contextProvider, a<NotesRepository> noteProvider, a<LocalPreferences> almanacProvider, a<j_2> gsonProvider, a<app.core.calendar.arch.repository.local.calendar.CalendarRepository> holidayProvider, a<SolarTermRemoteSource> weekendProvider, a<AirportRemoteSource> dataSourceProvider) {
+    public CalendarRepositoryFactory(Provider<Context> contextProvider, Provider<NotesRepository> noteProvider, Provider<LocalPreferences> almanacProvider, Provider<Gson> gsonProvider, Provider<app.core.calendar.arch.repository.local.calendar.CalendarRepository> holidayProvider, Provider<SolarTermRemoteSource> weekendProvider, Provider<AirportRemoteSource> dataSourceProvider) {
         this.contextProvider = contextProvider;
         this.noteProvider = noteProvider;
         this.almanacProvider = almanacProvider;

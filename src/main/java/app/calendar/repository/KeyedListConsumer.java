@@ -2,12 +2,12 @@ package app.calendar.repository;
 
 import java.util.ArrayList;
 
-import m.d.v.d;
+import io.reactivex.functions.Consumer;
 
 /**
  * Saves a fetched airport list under the key captured at construction.
  */
-public final class KeyedListConsumer implements d {
+public final class KeyedListConsumer implements Consumer {
     public final CalendarRepository2 repository;
     public final String key;
 
@@ -17,7 +17,7 @@ public final class KeyedListConsumer implements d {
     }
 
     @Override
-    public final void b(Object value) {
+    public final void accept(Object value) {
         CalendarRepository2 repository = this.repository;
         String key = this.key;
         // Unchecked cast; the stream must emit an ArrayList or this throws ClassCastException.

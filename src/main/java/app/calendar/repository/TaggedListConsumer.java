@@ -2,12 +2,12 @@ package app.calendar.repository;
 
 import java.util.ArrayList;
 
-import m.d.v.d;
+import io.reactivex.functions.Consumer;
 
 /**
  * Behaves the same as KeyedListConsumer: saves the emitted list under the captured key.
  */
-public final class TaggedListConsumer implements d {
+public final class TaggedListConsumer implements Consumer {
     public final CalendarRepository2 repository;
     public final String key;
 
@@ -17,7 +17,7 @@ public final class TaggedListConsumer implements d {
     }
 
     @Override
-    public final void b(Object value) {
+    public final void accept(Object value) {
         CalendarRepository2 repository = this.repository;
         String key = this.key;
         // The emitted value must be an ArrayList, or a ClassCastException is thrown.

@@ -11,6 +11,7 @@ import app.calendar.event.EventItem;
 import app.common.date.util.DateUtils;
 
 import com.github.sundeepk.compactcalendarview.CompactCalendarView;
+import com.github.sundeepk.compactcalendarview.domain.Event;
 import com.velrobex.southafricacalendar.R;
 import com.velrobex.yunocalendar.activity.CalendarEventsActivity;
 import com.velrobex.yunocalendar.activity.CalendarEventsActivity.ActivityListener;
@@ -41,44 +42,20 @@ public class EventsUiUpdater implements Runnable {
     @Override
     public void run() {
         // Update compact calendar view
-        ArrayList<c.k.b.a.f.a> eventList = new ArrayList<>();
+        ArrayList<Event> eventList = new ArrayList<>();
         for (EventItem event : (ArrayList<EventItem>) events) {
             Date start = new Date(event.startTime);
-            eventList.add(new c.k.b.a.f.a(event.color, start.getTime(), event.label));
+            eventList.add(new Event(event.color, start.getTime(), event.label));
         }
         CompactCalendarView calendarView = owner.activity.calendarView;
         // The store is cleared before refilling, so a reload replaces old markers instead of
         // adding duplicates.
-        calendarView.b_3.S.a.clear();
-        calendarView.invalidate();
+        calendarView.removeAllEvents();
         CompactCalendarView calendarView2 = owner.activity.calendarView;
-        c.k.b.a.d eventStore = calendarView2.b_3.S;
-        int size = eventList.size();
-        for (int i = 0; i < size; i++) {
-            c.k.b.a.f.a event = eventList.get(i);
-            // The shared calendar b is reused for each event to derive its month key, so the loop
-            // is not safe to run concurrently.
-            eventStore.b.setTimeInMillis(event.b);
-            String monthKey = eventStore.b(eventStore.b);
-            List<c.k.b.a.c_2> eventsViaMonth = eventStore.a.get(monthKey);
-            // A new month list is made on first use and put back into the map after each event.
-            if (eventsViaMonth == null) {
-                eventsViaMonth = new ArrayList<>();
-            }
-
-            // Events on a day that already has markers join that day; otherwise a new day entry is
-            // made.
-            c.k.b.a.c_2 day = eventStore.a(event.b);
-            if (day == null) {
-                ArrayList<c.k.b.a.f.a> newDay = new ArrayList<>();
-                newDay.add(event);
-                eventsViaMonth.add(new c.k.b.a.c_2(event.b, newDay));
-            } else {
-                day.a_5.add(event);
-            }
-            eventStore.a.put(monthKey, eventsViaMonth);
-        }
-        calendarView2.invalidate();
+        // Each event gets its month key from a shared calendar, so adding is not safe to run
+        // concurrently. A new month list is made on first use; events on a day that already
+        // has markers join that day, otherwise a new day entry is made.
+        calendarView2.addEvents(eventList);
 
         // Update list
 
@@ -141,7 +118,7 @@ public class EventsUiUpdater implements Runnable {
         if (owner.activity.selectedDate == null) {
             owner.activity.selectedDate = new Date();
         }
-        ((CompactCalendarListener) owner.activity.compactListener).a(owner.activity.selectedDate);
+        ((CompactCalendarListener) owner.activity.compactListener).onDayClick(owner.activity.selectedDate);
 
         if (events.isEmpty()) {
             owner.activity.emptyListIcon.setVisibility(View.VISIBLE);

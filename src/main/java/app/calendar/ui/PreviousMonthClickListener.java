@@ -5,8 +5,6 @@ import android.view.View;
 import com.github.sundeepk.compactcalendarview.CompactCalendarView;
 import com.velrobex.yunocalendar.activity.CalendarEventsActivity;
 
-import c.k.b.a.b;
-
 /**
  * Mirror of the next-month listener: decreases the same counter and uses the opposite direction.
  */
@@ -20,16 +18,8 @@ public class PreviousMonthClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         CompactCalendarView calendarView = activity.calendarView;
-        b controller = calendarView.b_3;
         // The counter can go negative, which moves the offset to the left of the starting month,
-        // e.g. -1 gives -k.
-        int monthsScrolled = --controller.h;
-        controller.T.x = monthsScrolled * controller.k;
-        if (controller.I) {
-            controller.l(controller.Q, controller.O.getTime(), 0, 1);
-            controller.m(controller.Q.getTime());
-        }
-        controller.h();
-        calendarView.invalidate();
+        // e.g. -1 gives -width.
+        calendarView.scrollRight();
     }
 }

@@ -15,7 +15,6 @@ import android.widget.AbsListView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
@@ -36,7 +35,7 @@ import dagger.android.support.HasSupportFragmentInjector;
 
 import io.reactivex.Scheduler;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.disposables.RunnableDisposable;
+import io.reactivex.disposables.Disposables;
 import io.reactivex.exceptions.CompositeException;
 import io.reactivex.exceptions.MissingBackpressureException;
 import io.reactivex.exceptions.OnErrorNotImplementedException;
@@ -89,9 +88,9 @@ public class CalendarUtils {
     }
 
     public static Disposable emptyDisposable() {
-        Runnable run = Functions.a;
+        Runnable run = Functions.EMPTY_RUNNABLE;
         ObjectHelper.requireNonNull(run, "run is null");
-        return new RunnableDisposable(run);
+        return Disposables.fromRunnable(run);
     }
 
     public static ArrayList<Integer> getYearSelections(Context context) {
@@ -188,20 +187,19 @@ public class CalendarUtils {
                          */
                         RecurrenceRule rule = new RecurrenceRule(rrule);
                         DateTime firstInstance = new DateTime(dtStart);
-                        Object dateTimeConstant = DateTime.f;
+                        Object dateTimeConstant = DateTime.UTC;
                         cEnd.getTimeInMillis();
                         RecurrenceRuleIterator iterator = rule.iterator(firstInstance);
                         int safetyCounter = 1000;
                         String requestId = UUID.randomUUID().toString();
                         // Expansion starts at the row's DTSTART with no lower bound, so
                         // occurrences before cStart are added too. Only passing cEnd stops it.
-                        while (iterator.b != Long.MIN_VALUE) {
+                        while (iterator.hasNext()) {
 
                             // Rules with neither UNTIL nor COUNT are open-ended, and for them at
                             // most 1000 occurrences are taken. The counter is tested before it is
                             // decremented, so the 1001st check breaks.
-                            boolean requiresSafetyCheck = !rule.b.containsKey(RecurrenceRule.Part.UNTIL) &&
-                                    !rule.b.containsKey(RecurrenceRule.Part.COUNT);
+                            boolean requiresSafetyCheck = rule.isInfinite();
                             if (requiresSafetyCheck) {
                                 if (safetyCounter-- <= 0) {
                                     break;
@@ -211,27 +209,22 @@ public class CalendarUtils {
                             /**
                              * The next instance of this repetitive event
                              */
-                            DateTime nextInstance = iterator.a();
+                            DateTime nextInstance = iterator.nextDateTime();
 
                             /**
                              * Verify if the instance is still within the range of the boundaries provided
                              * If yes, then add it as an entry in the array list of result events
                              */
-                            if (nextInstance.b() > cEnd.getTimeInMillis())
+                            if (nextInstance.getTimestamp() > cEnd.getTimeInMillis())
                                 break;
 
-                            Timber.Tree[] trees = Timber.c;
-                            for (Timber.Tree tree : trees) {
-                                tree.a.set("Calendar1");
-                            }
-
-                            Timber.d.a(requestId + " Repetitive Event Next Instance: " + nextInstance.toString());
+                            Timber.tag("Calendar1").d(requestId + " Repetitive Event Next Instance: " + nextInstance.toString());
                             Calendar cal = Calendar.getInstance();
                             cal.setTimeInMillis(dtStart);
-                            long instanceStart = nextInstance.b();
+                            long instanceStart = nextInstance.getTimestamp();
                             // Each expanded occurrence gets a fixed 5000 ms length rather than the
                             // event's DTEND or DURATION.
-                            long instanceEnd = nextInstance.b() + 5000;
+                            long instanceEnd = nextInstance.getTimestamp() + 5000;
 
                             /**
                              *  Shift the instance by a day when the raw time zone offset
@@ -348,17 +341,17 @@ public class CalendarUtils {
         checkNotNull(fragment, "fragment");
         HasSupportFragmentInjector frameworkFragment = null;
         Fragment parentFragment = fragment;
-        // The nearest HasSupportFragmentInjector reached through u wins. The Activity from T0(),
+        // The nearest HasSupportFragmentInjector reached through getParentFragment() wins. The Activity from getActivity(),
         // and then its Application, are consulted only when none is found there. Finding none at
         // all throws.
-        while ((parentFragment = parentFragment.u) != null) {
+        while ((parentFragment = parentFragment.getParentFragment()) != null) {
             if (parentFragment instanceof HasSupportFragmentInjector) {
                 frameworkFragment = (HasSupportFragmentInjector) parentFragment;
                 break;
             }
         }
         if (frameworkFragment == null) {
-            Activity activity = fragment.T0();
+            Activity activity = fragment.getActivity();
             if (activity instanceof HasSupportFragmentInjector) {
                 frameworkFragment = (HasSupportFragmentInjector) activity;
             } else if (activity.getApplication() instanceof HasSupportFragmentInjector) {
@@ -422,8 +415,8 @@ public class CalendarUtils {
     }
 
     public static String requestPath(HttpUrl url) {
-        String path = url.e();
-        String query = url.g();
+        String path = url.encodedPath();
+        String query = url.encodedQuery();
         return query != null ? path + "?" + query : path;
     }
 
@@ -579,21 +572,19 @@ public class CalendarUtils {
         String[] regionValues = context.getResources().getStringArray(resValId);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.i(R.string.select_region);
+        builder.setTitle(R.string.select_region);
         builder.setItems(regions, new RegionClickListener(regionValues, callback));
         DialogCancelListener cancelListener = new DialogCancelListener(callback);
-        AlertController.AlertParams params = builder.a;
-        params.p = cancelListener;
-        params.o = isCancelable;
-        builder.a().show();
+        builder.setOnCancelListener(cancelListener);
+        builder.setCancelable(isCancelable);
+        builder.create().show();
     }
 
     public static void showMessageDialog(Context context, String title, String message) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        AlertController.AlertParams params = builder.a;
-        params.f = title;
-        params.h = message;
-        builder.a().show();
+        builder.setTitle(title);
+        builder.setMessage(message);
+        builder.create().show();
     }
 
     /**

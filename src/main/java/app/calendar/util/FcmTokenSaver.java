@@ -2,17 +2,19 @@ package app.calendar.util;
 
 import android.content.Context;
 
-import c.l.e.k.s_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import com.google.firebase.auth.FirebaseUser;
-import com.google.firebase.auth.internal.zzn;
 import com.velrobex.southafricacalendar.R;
 
 /**
  * Stores the FCM token in the profile node of the uid path held in the snapshot. A null snapshot
  * value writes nothing.
  */
-public final class FcmTokenSaver implements s_2 {
+public final class FcmTokenSaver implements ValueEventListener {
     public final Context context;
     public final FirebaseUser user;
     public final String fcmToken;
@@ -24,28 +26,28 @@ public final class FcmTokenSaver implements s_2 {
     }
 
     @Override
-    public void a(c.l.e.k.b error) {
-        String errorStack = error.b;
+    public void onCancelled(DatabaseError error) {
+        String errorStack = error.getMessage();
     }
 
     @Override
-    public void b(c.l.e.k.a snapshot) {
-        if(snapshot.a() != null) {
-            String db_uid = snapshot.a().toString();
+    public void onDataChange(DataSnapshot snapshot) {
+        if(snapshot.getValue() != null) {
+            String db_uid = snapshot.getValue().toString();
 
             // For example, "abcdefghij" gives the keys "abcd" and "abcdefgh". A uid shorter than 8
             // characters throws.
             final String db_uid_first4 = db_uid.substring(0, 4);
             final String db_uid_first8 = db_uid.substring(0, 8);
 
-            c.l.e.k.g_2.a().b(context.getString(R.string.users_node))
-                    .b(db_uid_first4)
-                    .b(db_uid_first8)
-                    .b(db_uid)
-                    .b(((zzn) user).b.a)
-                    .b(context.getString(R.string.users_profile_node))
-                    .b(context.getString(R.string.fcm_token_node))
-                    .d(fcmToken);
+            FirebaseDatabase.getInstance().getReference(context.getString(R.string.users_node))
+                    .child(db_uid_first4)
+                    .child(db_uid_first8)
+                    .child(db_uid)
+                    .child(user.getUid())
+                    .child(context.getString(R.string.users_profile_node))
+                    .child(context.getString(R.string.fcm_token_node))
+                    .setValue(fcmToken);
         }
     }
 }

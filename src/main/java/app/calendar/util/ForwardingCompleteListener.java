@@ -1,20 +1,23 @@
 package app.calendar.util;
 
-public final class ForwardingCompleteListener implements c.l.b.b.p.c_2<Void> {
-    public final c.l.b.b.p.c_2 delegate;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-    public ForwardingCompleteListener(c.l.b.b.p.c_2 delegate) {
+public final class ForwardingCompleteListener implements OnCompleteListener<Void> {
+    public final OnCompleteListener delegate;
+
+    public ForwardingCompleteListener(OnCompleteListener delegate) {
         this.delegate = delegate;
     }
 
     @Override
-    public void a(c.l.b.b.p.g_2<Void> task) {
-        // When task.l() is true, remoteConfig.a() runs before the delegate reads any values.
-        if(task.l()) {
-            RemoteConfigHolder.remoteConfig.a();
-            delegate.a(task);
+    public void onComplete(Task<Void> task) {
+        // When task.isSuccessful() is true, remoteConfig.activate() runs before the delegate reads any values.
+        if(task.isSuccessful()) {
+            RemoteConfigHolder.remoteConfig.activate();
+            delegate.onComplete(task);
         } else {
-            delegate.a(task);
+            delegate.onComplete(task);
         }
     }
 }

@@ -4,7 +4,10 @@ import android.content.Context;
 
 import app.util.u0;
 
-public final class LastTopicSaver implements c.l.b.b.p.c_2<Void> {
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+public final class LastTopicSaver implements OnCompleteListener<Void> {
     public final Context context;
     public final String topicName;
 
@@ -14,10 +17,10 @@ public final class LastTopicSaver implements c.l.b.b.p.c_2<Void> {
     }
 
     @Override
-    public void a(c.l.b.b.p.g_2<Void> task) {
-        // The name is saved only when task.l() is true. Otherwise the previously stored name
+    public void onComplete(Task<Void> task) {
+        // The name is saved only when task.isSuccessful() is true. Otherwise the previously stored name
         // stays.
-        if(task.l()) {
+        if(task.isSuccessful()) {
             u0.B0(context, "LastSubscribedReminderFcmTopicNameData", topicName);
         }
     }

@@ -7,8 +7,10 @@ import android.content.res.XmlResourceParser;
 import java.io.IOException;
 import java.util.HashMap;
 
-import org.json.JSONException;
-import org.json.JSONObject;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
@@ -16,7 +18,7 @@ import org.xmlpull.v1.XmlPullParserException;
  * Holds one shared remote config instance, built on first use.
  */
 public class RemoteConfigHolder {
-    public static c.l.e.w.f_2 remoteConfig;
+    public static FirebaseRemoteConfig remoteConfig;
     public static long cacheExpirationSeconds = 1200L; // Cache for 20 minutes
 
     public RemoteConfigHolder() {
@@ -29,29 +31,22 @@ public class RemoteConfigHolder {
      * Only the first call's resId loads defaults. Later calls return the same instance, whatever
      * resId they pass.
      */
-    public static c.l.e.w.f_2 initRemoteConfig(int resId) {
+    public static FirebaseRemoteConfig initRemoteConfig(int resId) {
         if(remoteConfig == null) {
-            c.l.e.c_2 firebaseApp = c.l.e.c_2.c();
-            firebaseApp.a();
-            remoteConfig = firebaseApp.d_4.a(c.l.e.w.l_2.class).b("firebase");
+            remoteConfig = FirebaseRemoteConfig.getInstance();
 
-            long minimumFetchInterval = c.l.e.w.n.k_2.j;
-            c.l.e.w.n.m_2 metadataClient = remoteConfig.i;
             // Settings are written under the metadata client's lock, with a 60-second fetch
             // timeout.
-            synchronized (metadataClient.b) {
-                metadataClient.a.edit()
-                        .putBoolean("is_developer_mode_enabled", false)
-                        .putLong("fetch_timeout_in_seconds", 60L)
-                        .putLong("minimum_fetch_interval_in_seconds", minimumFetchInterval)
-                        .apply();
-            }
+            remoteConfig.setConfigSettingsAsync(new FirebaseRemoteConfigSettings.Builder()
+                    .setDeveloperModeEnabled(false)
+                    .setFetchTimeoutInSeconds(60L)
+                    .build());
 
             parseXmlToRemoteConfig(remoteConfig, resId);
 
             // When this flag is set, cacheExpirationSeconds becomes 0, so every fetch bypasses the
             // 20-minute cache.
-            if(((c.l.e.w.n.o_2) remoteConfig.b()).b.a) {
+            if(remoteConfig.getInfo().getConfigSettings().isDeveloperModeEnabled()) {
                 cacheExpirationSeconds = 0;
             }
         }
@@ -61,8 +56,8 @@ public class RemoteConfigHolder {
     /**
      * Reads <entry> elements holding <key> and <value> text into a string map of defaults.
      */
-    private static void parseXmlToRemoteConfig(c.l.e.w.f_2 remoteConfig, int resId) {
-        Context context = remoteConfig.a;
+    private static void parseXmlToRemoteConfig(FirebaseRemoteConfig remoteConfig, int resId) {
+        Context context = FirebaseApp.getInstance().getApplicationContext();
         HashMap<String, String> hashMapDefaults = new HashMap<>();
         try {
             Resources resources = context.getResources();
@@ -121,16 +116,6 @@ public class RemoteConfigHolder {
 
         // Entries parsed before an XML error are still applied, since that exception is caught
         // above.
-        try {
-            c.l.e.w.n.f_2.b containerBuilder = c.l.e.w.n.f_2.b();
-            containerBuilder.a = new JSONObject(hashMapDefaults);
-            c.l.e.w.n.f_2 defaultConfigs = containerBuilder.a();
-            c.l.e.w.n.e_2 defaultsCache = remoteConfig.f;
-            synchronized (defaultsCache) {
-                defaultsCache.c_4 = c.l.b.b.e.o.f_2.J(defaultConfigs);
-            }
-            defaultsCache.f(defaultConfigs, false);
-        } catch (JSONException e) {
-        }
+        remoteConfig.setDefaultsAsync(new HashMap<String, Object>(hashMapDefaults));
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import c.l.b.b.p.d0;
+import com.google.android.gms.tasks.TaskExecutors;
 import app.util.u0;
 
 import com.velrobex.southafricacalendar.R;
@@ -60,11 +60,10 @@ public class UpdateChecker {
                 ConfigValueListener listener =
                         new ConfigValueListener(new VersionCheckCallback(callback, currentVersionCode),
                                 R.xml.remote_config_defaults, "latest_version_number");
-                ((d0) RemoteConfigHolder
+                RemoteConfigHolder
                         .initRemoteConfig(R.xml.remote_config_defaults)
-                        .g.a(RemoteConfigHolder.cacheExpirationSeconds)
-                        .m(c.l.e.w.e_2.a))
-                        .b(c.l.b.b.p.i_2.a, new ForwardingCompleteListener(listener));
+                        .fetch(RemoteConfigHolder.cacheExpirationSeconds)
+                        .addOnCompleteListener(TaskExecutors.MAIN_THREAD, new ForwardingCompleteListener(listener));
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
                 // Without package info there is no version to compare, so the caller gets onError.

@@ -2,8 +2,13 @@ package app.calendar.util;
 
 import android.content.Context;
 
-import c.l.b.b.p.d0;
-import c.l.e.k.s_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import com.velrobex.auth.YunoUser;
 import com.velrobex.southafricacalendar.R;
@@ -12,7 +17,7 @@ import com.velrobex.southafricacalendar.R;
  * Writes the user's profile under users/region/locale/uid. Data found under an older uid path is
  * moved there first.
  */
-public final class UserProfileListener implements s_2 {
+public final class UserProfileListener implements ValueEventListener {
     public final String uid;
     public final Context context;
     public final String region;
@@ -28,8 +33,8 @@ public final class UserProfileListener implements s_2 {
     }
 
     @Override
-    public void a(c.l.e.k.b error) {
-        String errorStack = error.b;
+    public void onCancelled(DatabaseError error) {
+        String errorStack = error.getMessage();
     }
 
     /**
@@ -37,20 +42,20 @@ public final class UserProfileListener implements s_2 {
      * last login are written directly.
      */
     @Override
-    public void b(c.l.e.k.a snapshot) {
-        if(snapshot.a() != null) {
-            final String db_uid = snapshot.a().toString();
+    public void onDataChange(DataSnapshot snapshot) {
+        if(snapshot.getValue() != null) {
+            final String db_uid = snapshot.getValue().toString();
 
             // The stored uid matches this uid, so the profile is written in place with nothing to
             // move.
             if (db_uid.equals(this.uid)) {
-                c.l.e.k.g_2.a().b(context.getString(R.string.users_node))
-                        .b(region)
-                        .b(locale)
-                        .b(uid)
-                        .b(this.user.getId())
-                        .b(context.getString(R.string.users_profile_node))
-                        .d(this.user);
+                FirebaseDatabase.getInstance().getReference(context.getString(R.string.users_node))
+                        .child(region)
+                        .child(locale)
+                        .child(uid)
+                        .child(this.user.getId())
+                        .child(context.getString(R.string.users_profile_node))
+                        .setValue(this.user);
             } else {
                 // The stored uid must be at least 8 characters or substring throws. For example,
                 // "abcdefghij" gives "abcd" and "abcdefgh".
@@ -59,71 +64,71 @@ public final class UserProfileListener implements s_2 {
 
                 // The old branch is read first. The following writes run only from this read's
                 // result callback.
-                c.l.e.k.g_2.a().b(context.getString(R.string.users_node))
-                        .b(db_uid_first4)
-                        .b(db_uid_first8)
-                        .b(db_uid)
-                        .b(this.user.getId())
-                        .a(new s_2() {
+                FirebaseDatabase.getInstance().getReference(context.getString(R.string.users_node))
+                        .child(db_uid_first4)
+                        .child(db_uid_first8)
+                        .child(db_uid)
+                        .child(this.user.getId())
+                        .addListenerForSingleValueEvent(new ValueEventListener() {
                             @Override
-                            public void a(c.l.e.k.b error) {
-                                String errorStack = error.b;
+                            public void onCancelled(DatabaseError error) {
+                                String errorStack = error.getMessage();
                             }
 
                             @Override
-                            public void b(c.l.e.k.a userSnapshot) {
-                                ((d0<Void>) c.l.e.k.g_2.a().b(context.getString(R.string.users_node))
-                                        .b(region)
-                                        .b(locale)
-                                        .b(uid)
-                                        .b(user.getId())
-                                        .d(userSnapshot.a()))
-                                        .b(c.l.b.b.p.i_2.a, new c.l.b.b.p.c_2<Void>() {
+                            public void onDataChange(DataSnapshot userSnapshot) {
+                                ((Task<Void>) FirebaseDatabase.getInstance().getReference(context.getString(R.string.users_node))
+                                        .child(region)
+                                        .child(locale)
+                                        .child(uid)
+                                        .child(user.getId())
+                                        .setValue(userSnapshot.getValue()))
+                                        .addOnCompleteListener(TaskExecutors.MAIN_THREAD, new OnCompleteListener<Void>() {
                                             @Override
-                                            public void a(c.l.b.b.p.g_2<Void> task) {
+                                            public void onComplete(Task<Void> task) {
                                                 // The profile is written after the copy, so it
                                                 // replaces whatever profile node the copy brought
                                                 // over.
-                                                c.l.e.k.g_2.a().b(context.getString(R.string.users_node))
-                                                        .b(region)
-                                                        .b(locale)
-                                                        .b(uid)
-                                                        .b(user.getId())
-                                                        .b(context.getString(R.string.users_profile_node))
-                                                        .d(user);
+                                                FirebaseDatabase.getInstance().getReference(context.getString(R.string.users_node))
+                                                        .child(region)
+                                                        .child(locale)
+                                                        .child(uid)
+                                                        .child(user.getId())
+                                                        .child(context.getString(R.string.users_profile_node))
+                                                        .setValue(user);
 
                                                 // Writing null removes the old uid branch.
-                                                c.l.e.k.g_2.a().b(context.getString(R.string.users_node))
-                                                        .b(db_uid_first4)
-                                                        .b(db_uid_first8)
-                                                        .b(db_uid)
-                                                        .b(user.getId())
-                                                        .d(null);
+                                                FirebaseDatabase.getInstance().getReference(context.getString(R.string.users_node))
+                                                        .child(db_uid_first4)
+                                                        .child(db_uid_first8)
+                                                        .child(db_uid)
+                                                        .child(user.getId())
+                                                        .setValue(null);
 
                                                 // Records this uid as the user's last login under
                                                 // the main last-login node.
-                                                c.l.e.k.g_2.a().b(context.getString(R.string.users_node))
-                                                        .b(context.getString(R.string.users_last_login_node_main))
-                                                        .b(user.getId())
-                                                        .d(uid);
+                                                FirebaseDatabase.getInstance().getReference(context.getString(R.string.users_node))
+                                                        .child(context.getString(R.string.users_last_login_node_main))
+                                                        .child(user.getId())
+                                                        .setValue(uid);
                                             }
                                         });
                             }
                         });
             }
         } else {
-            c.l.e.k.g_2.a().b(context.getString(R.string.users_node))
-                    .b(region)
-                    .b(locale)
-                    .b(uid)
-                    .b(user.getId())
-                    .b(context.getString(R.string.users_profile_node))
-                    .d(user);
+            FirebaseDatabase.getInstance().getReference(context.getString(R.string.users_node))
+                    .child(region)
+                    .child(locale)
+                    .child(uid)
+                    .child(user.getId())
+                    .child(context.getString(R.string.users_profile_node))
+                    .setValue(user);
 
-            c.l.e.k.g_2.a().b(context.getString(R.string.users_node))
-                    .b(context.getString(R.string.users_last_login_node_main))
-                    .b(user.getId())
-                    .d(uid);
+            FirebaseDatabase.getInstance().getReference(context.getString(R.string.users_node))
+                    .child(context.getString(R.string.users_last_login_node_main))
+                    .child(user.getId())
+                    .setValue(uid);
         }
     }
 }

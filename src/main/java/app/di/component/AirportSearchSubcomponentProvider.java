@@ -1,11 +1,11 @@
 package app.di.component;
 
-import n.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a fresh builder bound to the held airport search component.
  */
-public class AirportSearchSubcomponentProvider implements a {
+public class AirportSearchSubcomponentProvider implements Provider {
   public final AppComponentImpl.AirportSearchComponentImpl component;
   
   public AirportSearchSubcomponentProvider(AppComponentImpl.AirportSearchComponentImpl parent) {

@@ -1,11 +1,11 @@
 package app.di.component;
 
-import n.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds from the region picker component, not the airport search one.
  */
-public class AirportSearchSubprovider implements a {
+public class AirportSearchSubprovider implements Provider {
   public final AppComponentImpl.RegionPickerComponentImpl component;
   
   public AirportSearchSubprovider(AppComponentImpl.RegionPickerComponentImpl parent) {

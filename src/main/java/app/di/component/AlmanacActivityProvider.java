@@ -1,11 +1,11 @@
 package app.di.component;
 
-import n.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new builder from the app component.
  */
-public class AlmanacActivityProvider implements a {
+public class AlmanacActivityProvider implements Provider {
   public final AppComponentImpl component;
   
   public AlmanacActivityProvider(AppComponentImpl parent) {

@@ -1,11 +1,11 @@
 package app.di.component;
 
-import n.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a fresh builder tied to the app component.
  */
-public class FlightSearchActivityProvider implements a {
+public class FlightSearchActivityProvider implements Provider {
   public final AppComponentImpl component;
   
   public FlightSearchActivityProvider(AppComponentImpl parent) {

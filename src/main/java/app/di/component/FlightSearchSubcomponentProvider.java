@@ -1,11 +1,11 @@
 package app.di.component;
 
-import n.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a fresh builder bound to the held main component.
  */
-public class FlightSearchSubcomponentProvider implements a {
+public class FlightSearchSubcomponentProvider implements Provider {
   public final AppComponentImpl.MainComponentImpl component;
   
   public FlightSearchSubcomponentProvider(AppComponentImpl.MainComponentImpl parent) {

@@ -1,11 +1,11 @@
 package app.di.component;
 
-import n.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds from the settings component, despite the flight search name.
  */
-public class FlightSearchSubprovider implements a {
+public class FlightSearchSubprovider implements Provider {
   public final AppComponentImpl.SettingsComponentImpl component;
   
   public FlightSearchSubprovider(AppComponentImpl.SettingsComponentImpl parent) {

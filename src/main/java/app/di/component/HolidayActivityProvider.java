@@ -1,11 +1,11 @@
 package app.di.component;
 
-import n.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new builder from the app component.
  */
-public class HolidayActivityProvider implements a {
+public class HolidayActivityProvider implements Provider {
   public final AppComponentImpl component;
   
   public HolidayActivityProvider(AppComponentImpl parent) {

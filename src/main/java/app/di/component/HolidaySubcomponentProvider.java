@@ -1,11 +1,11 @@
 package app.di.component;
 
-import n.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a fresh builder bound to the held main component.
  */
-public class HolidaySubcomponentProvider implements a {
+public class HolidaySubcomponentProvider implements Provider {
   public final AppComponentImpl.MainComponentImpl component;
   
   public HolidaySubcomponentProvider(AppComponentImpl.MainComponentImpl parent) {

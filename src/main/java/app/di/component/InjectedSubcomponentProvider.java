@@ -1,11 +1,11 @@
 package app.di.component;
 
-import n.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a fresh builder bound to the app component.
  */
-public class InjectedSubcomponentProvider implements a {
+public class InjectedSubcomponentProvider implements Provider {
   public final AppComponentImpl component;
   
   public InjectedSubcomponentProvider(AppComponentImpl parent) {

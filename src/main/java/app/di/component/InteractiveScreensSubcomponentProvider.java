@@ -1,11 +1,11 @@
 package app.di.component;
 
-import n.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a fresh builder bound to the held main component instance.
  */
-public class InteractiveScreensSubcomponentProvider implements a {
+public class InteractiveScreensSubcomponentProvider implements Provider {
   public final AppComponentImpl.MainComponentImpl component;
   
   public InteractiveScreensSubcomponentProvider(AppComponentImpl.MainComponentImpl parent) {

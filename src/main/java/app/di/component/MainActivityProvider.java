@@ -1,11 +1,11 @@
 package app.di.component;
 
-import n.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new builder from the app component.
  */
-public class MainActivityProvider implements a {
+public class MainActivityProvider implements Provider {
   public final AppComponentImpl component;
   
   public MainActivityProvider(AppComponentImpl parent) {

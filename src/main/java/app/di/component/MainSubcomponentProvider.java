@@ -1,11 +1,11 @@
 package app.di.component;
 
-import n.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a fresh builder bound to the held main component.
  */
-public class MainSubcomponentProvider implements a {
+public class MainSubcomponentProvider implements Provider {
   public final AppComponentImpl.MainComponentImpl component;
   
   public MainSubcomponentProvider(AppComponentImpl.MainComponentImpl parent) {

@@ -1,11 +1,11 @@
 package app.di.component;
 
-import n.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a fresh builder from the held main component.
  */
-public class MainSubprovider implements a {
+public class MainSubprovider implements Provider {
   public final AppComponentImpl.MainComponentImpl component;
   
   public MainSubprovider(AppComponentImpl.MainComponentImpl parent) {

@@ -1,11 +1,11 @@
 package app.di.component;
 
-import n.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new builder from the app component.
  */
-public class NotesActivityProvider implements a {
+public class NotesActivityProvider implements Provider {
   public final AppComponentImpl component;
   
   public NotesActivityProvider(AppComponentImpl parent) {

@@ -1,11 +1,11 @@
 package app.di.component;
 
-import n.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds from the settings component, not the main component.
  */
-public class NotesSubprovider implements a {
+public class NotesSubprovider implements Provider {
   public final AppComponentImpl.SettingsComponentImpl component;
   
   public NotesSubprovider(AppComponentImpl.SettingsComponentImpl parent) {

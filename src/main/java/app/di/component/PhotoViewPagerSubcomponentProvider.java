@@ -1,11 +1,11 @@
 package app.di.component;
 
-import n.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a fresh builder bound to the held main component instance.
  */
-public class PhotoViewPagerSubcomponentProvider implements a {
+public class PhotoViewPagerSubcomponentProvider implements Provider {
   public final AppComponentImpl.MainComponentImpl component;
   
   public PhotoViewPagerSubcomponentProvider(AppComponentImpl.MainComponentImpl parent) {

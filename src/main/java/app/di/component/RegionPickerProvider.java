@@ -1,11 +1,11 @@
 package app.di.component;
 
-import n.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds from the main component, not the region picker component.
  */
-public class RegionPickerProvider implements a {
+public class RegionPickerProvider implements Provider {
   public final AppComponentImpl.MainComponentImpl component;
   
   public RegionPickerProvider(AppComponentImpl.MainComponentImpl parent) {

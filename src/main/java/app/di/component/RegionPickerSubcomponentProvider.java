@@ -1,11 +1,11 @@
 package app.di.component;
 
-import n.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a fresh builder bound to the held region picker component.
  */
-public class RegionPickerSubcomponentProvider implements a {
+public class RegionPickerSubcomponentProvider implements Provider {
   public final AppComponentImpl.RegionPickerComponentImpl component;
   
   public RegionPickerSubcomponentProvider(AppComponentImpl.RegionPickerComponentImpl parent) {

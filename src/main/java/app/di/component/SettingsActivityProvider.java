@@ -1,11 +1,11 @@
 package app.di.component;
 
-import n.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a fresh builder bound to the held settings component.
  */
-public class SettingsActivityProvider implements a {
+public class SettingsActivityProvider implements Provider {
   public final AppComponentImpl.SettingsComponentImpl component;
   
   public SettingsActivityProvider(AppComponentImpl.SettingsComponentImpl parent) {

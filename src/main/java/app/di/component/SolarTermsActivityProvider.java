@@ -1,11 +1,11 @@
 package app.di.component;
 
-import n.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a fresh builder tied to the app component.
  */
-public class SolarTermsActivityProvider implements a {
+public class SolarTermsActivityProvider implements Provider {
   public final AppComponentImpl component;
   
   public SolarTermsActivityProvider(AppComponentImpl parent) {

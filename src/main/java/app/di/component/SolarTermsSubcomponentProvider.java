@@ -1,11 +1,11 @@
 package app.di.component;
 
-import n.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a fresh builder bound to the held main component.
  */
-public class SolarTermsSubcomponentProvider implements a {
+public class SolarTermsSubcomponentProvider implements Provider {
   public final AppComponentImpl.MainComponentImpl component;
   
   public SolarTermsSubcomponentProvider(AppComponentImpl.MainComponentImpl parent) {

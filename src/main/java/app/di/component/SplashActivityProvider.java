@@ -1,11 +1,11 @@
 package app.di.component;
 
-import n.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new builder from the app component.
  */
-public class SplashActivityProvider implements a {
+public class SplashActivityProvider implements Provider {
   public final AppComponentImpl component;
   
   public SplashActivityProvider(AppComponentImpl parent) {

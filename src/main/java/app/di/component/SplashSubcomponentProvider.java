@@ -1,11 +1,11 @@
 package app.di.component;
 
-import n.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds from the settings component, despite the splash name.
  */
-public class SplashSubcomponentProvider implements a {
+public class SplashSubcomponentProvider implements Provider {
   public final AppComponentImpl.SettingsComponentImpl component;
   
   public SplashSubcomponentProvider(AppComponentImpl.SettingsComponentImpl parent) {

@@ -1,11 +1,11 @@
 package app.di.component;
 
-import n.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a fresh builder tied to the app component.
  */
-public class ZonePickerActivityProvider implements a {
+public class ZonePickerActivityProvider implements Provider {
   public final AppComponentImpl component;
   
   public ZonePickerActivityProvider(AppComponentImpl parent) {

@@ -1,11 +1,11 @@
 package app.di.component;
 
-import n.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a fresh builder tied to the app component.
  */
-public class ZonePickerSubcomponentProvider implements a {
+public class ZonePickerSubcomponentProvider implements Provider {
   public final AppComponentImpl component;
   
   public ZonePickerSubcomponentProvider(AppComponentImpl parent) {

@@ -1,11 +1,11 @@
 package app.exhibition.ui;
 
-import h.a.a;
+import dagger.android.AndroidInjector;
 
 /**
  * Abstract class typed on ExhibitionListFragment; it adds no members of its own.
  */
-public abstract class ExhibitionListBase extends a.a_2<ExhibitionListFragment> {
+public abstract class ExhibitionListBase extends AndroidInjector.Builder<ExhibitionListFragment> {
 
 
 }

@@ -25,6 +25,8 @@ import com.velrobex.southafricacalendar.R;
 import com.velrobex.yunocalendar.revamp.data.model.Exhibition;
 import com.velrobex.yunocalendar.revamp.ui.exhibition.ExhibitionDetailsActivity;
 
+import io.reactivex.Completable;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -47,7 +49,7 @@ public class ExhibitionListFragment extends LocaleAwareBaseFragmentAlt implement
         // The base class inflates the binding; it is cast to this layout's binding type for
         // spinner and list access.
         binding7 = (SpinnerListPageBinding)(this.binding);
-        context = T0();
+        context = getActivity();
         // adapter must already be injected before onCreateView, since it is read here.
         adapter.listener = exhibitionListener;
         adapter.language = CalendarHelper.getPreferredLanguage(context);
@@ -60,10 +62,10 @@ public class ExhibitionListFragment extends LocaleAwareBaseFragmentAlt implement
             ExhibitionListViewModel presenter = ExhibitionListFragment.this.presenter;
             // Before opening details, presenter.retry runs on the IO scheduler, and the
             // subscription is added to presenter.disposables so it ends with the view model.
-            presenter.disposables.b(m.d.b.b(() -> presenter.retry()).h(presenter.schedulers.io()).c(presenter.schedulers.ui()).d());
+            presenter.disposables.add(Completable.fromAction(() -> presenter.retry()).subscribeOn(presenter.schedulers.io()).observeOn(presenter.schedulers.ui()).subscribe());
             // Reset before launching the details screen.
             CalendarPrefs.eventIconFlag = "";
-            ExhibitionDetailsActivity.launch(T0(), exhibition, sharedView);
+            ExhibitionDetailsActivity.launch(getActivity(), exhibition, sharedView);
         }
 
         @Override
@@ -78,7 +80,7 @@ public class ExhibitionListFragment extends LocaleAwareBaseFragmentAlt implement
         if (isUnavailable()) {
             return;
         }
-        ArrayAdapter adapter = new ArrayAdapter(T0(), android.R.layout.simple_spinner_item, regions);
+        ArrayAdapter adapter = new ArrayAdapter(getActivity(), android.R.layout.simple_spinner_item, regions);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
         binding7.monthSpinner.setAdapter(adapter);
@@ -106,7 +108,7 @@ public class ExhibitionListFragment extends LocaleAwareBaseFragmentAlt implement
         if (isUnavailable()) {
             return;
         }
-        ArrayAdapter adapter = new ArrayAdapter(T0(), android.R.layout.simple_spinner_item, cities);
+        ArrayAdapter adapter = new ArrayAdapter(getActivity(), android.R.layout.simple_spinner_item, cities);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
         // The city list reuses the binding's year spinner.
@@ -148,8 +150,8 @@ public class ExhibitionListFragment extends LocaleAwareBaseFragmentAlt implement
     }
 
     @Override
-    public void x1(Bundle savedInstanceState) {
-        super.x1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Gives the view model a reference to this fragment so it can call setRegions and
         // setCities.
         presenter.view = this;

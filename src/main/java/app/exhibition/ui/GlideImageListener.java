@@ -8,10 +8,11 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.velrobex.yunocalendar.revamp.ui.exhibition.ExhibitionDetailsActivity;
 
-import f.h.e.a;
+import androidx.core.app.ActivityCompat;
 
 /**
- * Glide listener that calls a.s on the activity whether the image loads or fails.
+ * Glide listener that calls ActivityCompat.startPostponedEnterTransition on the activity whether
+ * the image loads or fails.
  */
 public class GlideImageListener implements RequestListener {
 
@@ -24,7 +25,7 @@ public class GlideImageListener implements RequestListener {
 
     @Override
     public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
-        a.s(activity);
+        ActivityCompat.startPostponedEnterTransition(activity);
         // Returning false lets Glide go on with its default error handling.
         return false;
     }
@@ -32,7 +33,7 @@ public class GlideImageListener implements RequestListener {
     @Override
     public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         Drawable eventImage = (Drawable) resource;
-        a.s(activity);
+        ActivityCompat.startPostponedEnterTransition(activity);
         // Returning false lets Glide put the image into its target itself.
         return false;
     }

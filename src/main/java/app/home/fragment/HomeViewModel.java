@@ -2,8 +2,13 @@ package app.home.fragment;
 
 import android.text.TextUtils;
 
+import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
+import androidx.databinding.ObservableList;
+import androidx.lifecycle.MutableLiveData;
+import androidx.preference.PreferenceManager;
 
 import app.billing.CalendarHelper;
 import app.calendar.CalendarStringCache;
@@ -16,10 +21,6 @@ import com.velrobex.calendardatamodel.model.FestDay;
 import com.velrobex.calendardatamodel.model.FestYear;
 import com.velrobex.southafricacalendar.R;
 import com.velrobex.yunocalendar.model.regionadditionalinfo.RegionAdditionalInfo;
-import f.k.k_2;
-import f.k.l_2;
-import f.k.m_2;
-import f.p.p_2;
 import util.date.DateUtils;
 
 import java.text.SimpleDateFormat;
@@ -30,9 +31,12 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import m.d.j_2;
-import m.d.s_2;
-import m.d.w.e.d.i_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import timber.log.Timber;
 
 /**
  * View model behind the home screen: today's date header, month navigation labels, upcoming
@@ -48,14 +52,14 @@ public class HomeViewModel extends LocalizedBaseViewModel<HomeView> {
     public int month;
     public int year;
 
-    public l_2<String> dateText = new l_2<>("");
-    public l_2<String> monthTitle = new l_2<>("");
-    public l_2<String> yearTitle = new l_2<>("");
+    public ObservableField<String> dateText = new ObservableField<>("");
+    public ObservableField<String> monthTitle = new ObservableField<>("");
+    public ObservableField<String> yearTitle = new ObservableField<>("");
 
-    public l_2<String> selectedDate = new l_2<>("");
-    public l_2<String>  subtitle = new l_2<>("");
-    public l_2<String>  headerText = new l_2<>("");
-    public l_2<String>  footerText = new l_2<>("");
+    public ObservableField<String> selectedDate = new ObservableField<>("");
+    public ObservableField<String>  subtitle = new ObservableField<>("");
+    public ObservableField<String>  headerText = new ObservableField<>("");
+    public ObservableField<String>  footerText = new ObservableField<>("");
     public ObservableInt placeholderIcon = new ObservableInt(2131231126);
 
     public ObservableBoolean showAds = new ObservableBoolean(false);
@@ -65,17 +69,17 @@ public class HomeViewModel extends LocalizedBaseViewModel<HomeView> {
      */
     public ObservableBoolean showSideViews = new ObservableBoolean(context.getResources().getBoolean(R.bool.show_side_views_in_home_screen));
 
-    public l_2<String> prevMonthLabel = new l_2<>("");
-    public l_2<String> nextMonthLabel = new l_2<>("");
+    public ObservableField<String> prevMonthLabel = new ObservableField<>("");
+    public ObservableField<String> nextMonthLabel = new ObservableField<>("");
 
     public ObservableBoolean prevMonthEnabled = new ObservableBoolean(false);
     public ObservableBoolean nextMonthEnabled = new ObservableBoolean(false);
 
-    public m_2<EventItem> upcomingEventsSubject = new k_2<>();
-    public m_2<FestDay> festDaysSubject = new k_2<>();
+    public ObservableList<EventItem> upcomingEventsSubject = new ObservableArrayList<>();
+    public ObservableList<FestDay> festDaysSubject = new ObservableArrayList<>();
 
-    public p_2<List<EventItem>> upcomingEvents;
-    public p_2<List<FestDay>> festDays;
+    public MutableLiveData<List<EventItem>> upcomingEvents;
+    public MutableLiveData<List<FestDay>> festDays;
 
     public HomeViewModel(CalendarRepository repository, SchedulerProvider schedulerProvider) {
         super(repository, schedulerProvider);
@@ -83,24 +87,24 @@ public class HomeViewModel extends LocalizedBaseViewModel<HomeView> {
         this.setEmpty(false);
         this.setLoading(true);
 
-        upcomingEvents = new p_2<>();
-        festDays = new p_2<>();
+        upcomingEvents = new MutableLiveData<>();
+        festDays = new MutableLiveData<>();
 
     }
 
-    public static s_2 toFestDaysSingle(FestYear festYear) throws Exception {
-        return m.d.p_2.g(festYear.getFestDays());
+    public static SingleSource toFestDaysSingle(FestYear festYear) throws Exception {
+        return Single.just(festYear.getFestDays());
     }
 
     public void onUpcomingLoaded(ArrayList response1) throws Exception {
         if(response1!=null){
-            upcomingEvents.i(response1);
+            upcomingEvents.setValue(response1);
             for (int i = 0; i < response1.size(); i++) {
-                u.a.a.d.a("Upcoming Event   " + ((EventItem)response1.get(i)).label + " " + DateUtils.formatDate(new Date(((EventItem) response1.get(i)).startTime), "dd MMM yyyy"), new Object[0]);
+                Timber.d("Upcoming Event   " + ((EventItem)response1.get(i)).label + " " + DateUtils.formatDate(new Date(((EventItem) response1.get(i)).startTime), "dd MMM yyyy"), new Object[0]);
             }
             upcomingLoading.set(true);
         }else{
-            u.a.a.d.a("response: " + response1, new Object[0]);
+            Timber.d("response: " + response1, new Object[0]);
             upcomingLoading.set(false);
         }
     }
@@ -114,26 +118,23 @@ public class HomeViewModel extends LocalizedBaseViewModel<HomeView> {
      * Appends next year's fest days to the list already gathered, so upcoming days near year end
      * still show.
      */
-    public s_2 loadNextYearFests(Calendar calendar, ArrayList list) throws Exception {
+    public SingleSource loadNextYearFests(Calendar calendar, ArrayList list) throws Exception {
         // Year is taken from the passed calendar plus one, e.g. 2024 becomes 2025.
-        m.d.p_2 nextYearFests = ((CalendarRepository) repository).getFestYear(calendar.get(Calendar.YEAR) + 1).d(festYear -> {
+        Single nextYearFests = ((CalendarRepository) repository).getFestYear(calendar.get(Calendar.YEAR) + 1).flatMap(festYear -> {
             list.addAll(festYear.getFestDays());
-            return m.d.p_2.g(list);
+            return Single.just(list);
         });
         // on error, fall back to the days collected so far
-        m.d.p_2 fallback = m.d.p_2.g(list);
-        m.d.w.b.b.a(fallback, "resumeSingleInCaseOfError is null");
-        m.d.w.b.a.d fallbackFunction = new m.d.w.b.a.d<>(fallback);
-        m.d.w.b.b.a(fallbackFunction, "resumeFunctionInCaseOfError is null");
+        Single fallback = Single.just(list);
         // If fetching next year fails, the stream resumes with the list as it stands instead of
         // erroring.
-        return new i_2<>(nextYearFests, fallbackFunction);
+        return nextYearFests.onErrorResumeNext(fallback);
     }
 
     /**
      * Sorts in place, drops days that have passed and prepares the rest for display.
      */
-    public m.d.m_2 filterUpcomingFests(ArrayList festDayList) throws Exception {
+    public ObservableSource filterUpcomingFests(ArrayList festDayList) throws Exception {
         Collections.sort(festDayList);
         ArrayList upcomingDays = new ArrayList<>();
         for (int i = 0; i < festDayList.size(); i++) {
@@ -142,7 +143,7 @@ public class HomeViewModel extends LocalizedBaseViewModel<HomeView> {
             }
         }
         CalendarHelper.prepareFestDays(upcomingDays, context);
-        return j_2.e(upcomingDays);
+        return Observable.fromIterable(upcomingDays);
     }
 
     public void loadUpcomingEvents(){
@@ -154,15 +155,15 @@ public class HomeViewModel extends LocalizedBaseViewModel<HomeView> {
             show_upcoming_events = CalendarStringCache.cachedFirst; //use the cached value
         } else {
             // Defaults to showing personal events when the preference was never set.
-            CalendarStringCache.cachedFirst = f.u.j_2.a(context).getBoolean(context.getString(R.string.key_pref_home_screen_show_upcoming_personal_events), true ) ? "t": "f";
+            CalendarStringCache.cachedFirst = PreferenceManager.getDefaultSharedPreferences(context).getBoolean(context.getString(R.string.key_pref_home_screen_show_upcoming_personal_events), true ) ? "t": "f";
             show_upcoming_events = CalendarStringCache.cachedFirst;
         }
         if(show_upcoming_events.equalsIgnoreCase("t")){
             // Loads on the computation scheduler and delivers on the main thread, where the bound
             // observables are updated.
-            disposables.b(((CalendarRepository)repository).getEventsForYear(10)
-                    .l(schedulerProvider.getComputationScheduler()).i(schedulerProvider.getMainScheduler())
-                    .j(this::onUpcomingLoaded, this::onUpcomingError));
+            disposables.add(((CalendarRepository)repository).getEventsForYear(10)
+                    .subscribeOn(schedulerProvider.getComputationScheduler()).observeOn(schedulerProvider.getMainScheduler())
+                    .subscribe(this::onUpcomingLoaded, this::onUpcomingError));
         }else{
             upcomingLoading.set(false);
         }
@@ -176,7 +177,7 @@ public class HomeViewModel extends LocalizedBaseViewModel<HomeView> {
         if(response1!=null){
 
             // Reuses the list already held by festDays, so it must have been set before this runs.
-            List<FestDay> daysTmp = (List<FestDay>) festDays.d();
+            List<FestDay> daysTmp = (List<FestDay>) festDays.getValue();
             daysTmp.clear();
             // More than 8 days keeps the first 7; exactly 8 or fewer keeps all, e.g. 8 items show
             // 8 but 9 items show 7.
@@ -185,10 +186,10 @@ public class HomeViewModel extends LocalizedBaseViewModel<HomeView> {
             }else{
                 daysTmp.addAll(response1);
             }
-            festDays.i(daysTmp);
+            festDays.setValue(daysTmp);
             festLoading.set(true);
         }else{
-            if (festDays.d()!=null && !festDays.d().isEmpty()) {
+            if (festDays.getValue()!=null && !festDays.getValue().isEmpty()) {
                 festLoading.set(true);
             } else {
                 festLoading.set(false);
@@ -205,10 +206,10 @@ public class HomeViewModel extends LocalizedBaseViewModel<HomeView> {
      * Refreshes repository data off the main thread; completion is not observed here.
      */
     public void loadFests(){
-        disposables.b(m.d.b.b(this::refreshFests)
-                    .h(schedulerProvider.getComputationScheduler())
-                    .c(schedulerProvider.getMainScheduler())
-                    .d());
+        disposables.add(Completable.fromAction(this::refreshFests)
+                    .subscribeOn(schedulerProvider.getComputationScheduler())
+                    .observeOn(schedulerProvider.getMainScheduler())
+                    .subscribe());
 
     }
 
@@ -225,7 +226,7 @@ public class HomeViewModel extends LocalizedBaseViewModel<HomeView> {
         Date headerDate = new Date();
         SimpleDateFormat headerFormattedValue = new SimpleDateFormat(context.getString(R.string.full_date_format_pattern), preferredLocale);
         String headerFormattedValueString = headerFormattedValue.format(headerDate);
-        dateText.p(headerFormattedValueString);
+        dateText.set(headerFormattedValueString);
     }
 
     /**
@@ -251,34 +252,34 @@ public class HomeViewModel extends LocalizedBaseViewModel<HomeView> {
         // allowed year range.
         if(month == 1){
             if((year -1) >= min){
-                prevMonthLabel.p( "< " + String.valueOf(year -1) );
+                prevMonthLabel.set( "< " + String.valueOf(year -1) );
                 prevMonthEnabled.set(true);
             }else{
                 prevMonthEnabled.set(false);
             }
 
             cal2.set(Calendar.MONTH, (month-1) + 1);
-            nextMonthLabel.p( cal2.getDisplayName(Calendar.MONTH, Calendar.SHORT, CalendarHelper.getPreferredLocale(context)).toUpperCase() + " >");
+            nextMonthLabel.set( cal2.getDisplayName(Calendar.MONTH, Calendar.SHORT, CalendarHelper.getPreferredLocale(context)).toUpperCase() + " >");
             nextMonthEnabled.set(true);
 
         }else if(month == 12){
             if ((year +1) <= max) {
-                nextMonthLabel.p(String.valueOf(year + 1)+ " >");
+                nextMonthLabel.set(String.valueOf(year + 1)+ " >");
                 nextMonthEnabled.set(true);
             }else{
                 nextMonthEnabled.set(false);
             }
 
             cal2.set(Calendar.MONTH, (month-1) - 1);
-            prevMonthLabel.p( "< "+ cal2.getDisplayName(Calendar.MONTH, Calendar.SHORT, CalendarHelper.getPreferredLocale(context)).toUpperCase());
+            prevMonthLabel.set( "< "+ cal2.getDisplayName(Calendar.MONTH, Calendar.SHORT, CalendarHelper.getPreferredLocale(context)).toUpperCase());
             prevMonthEnabled.set(true);
 
         }else{
             cal2.set(Calendar.MONTH, (month-1) - 1);
-            prevMonthLabel.p( "< " + cal2.getDisplayName(Calendar.MONTH, Calendar.SHORT, CalendarHelper.getPreferredLocale(context)).toUpperCase());
+            prevMonthLabel.set( "< " + cal2.getDisplayName(Calendar.MONTH, Calendar.SHORT, CalendarHelper.getPreferredLocale(context)).toUpperCase());
 
             cal2.set(Calendar.MONTH, (month-1) + 1);
-            nextMonthLabel.p( cal2.getDisplayName(Calendar.MONTH, Calendar.SHORT, CalendarHelper.getPreferredLocale(context)).toUpperCase() + " >");
+            nextMonthLabel.set( cal2.getDisplayName(Calendar.MONTH, Calendar.SHORT, CalendarHelper.getPreferredLocale(context)).toUpperCase() + " >");
 
             prevMonthEnabled.set(true);
             nextMonthEnabled.set(true);

@@ -22,7 +22,7 @@ public class YearPageChangeListener implements ViewPager.OnPageChangeListener {
     @Override public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
 
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
 
         // Pages whose fragment or view model is not ready yet are skipped; nothing loads for them
         // here.
@@ -32,13 +32,13 @@ public class YearPageChangeListener implements ViewPager.OnPageChangeListener {
 
                 // loadRequested stops reloading when the user swipes back to a page already loaded
                 // or loading.
-                if(!obdaTiaPagerViewModel.empty.b && !obdaTiaPagerViewModel.loadRequested) {
+                if(!obdaTiaPagerViewModel.empty.get() && !obdaTiaPagerViewModel.loadRequested) {
                     obdaTiaPagerViewModel.loadRequested = true;
                     obdaTiaPagerViewModel.loadActionItems(obdaTiaPagerViewModel.year);
                 }
 
-                if (yearsFragment.T0() != null) {
-                    AdsManager.notifyAdOpened(yearsFragment.T0(), "MainYearActionItemsFragment", "Year: "+ ((ObdaTiaFragment) yearsView.fragments.get(position)).year);
+                if (yearsFragment.getActivity() != null) {
+                    AdsManager.notifyAdOpened(yearsFragment.getActivity(), "MainYearActionItemsFragment", "Year: "+ ((ObdaTiaFragment) yearsView.fragments.get(position)).year);
                 }
             }
         }
@@ -46,6 +46,6 @@ public class YearPageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void b(int state) { }
+    public void onPageScrollStateChanged(int state) { }
 
 }

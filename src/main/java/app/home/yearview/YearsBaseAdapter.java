@@ -3,5 +3,5 @@ package app.home.yearview;
 /**
  * Abstract base with no members of its own, typed to YearsFragment.
  */
-public abstract class YearsBaseAdapter extends h.a.a.a_2<YearsFragment> {
+public abstract class YearsBaseAdapter extends dagger.android.AndroidInjector.Builder<YearsFragment> {
 }

@@ -34,8 +34,8 @@ public class YearsFragment extends LocaleAwareBaseFragmentAlt implements YearsVi
         return presenter;
     }
 
-    @Override public void x1(Bundle savedInstanceState){
-        super.x1(savedInstanceState);
+    @Override public void onCreate(Bundle savedInstanceState){
+        super.onCreate(savedInstanceState);
         // The presenter talks back to this fragment, so it is set before onCreateView triggers
         // loadYears.
         presenter.payload = this;
@@ -49,7 +49,7 @@ public class YearsFragment extends LocaleAwareBaseFragmentAlt implements YearsVi
     ) {
         View v = super.onCreateView(inflater, container, savedInstanceState);
         binding11 = (YearsBinding) binding;
-        context = T0();
+        context = getActivity();
 
         presenter.loadYears();
 
@@ -71,7 +71,7 @@ public class YearsFragment extends LocaleAwareBaseFragmentAlt implements YearsVi
             return;
         }
         ViewPager pager = binding11.viewPager;
-        YearPagerAdapter adapter = new YearPagerAdapter(V0());
+        YearPagerAdapter adapter = new YearPagerAdapter(getChildFragmentManager());
 
 
         for(int year=0; year< yearsList.size(); year++){
@@ -81,7 +81,7 @@ public class YearsFragment extends LocaleAwareBaseFragmentAlt implements YearsVi
                 Fragment fragment = new ObdaTiaFragment() ;
                 Bundle args = new Bundle();
                 args.putInt("year", year2);
-                fragment.h2(args);
+                fragment.setArguments(args);
 
                 adapter.fragments.add(fragment);
                 adapter.titles.add(yearTitle);
@@ -90,7 +90,7 @@ public class YearsFragment extends LocaleAwareBaseFragmentAlt implements YearsVi
         // Keeps every year page alive so the per-page load state is not lost when swiping.
         pager.setOffscreenPageLimit(yearsList.size());
         pager.setAdapter(adapter);
-        pager.b(new YearPageChangeListener(this, adapter));
+        pager.addOnPageChangeListener(new YearPageChangeListener(this, adapter));
 
         binding11.tabLayout.setupWithViewPager(binding11.viewPager);
 

@@ -18,7 +18,7 @@ public class YearsPresenter extends LocalizedBaseViewModel<YearsView>{
      * without showing years again.
      */
     public void loadYears(){
-        if(empty.b){
+        if(empty.get()){
             return;
         }
         payload.showYears(CalendarUtils.getYearList(repository.getContext()));

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
-import f.p.p_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
@@ -26,5 +26,5 @@ public class ChoiceViewModel {
      * Final so bindings keep observing the same list instance; change contents, not the reference.
      */
     public final ObservableList<LunarItem> clickEvents = new ObservableArrayList<>();
-    public final p_2<List<LunarItem>> items = new p_2<>();
+    public final MutableLiveData<List<LunarItem>> items = new MutableLiveData<>();
 }

@@ -4,52 +4,54 @@ import android.database.Cursor;
 
 import com.velrobex.yunocalendar.revamp.data.local.db.room.model.CalendarNotesRoom;
 
-import f.w.g_2;
-import f.w.i_2;
-import f.w.k_2;
-import f.y.a.f.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class NotesDaoImpl implements NotesDao {
-    public final g_2 __db;
+    public final RoomDatabase __db;
 
-    public final f.w.b __insertionAdapterOfCalendarNotesRoom;
+    public final EntityInsertionAdapter __insertionAdapterOfCalendarNotesRoom;
 
-    public final k_2 __preparedStmtOfDeleteById;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteById;
 
-    public NotesDaoImpl(g_2 __db) {
+    public NotesDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfCalendarNotesRoom = new f.w.b(__db) {
+        this.__insertionAdapterOfCalendarNotesRoom = new EntityInsertionAdapter(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // OR REPLACE makes every insert an upsert on the row's key, so re-saving an id
                 // overwrites it.
                 return "INSERT OR REPLACE INTO `CalendarNotesRoom`(`id`,`notes`) VALUES (?,?)";
             }
 
             @Override
-            public void d(f_2 stmt, Object object) {
+            public void bind(SupportSQLiteStatement stmt, Object object) {
                 CalendarNotesRoom value = (CalendarNotesRoom) object;
                 // Null fields are bound as SQL NULL, since binding a null string is not allowed.
                 if (value.id == null) {
-                    stmt.a.bindNull(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.a.bindString(1, value.id);
+                    stmt.bindString(1, value.id);
                 }
                 if (value.notes == null) {
-                    stmt.a.bindNull(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a.bindString(2, value.notes);
+                    stmt.bindString(2, value.notes);
                 }
             }
         };
         new AtomicBoolean(false);
-        this.__preparedStmtOfDeleteById = new k_2(__db) {
+        this.__preparedStmtOfDeleteById = new SharedSQLiteStatement(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 final String query = "DELETE FROM CalendarNotesRoom WHERE id = ?";
                 return query;
             }
@@ -60,18 +62,18 @@ public final class NotesDaoImpl implements NotesDao {
         // LIKE is used rather than =, so % or _ in the id act as wildcards; LIMIT 1 keeps only the
         // first match.
         final String _sql = "SELECT * FROM CalendarNotesRoom WHERE id LIKE ? LIMIT 1";
-        final i_2 _statement = i_2.f(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (id == null) {
-            _statement.m(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.n(_argIndex, id);
+            _statement.bindString(_argIndex, id);
         }
-        __db.b();
-        final Cursor _cursor = f.w.m.b.b(__db, _statement, false);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-            final int _cursorIndexOfId = e.a.a.a.a.F(_cursor, "id");
-            final int _cursorIndexOfNotes = e.a.a.a.a.F(_cursor, "notes");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
             final CalendarNotesRoom _result;
             // With no matching row the result is null rather than an empty entity.
             if (_cursor.moveToFirst()) {
@@ -84,56 +86,45 @@ public final class NotesDaoImpl implements NotesDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.p();
+            _statement.release();
         }
     }
 
     public void deleteById(String id) {
-        __db.b();
+        __db.assertNotSuspendingTransaction();
         // The prepared delete statement is taken here and handed back in the finally block so it
         // can be reused.
-        final f_2 _stmt = __preparedStmtOfDeleteById.a();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
         int _argIndex = 1;
         if (id == null) {
-            _stmt.a.bindNull(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.a.bindString(_argIndex, id);
+            _stmt.bindString(_argIndex, id);
         }
-        // The delete runs in a transaction; l marks it successful and g ends it, rolling back if l
-        // was not reached.
-        __db.c();
+        // The delete runs in a transaction; setTransactionSuccessful marks it successful and
+        // endTransaction ends it, rolling back if setTransactionSuccessful was not reached.
+        __db.beginTransaction();
         try {
-            _stmt.a();
-            __db.l();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.g();
-            __preparedStmtOfDeleteById.c(_stmt);
+            __db.endTransaction();
+            __preparedStmtOfDeleteById.release(_stmt);
         }
     }
 
     public void insertAll(List<CalendarNotesRoom> notesRooms) {
-        __db.b();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            final f.w.b adapter = __insertionAdapterOfCalendarNotesRoom;
-            // One statement is bound and run for every row, then released in the finally block
-            // even if an insert fails.
-            final f_2 _stmt = adapter.a();
-            try {
-                // Bind and insert each entity through the shared statement
-                Iterator<CalendarNotesRoom> iterator = notesRooms.iterator();
-                while (iterator.hasNext()) {
-                    adapter.d(_stmt, iterator.next());
-                    _stmt.b.executeInsert();
-                }
-            } finally {
-                adapter.c(_stmt);
-            }
+            // One statement is bound and run for every row, then released even if an insert fails
+            // (EntityInsertionAdapter.insert, whose bind is protected).
+            __insertionAdapterOfCalendarNotesRoom.insert(notesRooms);
             // Marked successful only after every row is inserted, so one failure rolls back the
             // whole batch.
-            __db.l();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.g();
+            __db.endTransaction();
         }
     }
 }

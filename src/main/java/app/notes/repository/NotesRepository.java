@@ -6,20 +6,20 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import m.d.b;
-import m.d.p_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 /**
- * Notes are keyed by a day id formatted as yyyyMMdd. The methods returning b or p_2 do their work
+ * Notes are keyed by a day id formatted as yyyyMMdd. The methods returning Completable or Single do their work
  * only when the returned value is run.
  */
 public interface NotesRepository {
-    public b mergeNotes(List<CalendarNotesRoom> notesRooms);
-    public p_2<ArrayList<CalendarNotesRoom>> getAllNotes();
-    public p_2<ArrayList<CalendarNotesRoom>> getNotesByPrefix(int pattern);
-    public b deleteNotesForDate(Calendar day);
-    public b replaceAllNotes(List<CalendarNotesRoom> notesRooms);
+    public Completable mergeNotes(List<CalendarNotesRoom> notesRooms);
+    public Single<ArrayList<CalendarNotesRoom>> getAllNotes();
+    public Single<ArrayList<CalendarNotesRoom>> getNotesByPrefix(int pattern);
+    public Completable deleteNotesForDate(Calendar day);
+    public Completable replaceAllNotes(List<CalendarNotesRoom> notesRooms);
     public CalendarNotesRoom getNoteForDate(Calendar day);
-    public p_2<ArrayList<CalendarNotesRoom>> searchNotes(String word, int prefix);
-    public b saveNote(Calendar day, String notes);
+    public Single<ArrayList<CalendarNotesRoom>> searchNotes(String word, int prefix);
+    public Completable saveNote(Calendar day, String notes);
 }

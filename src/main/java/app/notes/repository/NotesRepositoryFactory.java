@@ -2,15 +2,15 @@ package app.notes.repository;
 
 import com.velrobex.yunocalendar.revamp.data.local.db.room.AppRoomDatabase;
 
-import n.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new repository on every get, taking the database from the provider at that moment.
  */
-public final class NotesRepositoryFactory implements a {
-    public final a<AppRoomDatabase> provider;
+public final class NotesRepositoryFactory implements Provider {
+    public final Provider<AppRoomDatabase> provider;
 
-    public NotesRepositoryFactory(a<AppRoomDatabase> provider) {
+    public NotesRepositoryFactory(Provider<AppRoomDatabase> provider) {
         this.provider = provider;
     }
 

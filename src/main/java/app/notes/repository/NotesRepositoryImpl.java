@@ -9,7 +9,9 @@ import util.date.DateUtils;
 import com.velrobex.yunocalendar.revamp.data.local.db.room.AppRoomDatabase;
 import com.velrobex.yunocalendar.revamp.data.local.db.room.model.CalendarNotesRoom;
 
-import f.w.i_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -17,9 +19,11 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import m.d.b;
-import m.d.p_2;
-import m.d.v.a;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.functions.Action;
+
+import timber.log.Timber;
 
 public class NotesRepositoryImpl implements NotesRepository {
     public final AppRoomDatabase database;
@@ -29,8 +33,8 @@ public class NotesRepositoryImpl implements NotesRepository {
     }
 
     @Override
-    public b mergeNotes(List<CalendarNotesRoom> notesRooms) {
-        return b.b(new a() {
+    public Completable mergeNotes(List<CalendarNotesRoom> notesRooms) {
+        return Completable.fromAction(new Action() {
             @Override
             public void run() throws Exception {
                 ArrayList<CalendarNotesRoom> roomsToBeInserted = new ArrayList<>();
@@ -47,7 +51,7 @@ public class NotesRepositoryImpl implements NotesRepository {
                             // trimmed check above; a new note that differs is appended after it.
                             if (existingRoom.notes.contains(" | ")) {
                                 for (String existingNote : existingRoom.notes.split(" \\| ")) {
-                                    u.a.a.d.a("Existing Note: " + existingNote, new Object[0]);
+                                    Timber.d("Existing Note: " + existingNote, new Object[0]);
                                     if (existingNote.contentEquals(incomingRoom.notes)) {
                                         sameNoteFoundInExisting = true;
                                         break;
@@ -71,20 +75,20 @@ public class NotesRepositoryImpl implements NotesRepository {
     }
 
     @Override
-    public p_2<ArrayList<CalendarNotesRoom>> getAllNotes() {
-        return p_2.e(new Callable<ArrayList<CalendarNotesRoom>>() {
+    public Single<ArrayList<CalendarNotesRoom>> getAllNotes() {
+        return Single.fromCallable(new Callable<ArrayList<CalendarNotesRoom>>() {
             @Override
             public ArrayList<CalendarNotesRoom> call() throws Exception {
                 ArrayList<CalendarNotesRoom> roomObjs = new ArrayList<>();
                 NotesDaoImpl dao = (NotesDaoImpl) database.getCalendarDao();
                 // No arguments are bound, so the statement is created with zero parameters.
-                i_2 statement = i_2.f("SELECT * FROM CalendarNotesRoom", 0);
-                dao.__db.b();
-                Cursor cursor = f.w.m.b.b(dao.__db, statement, false);
+                RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM CalendarNotesRoom", 0);
+                dao.__db.assertNotSuspendingTransaction();
+                Cursor cursor = DBUtil.query(dao.__db, statement, false);
                 ArrayList<CalendarNotesRoom> result;
                 try {
-                    int idIndex = e.a.a.a.a.F(cursor, "id");
-                    int notesIndex = e.a.a.a.a.F(cursor, "notes");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int notesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "notes");
                     // The list is sized from the row count so it never grows while filling.
                     result = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -95,7 +99,7 @@ public class NotesRepositoryImpl implements NotesRepository {
                     }
                 } finally {
                     cursor.close();
-                    statement.p();
+                    statement.release();
                 }
                 roomObjs.addAll(result);
                 return roomObjs;
@@ -104,22 +108,22 @@ public class NotesRepositoryImpl implements NotesRepository {
     }
 
     @Override
-    public p_2<ArrayList<CalendarNotesRoom>> getNotesByPrefix(int pattern) {
-        return p_2.e(new Callable<ArrayList<CalendarNotesRoom>>() {
+    public Single<ArrayList<CalendarNotesRoom>> getNotesByPrefix(int pattern) {
+        return Single.fromCallable(new Callable<ArrayList<CalendarNotesRoom>>() {
             @Override
             public ArrayList<CalendarNotesRoom> call() throws Exception {
                 ArrayList<CalendarNotesRoom> roomObjs = new ArrayList<>();
                 NotesDaoImpl dao = (NotesDaoImpl) database.getCalendarDao();
                 // The int is bound as the LIKE prefix, so 2024 matches ids starting "2024", e.g.
                 // "20240315"; 202403 narrows to one month.
-                i_2 statement = i_2.f("SELECT * FROM CalendarNotesRoom WHERE id LIKE ? || '%'", 1);
-                statement.i(1, pattern);
-                dao.__db.b();
-                Cursor cursor = f.w.m.b.b(dao.__db, statement, false);
+                RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM CalendarNotesRoom WHERE id LIKE ? || '%'", 1);
+                statement.bindLong(1, pattern);
+                dao.__db.assertNotSuspendingTransaction();
+                Cursor cursor = DBUtil.query(dao.__db, statement, false);
                 ArrayList<CalendarNotesRoom> result;
                 try {
-                    int idIndex = e.a.a.a.a.F(cursor, "id");
-                    int notesIndex = e.a.a.a.a.F(cursor, "notes");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int notesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "notes");
                     result = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         CalendarNotesRoom room = new CalendarNotesRoom();
@@ -129,7 +133,7 @@ public class NotesRepositoryImpl implements NotesRepository {
                     }
                 } finally {
                     cursor.close();
-                    statement.p();
+                    statement.release();
                 }
                 roomObjs.addAll(result);
                 return roomObjs;
@@ -138,8 +142,8 @@ public class NotesRepositoryImpl implements NotesRepository {
     }
 
     @Override
-    public b deleteNotesForDate(final Calendar day) {
-        return b.b(new a() {
+    public Completable deleteNotesForDate(final Calendar day) {
+        return Completable.fromAction(new Action() {
             @Override
             public void run() throws Exception {
                 ((NotesDaoImpl) database.getCalendarDao()).deleteById(DateUtils.formatDate(day.getTime(), "yyyyMMdd"));
@@ -148,8 +152,8 @@ public class NotesRepositoryImpl implements NotesRepository {
     }
 
     @Override
-    public b replaceAllNotes(final List<CalendarNotesRoom> notesRooms) {
-        return b.b(new a() {
+    public Completable replaceAllNotes(final List<CalendarNotesRoom> notesRooms) {
+        return Completable.fromAction(new Action() {
             @Override
             public void run() throws Exception {
                 ((NotesDaoImpl) database.getCalendarDao()).insertAll(notesRooms);
@@ -166,29 +170,29 @@ public class NotesRepositoryImpl implements NotesRepository {
     }
 
     @Override
-    public p_2<ArrayList<CalendarNotesRoom>> searchNotes(final String word, final int prefix) {
-        return p_2.e(new Callable<ArrayList<CalendarNotesRoom>>() {
+    public Single<ArrayList<CalendarNotesRoom>> searchNotes(final String word, final int prefix) {
+        return Single.fromCallable(new Callable<ArrayList<CalendarNotesRoom>>() {
             @Override
             public ArrayList<CalendarNotesRoom> call() throws Exception {
                 ArrayList<CalendarNotesRoom> roomObjs = new ArrayList<>();
                 NotesDaoImpl dao = (NotesDaoImpl) database.getCalendarDao();
                 // Both filters must hold: the id starts with the prefix and the note contains the
                 // word anywhere.
-                i_2 statement = i_2.f("SELECT * FROM CalendarNotesRoom WHERE id LIKE ? || '%' AND notes LIKE '%' || ? || '%'",
+                RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM CalendarNotesRoom WHERE id LIKE ? || '%' AND notes LIKE '%' || ? || '%'",
                         2);
-                statement.i(1, prefix);
+                statement.bindLong(1, prefix);
                 // A null word is bound as SQL NULL, and LIKE against NULL matches no rows.
                 if (word == null) {
-                    statement.m(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.n(2, word);
+                    statement.bindString(2, word);
                 }
-                dao.__db.b();
-                Cursor cursor = f.w.m.b.b(dao.__db, statement, false);
+                dao.__db.assertNotSuspendingTransaction();
+                Cursor cursor = DBUtil.query(dao.__db, statement, false);
                 ArrayList<CalendarNotesRoom> result;
                 try {
-                    int idIndex = e.a.a.a.a.F(cursor, "id");
-                    int notesIndex = e.a.a.a.a.F(cursor, "notes");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int notesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "notes");
                     result = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         CalendarNotesRoom room = new CalendarNotesRoom();
@@ -198,7 +202,7 @@ public class NotesRepositoryImpl implements NotesRepository {
                     }
                 } finally {
                     cursor.close();
-                    statement.p();
+                    statement.release();
                 }
                 roomObjs.addAll(result);
                 return roomObjs;
@@ -207,8 +211,8 @@ public class NotesRepositoryImpl implements NotesRepository {
     }
 
     @Override
-    public b saveNote(final Calendar day, final String notes) {
-        return b.b(new a() {
+    public Completable saveNote(final Calendar day, final String notes) {
+        return Completable.fromAction(new Action() {
             @Override
             public void run() throws Exception {
                 String dateId = new SimpleDateFormat("yyyyMMdd").format(day.getTime());
@@ -220,15 +224,15 @@ public class NotesRepositoryImpl implements NotesRepository {
                     room.id = dateId;
                     room.notes = notes;
                     NotesDaoImpl dao = (NotesDaoImpl) database.getCalendarDao();
-                    dao.__db.b();
-                    dao.__db.c();
+                    dao.__db.assertNotSuspendingTransaction();
+                    dao.__db.beginTransaction();
                     try {
                         // Insert-or-replace means saving again for the same day overwrites the
                         // previous note, not appends to it.
-                        dao.__insertionAdapterOfCalendarNotesRoom.e(room);
-                        dao.__db.l();
+                        dao.__insertionAdapterOfCalendarNotesRoom.insert(room);
+                        dao.__db.setTransactionSuccessful();
                     } finally {
-                        dao.__db.g();
+                        dao.__db.endTransaction();
                     }
                 }
             }

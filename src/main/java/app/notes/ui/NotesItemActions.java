@@ -4,18 +4,16 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import util.date.DateUtils;
 import app.notes.ui.item.NoteItemViewModel;
-import c.app.calendar.utils.ads.AdvertisementHelper;
+import app.ads.ui.AdsManager;
 import c.l.e.h.e.a.u0;
 
 import com.velrobex.southafricacalendar.R;
 import com.velrobex.yunocalendar.revamp.data.model.CalendarNotes2;
 import com.velrobex.yunocalendar.revamp.ui.notes.NotesActivity;
-
-import f.b.k.l_2;
 
 public class NotesItemActions implements NoteItemViewModel.Listener {
 
@@ -40,25 +38,22 @@ public class NotesItemActions implements NoteItemViewModel.Listener {
                 activity.presenter.onNoteChanged(item);
             }
         };
-        l_2.a builder = new l_2.a(activity);
-        AlertController.AlertParams params = builder.a;
-        params.f = title;
-        params.h = message;
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setTitle(title);
+        builder.setMessage(message);
         // The dialog cannot be dismissed by tapping outside or back; the user must pick a button.
-        params.o = false;
-        params.i = yes_string;
-        params.j = onClickListener;
-        params.k = cancel;
-        params.l = null;
+        builder.setCancelable(false);
+        builder.setPositiveButton(yes_string, onClickListener);
+        builder.setNegativeButton(cancel, null);
 
         // Builds and shows the dialog; the cancel button has no listener, so dismissing it leaves
         // the note untouched.
-        u0.w0(builder.k(), u0.v(activity));
+        u0.w0(builder.show(), u0.v(activity));
     }
 
     @Override
     public void onNoteClick(CalendarNotes2 item, int position) {
-        AdvertisementHelper.notifyAdOpened(NotesActivity.getContext(activity), "NotesActivity", "Calendar Notes Click");
+        AdsManager.notifyAdOpened(NotesActivity.getContext(activity), "NotesActivity", "Calendar Notes Click");
         // Hand the note's date back as the activity result
         Intent result = new Intent();
         // The result extra is the note's date as an eight-digit string, e.g. 3 March 2024 becomes

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.databinding.ObservableBoolean;
 
-import c.app.calendar.main.data.CalendarRepository;
+import app.calendar.repository.CalendarRepository;
 import calendar.ui.base.LocalizedBaseViewModel;
 import app.rx.schedulers.SchedulerProvider;
 import app.billing.CalendarHelper;
@@ -13,9 +13,9 @@ import com.velrobex.southafricacalendar.R;
 import com.velrobex.yunocalendar.eventbus.LoadCalendarCell;
 import com.velrobex.yunocalendar.revamp.data.model.CalendarNotes2;
 
-import f.k.k_2;
-import f.k.l_2;
-import f.k.m_2;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableList;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -23,7 +23,11 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Locale;
 
-import t.c.a.c_2;
+import io.reactivex.Single;
+
+import org.greenrobot.eventbus.EventBus;
+
+import timber.log.Timber;
 
 public class NotesPresenter extends LocalizedBaseViewModel<NotesView> {
 
@@ -32,10 +36,10 @@ public class NotesPresenter extends LocalizedBaseViewModel<NotesView> {
     public DateFormat dateFormat;
     public ObservableBoolean hasNotes = new ObservableBoolean(false);
     public ObservableBoolean isEmpty = new ObservableBoolean(false);
-    public final m_2<CalendarNotes2> notes = new k_2<>();
+    public final ObservableList<CalendarNotes2> notes = new ObservableArrayList<>();
     public ObservableBoolean isLoading = new ObservableBoolean(false);
-    public l_2<String> dateText = new l_2<>("");
-    public l_2<String> searchQuery = new l_2<>("");
+    public ObservableField<String> dateText = new ObservableField<>("");
+    public ObservableField<String> searchQuery = new ObservableField<>("");
 
 
     public NotesPresenter(CalendarRepository repository, SchedulerProvider schedulerProvider) {
@@ -48,13 +52,13 @@ public class NotesPresenter extends LocalizedBaseViewModel<NotesView> {
         // Deletion is keyed by the note's date, so a header row for the same date would delete the
         // same entry.
         repository.deleteCalendarNotes(note.getCalendar())
-                .h(schedulerProvider.getComputationScheduler())
-                .c(schedulerProvider.getMainScheduler())
-                .f(() -> {
+                .subscribeOn(schedulerProvider.getComputationScheduler())
+                .observeOn(schedulerProvider.getMainScheduler())
+                .subscribe(() -> {
                     loadNotesForYear(note.getCalendar().get(Calendar.YEAR));
                     // Reloads the cell for the presenter's calendar month, not the deleted note's
                     // month, which can differ.
-                    c_2.b().g(new LoadCalendarCell(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, true));
+                    EventBus.getDefault().post(new LoadCalendarCell(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, true));
                 }, this::onCalendarError);
     }
 
@@ -68,8 +72,8 @@ public class NotesPresenter extends LocalizedBaseViewModel<NotesView> {
         // selected year, not necessarily the current one.
         loadNotesForYear(year);
         calendar = Calendar.getInstance();
-        searchQuery.p("");
-        c_2.b().g(new LoadCalendarCell(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, true));
+        searchQuery.set("");
+        EventBus.getDefault().post(new LoadCalendarCell(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, true));
     }
 
     public void onRefreshError(Throwable throwable) throws Exception {
@@ -99,9 +103,9 @@ public class NotesPresenter extends LocalizedBaseViewModel<NotesView> {
         // carry the real state.
         setEmpty(true);
         setLoading(false);
-        isEmpty.p(calendarNotes.isEmpty());
-        hasNotes.p(!calendarNotes.isEmpty());
-        isLoading.p(false);
+        isEmpty.set(calendarNotes.isEmpty());
+        hasNotes.set(!calendarNotes.isEmpty());
+        isLoading.set(false);
     }
 
 
@@ -110,9 +114,9 @@ public class NotesPresenter extends LocalizedBaseViewModel<NotesView> {
         notes.addAll(calendarNotes);
         setEmpty(true);
         setLoading(false);
-        isEmpty.p(calendarNotes.isEmpty());
-        hasNotes.p(!calendarNotes.isEmpty());
-        isLoading.p(false);
+        isEmpty.set(calendarNotes.isEmpty());
+        hasNotes.set(!calendarNotes.isEmpty());
+        isLoading.set(false);
     }
 
     /**
@@ -120,14 +124,14 @@ public class NotesPresenter extends LocalizedBaseViewModel<NotesView> {
      * ends with the presenter.
      */
     public void loadNotesForYear(int year) {
-        disposables.b(((CalendarRepository) repository).getYearCalendarNotes(year)
-                .d((notes) -> {
+        disposables.add(((CalendarRepository) repository).getYearCalendarNotes(year)
+                .flatMap((notes) -> {
                     ArrayList<CalendarNotes2> notesGrouped = groupNotesByMonth(notes);
-                    return m.d.p_2.g(notesGrouped);
+                    return Single.just(notesGrouped);
                 })
-                .l(schedulerProvider.getComputationScheduler())
-                .i(schedulerProvider.getMainScheduler())
-                .j(this::onNotesLoaded, this::onNotesLoadError));
+                .subscribeOn(schedulerProvider.getComputationScheduler())
+                .observeOn(schedulerProvider.getMainScheduler())
+                .subscribe(this::onNotesLoaded, this::onNotesLoadError));
     }
 
     public void updateCalendar(Calendar selectedDate) {
@@ -141,7 +145,7 @@ public class NotesPresenter extends LocalizedBaseViewModel<NotesView> {
             dateFormat = new SimpleDateFormat(context.getString(R.string.holiday_list_item_date_format_pattern), locale);
         }
         String date = dateFormat.format(calendar.getTime());
-        dateText.p(date);
+        dateText.set(date);
     }
 
 
@@ -170,15 +174,15 @@ public class NotesPresenter extends LocalizedBaseViewModel<NotesView> {
     }
 
     public void searchNotes(String query, int year) {
-        u.a.a.d.a("Search Notes: " + query, new Object[0]);
-        disposables.b(((CalendarRepository) repository).getNotesByKeyword(query, year)
-                .d((notes) -> {
+        Timber.d("Search Notes: " + query, new Object[0]);
+        disposables.add(((CalendarRepository) repository).getNotesByKeyword(query, year)
+                .flatMap((notes) -> {
                     ArrayList<CalendarNotes2> notesGrouped = groupNotesByMonth(notes);
-                    return m.d.p_2.g(notesGrouped);
+                    return Single.just(notesGrouped);
                 })
-                .l(schedulerProvider.getComputationScheduler())
-                .i(schedulerProvider.getMainScheduler())
-                .j(this::onSearchResults, this::onSearchError));
+                .subscribeOn(schedulerProvider.getComputationScheduler())
+                .observeOn(schedulerProvider.getMainScheduler())
+                .subscribe(this::onSearchResults, this::onSearchError));
     }
 
     /**
@@ -191,9 +195,8 @@ public class NotesPresenter extends LocalizedBaseViewModel<NotesView> {
             Calendar calendar = Calendar.getInstance();
             updateCalendar(calendar);
         }
-        if (loading != isLoading.b) {
-            isLoading.b = loading;
-            isLoading.m();
+        if (loading != isLoading.get()) {
+            isLoading.set(loading);
         }
     }
 }

@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * Always has at least one row: with no items it shows a single empty-state button row instead of
  * the list.
  */
-public class ActionItemAdapter extends RecyclerView.e_2 {
+public class ActionItemAdapter extends RecyclerView.Adapter {
 
     public ArrayList<MainScreenActionItem> items;
     public boolean showLoadMore = false;
@@ -29,7 +29,7 @@ public class ActionItemAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public int e()
+    public int getItemCount()
     {
         // For example, 5 items with showLoadMore set give 6 rows, and no items give 1.
         return items != null && !items.isEmpty()
@@ -38,7 +38,7 @@ public class ActionItemAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public int g(int position)
+    public int getItemViewType(int position)
     {
         if(items == null || items.isEmpty())
         {
@@ -53,7 +53,7 @@ public class ActionItemAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public RecyclerView.z k(ViewGroup parent, int viewType)
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
         // 2: loading footer, 1: action item, anything else: empty-state button
         switch (viewType)
@@ -68,7 +68,7 @@ public class ActionItemAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public void i(RecyclerView.z holder, int position)
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
     {
         ItemViewHolder viewHolder = (ItemViewHolder) holder;
         if(items == null || items.isEmpty())

@@ -20,7 +20,7 @@ public class ActionItemViewHolder extends ItemViewHolder
 
     public ActionItemViewHolder(SquareActionItemBinding binding, Context context, ActionItemViewModel.ActionItemListener listener)
     {
-        super(binding.f_4);
+        super(binding.getRoot());
         this.binding = binding;
         this.listener = listener;
     }
@@ -42,6 +42,6 @@ public class ActionItemViewHolder extends ItemViewHolder
         binding.setItem(viewModel);
         // Applies the new binding values right away so a recycled view does not show the previous
         // item for a frame.
-        binding.s();
+        binding.executePendingBindings();
     }
 }

@@ -1,13 +1,12 @@
 package app.obdatia.items;
 
+import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
 import app.ui.list.detail.Callback;
 
 import com.velrobex.southafricacalendar.R;
 import com.velrobex.yunocalendar.model.MainScreenActionItem;
-
-import f.k.l_2;
 
 /**
  * Maps an action item type to its thumbnail: type 1 and unknown types use the calendar icon, 2 and
@@ -20,7 +19,7 @@ public class ActionItemViewModel
     public final ActionItemListener listener;
 
     public final ObservableInt iconRes;
-    public final l_2<String> title;
+    public final ObservableField<String> title;
 
     public ActionItemViewModel(MainScreenActionItem item, int position, ActionItemListener listener)
     {
@@ -44,7 +43,7 @@ public class ActionItemViewModel
         {
             this.iconRes =  new ObservableInt(R.drawable.thumb_calendar_5);
         }
-        this.title =  new l_2<>(item.getDisplayText());
+        this.title =  new ObservableField<>(item.getDisplayText());
     }
 
     /**

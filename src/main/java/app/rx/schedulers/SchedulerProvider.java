@@ -1,15 +1,15 @@
 package app.rx.schedulers;
 
-import m.d.o_2;
+import io.reactivex.Scheduler;
 
 /**
  * Lets schedulers be swapped, for example in tests.
  */
 public interface SchedulerProvider {
 
-    o_2 getIoScheduler();
+    Scheduler getIoScheduler();
 
-    o_2 getMainScheduler();
+    Scheduler getMainScheduler();
 
-    o_2 getComputationScheduler();
+    Scheduler getComputationScheduler();
 }

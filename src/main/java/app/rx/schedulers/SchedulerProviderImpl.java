@@ -1,6 +1,8 @@
 package app.rx.schedulers;
 
-import m.d.o_2;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Supplies the standard io, main-thread and computation schedulers.
@@ -8,19 +10,19 @@ import m.d.o_2;
 public class SchedulerProviderImpl implements SchedulerProvider {
 
     @Override
-    public o_2 getIoScheduler() {
-        return m.d.y.a.a_5;
+    public Scheduler getIoScheduler() {
+        return Schedulers.single();
     }
 
     @Override
-    public o_2 getMainScheduler() {
+    public Scheduler getMainScheduler() {
         // Main scheduler for delivering results on the UI thread.
-        return m.d.t.a.a.a();
+        return AndroidSchedulers.mainThread();
     }
 
     @Override
-    public o_2 getComputationScheduler() {
-        return m.d.y.a.c_4;
+    public Scheduler getComputationScheduler() {
+        return Schedulers.io();
     }
 
 }

@@ -1,9 +1,9 @@
 package app.settings.listeners;
 
 import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
-import f.k.l_2;
 import app.billing.CalendarHelper;
 import app.calendar.main.feature.data.CalendarRepository;
 import calendar.ui.base.LocalizedBaseViewModel;
@@ -15,13 +15,15 @@ import com.velrobex.yunocalendar.revamp.data.local.db.room.model.CalendarNotesRo
 
 import java.util.ArrayList;
 
+import timber.log.Timber;
+
 /**
  * Backs up and restores calendar notes, migrating legacy notes into Room first when needed.
  */
 public class BackupPresenter extends LocalizedBaseViewModel<BackupView> {
-	public l_2<String> firstText = new l_2<>("");
-	public l_2<String> secondText = new l_2<>("");
-	public l_2<String> thirdText = new l_2<>("");
+	public ObservableField<String> firstText = new ObservableField<>("");
+	public ObservableField<String> secondText = new ObservableField<>("");
+	public ObservableField<String> thirdText = new ObservableField<>("");
 	public ObservableInt textColor = new ObservableInt(android.R.color.black);
 
 	public ObservableBoolean showProgress = new ObservableBoolean(true);
@@ -41,7 +43,7 @@ public class BackupPresenter extends LocalizedBaseViewModel<BackupView> {
 	 * Runs off the UI thread and reports the resulting path or an error on the UI thread.
 	 */
 	public void backup(String dirPath) {
-		((CalendarRepository) repository).searchNotes(dirPath).l(schedulerProvider.io()).i(schedulerProvider.ui()).j(this::onBackupSuccess, this::onBackupError);
+		((CalendarRepository) repository).searchNotes(dirPath).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).subscribe(this::onBackupSuccess, this::onBackupError);
 	}
 
 	public void onBackupSuccess(String jsonDirPath) throws Exception {
@@ -49,7 +51,7 @@ public class BackupPresenter extends LocalizedBaseViewModel<BackupView> {
 	}
 
 	public void onBackupError(Throwable error) throws Exception {
-		u.a.a.d.b("Backup Error: " + error, new Object[0]);
+		Timber.e("Backup Error: " + error, new Object[0]);
 		navigator.showError();
 	}
 
@@ -60,7 +62,7 @@ public class BackupPresenter extends LocalizedBaseViewModel<BackupView> {
 	}
 
 	public void onMigrationError(Throwable throwable) throws Exception {
-		u.a.a.d.b("Backup Error: " + throwable, new Object[0]);
+		Timber.e("Backup Error: " + throwable, new Object[0]);
 		navigator.showError();
 	}
 
@@ -101,7 +103,7 @@ public class BackupPresenter extends LocalizedBaseViewModel<BackupView> {
 			calendarNotesRoom.notes = calendarNotes.getNotes();
 			calendarNotesRoomData.add(calendarNotesRoom);
 		}
-		((CalendarRepository) repository).saveCalendarNotes(calendarNotesRoomData).h(schedulerProvider.io()).c(schedulerProvider.ui()).f(
+		((CalendarRepository) repository).saveCalendarNotes(calendarNotesRoomData).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).subscribe(
 				() -> onMigrationSuccess(dirPath),
 				this::onMigrationError);
 	}
@@ -118,7 +120,7 @@ public class BackupPresenter extends LocalizedBaseViewModel<BackupView> {
 	 * On completion the screen shows that the restore finished; failures go to handleError.
 	 */
 	public void restore(String jsonDirPath) {
-		repository.removeNote(jsonDirPath).h(schedulerProvider.io()).c(schedulerProvider.ui()).f(
+		repository.removeNote(jsonDirPath).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).subscribe(
 				this::onRestoreComplete,
 				this::onRestoreFailure);
 	}

@@ -1,21 +1,12 @@
 package app.settings.listeners;
 
-import android.app.Activity;
-import android.app.Dialog;
 import android.content.DialogInterface;
-import android.os.Environment;
 
 import app.billing.CalendarHelper;
-import c.f.a.c_2;
-import c.f.a.i_2;
-import c.f.a.j_2;
-import c.f.a.k_2;
-import c.f.a.l_2;
-import c.f.a.m_2;
-import c.f.a.r.a;
 import c.l.e.h.e.a.u0;
 import c.s.e.b;
 
+import com.codekidlabs.storagechooser.StorageChooser;
 import com.velrobex.yunocalendar.revamp.ui.settings.SettingsActivity;
 
 /**
@@ -52,51 +43,19 @@ public class CacheLocationClickListener implements DialogInterface.OnClickListen
 			u0.N(activity, new b() {
 				@Override
 				public void a() {
-					a options = new a();
-					options.a = activity.getFragmentManager();
-					options.e = false;
-					options.b = false;
-					options.c = false;
-					options.f = true;
-					options.g = true;
-					options.h = false;
-					options.i = false;
-					options.j = false;
-					options.k = false;
-					options.p = null;
-					options.r = null;
-					options.d = 2.0F;
-					options.l = false;
-					options.m = false;
-					options.o = "dir";
-					options.q = activity.getResources().getIntArray(c_2.default_light);
-					m_2 chooser = new m_2(activity, options);
-					Activity chooserActivity = chooser.b;
-					// These chooser fields are static, so the dialog and listeners are shared
-					// across chooser instances.
-					m_2.c = new Dialog(chooserActivity, i_2.DialogTheme);
-					if (m_2.e == null) {
-						m_2.e = new j_2(chooser);
-					}
-					if (m_2.f == null) {
-						m_2.f = new k_2(chooser);
-					}
-					if (m_2.g == null) {
-						m_2.g = new l_2(chooser);
-					}
-					a config = m_2.d;
-					String predefinedPath;
-					if (config.k && (predefinedPath = m_2.h) != null) {
-						c.f.a.s.a.b(predefinedPath, config);
-					} else if (m_2.d.i) {
-						c.f.a.s.a.b(Environment.getExternalStorageDirectory().getAbsolutePath(), m_2.d);
-					} else {
-						new c.f.a.q.b().show(m_2.d.a, "storagechooser_dialog");
-					}
+					// Directory chooser with the memory bar and custom paths on, in the default theme.
+					StorageChooser chooser = new StorageChooser.Builder()
+							.withActivity(activity)
+							.withFragmentManager(activity.getFragmentManager())
+							.withMemoryBar(true)
+							.allowCustomPath(true)
+							.setType(StorageChooser.DIRECTORY_CHOOSER)
+							.build();
+					chooser.show();
 					// Set after the chooser is shown; only this callback starts the folder backup.
-					m_2.e = new m_2.d() {
+					chooser.setOnSelectListener(new StorageChooser.OnSelectListener() {
 						@Override
-						public void a(String dirPath) {
+						public void onSelect(String dirPath) {
 							// A folder backup is not shared by email.
 							activity.pendingEmailShare = false;
 							activity.showProgress();
@@ -104,7 +63,7 @@ public class CacheLocationClickListener implements DialogInterface.OnClickListen
 								activity.createViewModel().migrateAndBackup(dirPath);
 							else activity.createViewModel().backup(dirPath);
 						}
-					};
+					});
 				}
 
 				@Override

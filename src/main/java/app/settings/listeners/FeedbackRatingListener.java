@@ -2,10 +2,10 @@ package app.settings.listeners;
 
 import android.content.Context;
 
-import c.s.b.a.d;
 import c.s.c.a.f_2;
 import c.s.c.a.h_2;
 import app.ads.ui.AdsManager;
+import app.feedback.FeedbackDialogs;
 
 import com.velrobex.southafricacalendar.R;
 import com.velrobex.yunocalendar.revamp.ui.settings.SettingsActivity;
@@ -33,7 +33,7 @@ public class FeedbackRatingListener implements h_2 {
 		final String sparkPostSenderName = activity.getString(com.noelchew.sparkpostutil.library.R.string.app_name) + " User";
 		final String sparkPostRecipientEmail = activity.getString(R.string.sparkpost_recipient_email);
 		// Sends the rating and feedback through the activity's callback and progress dialog.
-		d.b(context, sparkPostApiKey, sparkPostSenderEmail, sparkPostSenderName, sparkPostRecipientEmail, rating, activity.feedbackCallback, activity.progressDialog);
+		FeedbackDialogs.showRatingFeedbackDialog(context, sparkPostApiKey, sparkPostSenderEmail, sparkPostSenderName, sparkPostRecipientEmail, rating, activity.feedbackCallback, activity.progressDialog);
 	}
 
 	@Override

@@ -18,6 +18,8 @@ import com.velrobex.yunocalendar.revamp.ui.settings.SettingsActivity;
 
 import java.util.Date;
 
+import timber.log.Timber;
+
 /**
  * On confirm, clears the saved birthday and signs the user out of Firebase and Google.
  */
@@ -45,10 +47,10 @@ public class ResetAccountClickListener implements DialogInterface.OnClickListene
             }
         };
         SignOutCallback signOutCallback = new SignOutCallback(activity, callback);
-        AuthComponent authComponent = IapManager.authComponent;
+        AuthComponent authComponent = IapManager.iapHelper;
         // If no auth component was set up, the sign-out fails at once with an empty message.
         if (authComponent == null) {
-            u.a.a.d.b("IapHelper is NULL. Please call init() in application.", new Object[0]);
+            Timber.e("IapHelper is NULL. Please call init() in application.", new Object[0]);
             signOutCallback.onError("");
         } else {
             NullSafeResultCallback resultCallback = new NullSafeResultCallback(signOutCallback);

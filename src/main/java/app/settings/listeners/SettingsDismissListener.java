@@ -6,7 +6,7 @@ import com.velrobex.yunocalendar.eventbus.UpdateDrawerHeaderEvent;
 import com.velrobex.yunocalendar.eventbus.UpdateSettingsScreenBirthdayEvent;
 import com.velrobex.yunocalendar.revamp.ui.settings.SettingsActivity;
 
-import t.c.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Refreshes the drawer header and the settings birthday row whenever the dialog closes, whether it
@@ -22,7 +22,7 @@ public class SettingsDismissListener implements DialogInterface.OnDismissListene
 	@Override
 	public void onDismiss(DialogInterface dialogInterface) {
 		// Two different posting calls are used; keep each event on the call it already uses.
-		c_2.b().j(new UpdateDrawerHeaderEvent());
-		c_2.b().g(new UpdateSettingsScreenBirthdayEvent());
+		EventBus.getDefault().postSticky(new UpdateDrawerHeaderEvent());
+		EventBus.getDefault().post(new UpdateSettingsScreenBirthdayEvent());
 	}
 }

@@ -2,7 +2,7 @@ package app.solarterm.data;
 
 import android.text.TextUtils;
 
-import c.l.f.j_2;
+import com.google.gson.Gson;
 
 import com.velrobex.southafricacalendar.R;
 import com.velrobex.yunocalendar.revamp.data.model.SolarTerm;
@@ -10,9 +10,9 @@ import com.velrobex.yunocalendar.revamp.data.model.SolarTerm;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import r.w;
-import r.y;
-import r.z;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import timber.log.Timber;
 
 /**
  * Runs one blocking fetch of a year's solar terms when called, so it belongs off the main thread.
@@ -54,15 +54,15 @@ public class SolarTermFetchTask implements Callable {
     String solarTermsUrl = solarTermsPath + ".json?access_token=" + accessToken;
 
     // The access token is kept out of the log
-    u.a.a.d.a("SolarTerms URL: " + solarTermsPath + ".json", new Object[0]);
+    Timber.d("SolarTerms URL: " + solarTermsPath + ".json", new Object[0]);
 
-    w client = new w();
-    z.a requestBuilder = new z.a();
-    requestBuilder.f(solarTermsUrl);
+    OkHttpClient client = new OkHttpClient();
+    Request.Builder requestBuilder = new Request.Builder();
+    requestBuilder.url(solarTermsUrl);
 
     // Executes the request synchronously on the calling thread; network or read failures propagate
     // out of call().
-    String solarTermsJson = ((y) client.a(requestBuilder.b())).b().g.i();
+    String solarTermsJson = client.newCall(requestBuilder.build()).execute().body().string();
 
     ArrayList<SolarTerm> solarTermsList;
     // A missing node comes back as the literal text "null", which is treated like an empty body
@@ -70,8 +70,8 @@ public class SolarTermFetchTask implements Callable {
     if (solarTermsJson.equalsIgnoreCase("null") || TextUtils.isEmpty(solarTermsJson)) {
       solarTermsList = new ArrayList<>();
     } else {
-      j_2 gson = new j_2();
-      solarTermsList = (ArrayList<SolarTerm>) gson.c(solarTermsJson, new SolarTermListType(source).getType());
+      Gson gson = new Gson();
+      solarTermsList = (ArrayList<SolarTerm>) gson.fromJson(solarTermsJson, new SolarTermListType(source).getType());
       // Callers always get a non-null list, even when parsing yields null.
       if (solarTermsList==null) {
         solarTermsList = new ArrayList<>();

@@ -4,10 +4,10 @@ import com.velrobex.yunocalendar.revamp.data.model.SolarTerm;
 
 import java.util.ArrayList;
 
-import c.l.f.a0.a;
+import com.google.gson.reflect.TypeToken;
 
 // Type token for reading the solar term list from JSON
-public class SolarTermListType extends a<ArrayList<SolarTerm>> {
+public class SolarTermListType extends TypeToken<ArrayList<SolarTerm>> {
   /**
    * The source argument is ignored.
    */

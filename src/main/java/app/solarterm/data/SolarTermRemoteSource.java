@@ -4,12 +4,12 @@ import com.velrobex.yunocalendar.revamp.data.model.SolarTerm;
 
 import java.util.ArrayList;
 
-import m.d.p_2;
+import io.reactivex.Single;
 
 /**
  * Returns a deferred result holding the solar terms of one year; the token is sent with the
  * request.
  */
 public interface SolarTermRemoteSource {
-  p_2<ArrayList<SolarTerm>> fetchSolarTerms(int year, String idToken);
+  Single<ArrayList<SolarTerm>> fetchSolarTerms(int year, String idToken);
 }

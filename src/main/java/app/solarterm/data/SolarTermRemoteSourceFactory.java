@@ -2,16 +2,16 @@ package app.solarterm.data;
 
 import android.content.Context;
 
-import n.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new remote source on every get(), using the context from the provider.
  */
-public final class SolarTermRemoteSourceFactory implements a {
+public final class SolarTermRemoteSourceFactory implements Provider {
 
-  public final a<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public SolarTermRemoteSourceFactory(a<Context> contextProvider) {
+  public SolarTermRemoteSourceFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 

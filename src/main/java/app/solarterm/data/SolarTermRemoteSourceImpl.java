@@ -6,7 +6,7 @@ import com.velrobex.yunocalendar.revamp.data.model.SolarTerm;
 
 import java.util.ArrayList;
 
-import m.d.p_2;
+import io.reactivex.Single;
 
 /**
  * Reads string resources from the held context to build request paths.
@@ -23,7 +23,7 @@ public class SolarTermRemoteSourceImpl implements SolarTermRemoteSource {
    * Nothing is fetched here; the task runs only when the returned result is subscribed to or
    * executed.
    */
-  @Override public p_2<ArrayList<SolarTerm>> fetchSolarTerms(int year, String idToken) {
-    return p_2.e(new SolarTermFetchTask(this, year, idToken));
+  @Override public Single<ArrayList<SolarTerm>> fetchSolarTerms(int year, String idToken) {
+    return Single.fromCallable(new SolarTermFetchTask(this, year, idToken));
   }
 }

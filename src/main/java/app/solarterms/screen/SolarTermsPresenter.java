@@ -2,7 +2,9 @@ package app.solarterms.screen;
 
 import android.text.TextUtils;
 
+import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableList;
 
 import app.calendar.main.feature.data.CalendarRepository;
 import app.ads.ui.AdsManager;
@@ -11,27 +13,24 @@ import calendar.ui.base.LocalizedBaseViewModel;
 
 import com.velrobex.yunocalendar.revamp.data.model.SolarTerm;
 
-import f.k.k_2;
-import f.k.m_2;
-
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import m.d.p_2;
-import m.d.s_2;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 /**
  * Loads solar terms and groups them by month, with header rows.
  */
 public class SolarTermsPresenter extends LocalizedBaseViewModel<SolarTermsView> {
-	public final m_2<SolarTerm> terms;
+	public final ObservableList<SolarTerm> terms;
 	public ObservableBoolean loading = new ObservableBoolean(false);
 	public ObservableBoolean empty = new ObservableBoolean(false);
 
 	public SolarTermsPresenter(CalendarRepository repository, SchedulerProvider schedulerProvider) {
 		super(repository, schedulerProvider);
 		// Starts out loading and not empty.
-		terms = new k_2<>();
+		terms = new ObservableArrayList<>();
 		setEmpty(false);
 		setLoading(true);
 	}
@@ -62,12 +61,12 @@ public class SolarTermsPresenter extends LocalizedBaseViewModel<SolarTermsView> 
 	public void loadTerms(int backwardMonthRange) {
 		setLoading(true);
 		// Grouping runs on the io scheduler with the fetch; results come back on the UI thread.
-		disposables.b(((CalendarRepository) repository).getSolarTerms(backwardMonthRange).d(this::buildGroupedTerms)
-				.l(schedulerProvider.io()).i(schedulerProvider.ui()).j(this::onTermsLoaded, this::onTermsError));
+		disposables.add(((CalendarRepository) repository).getSolarTerms(backwardMonthRange).flatMap(this::buildGroupedTerms)
+				.subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).subscribe(this::onTermsLoaded, this::onTermsError));
 	}
 
 	// Inserts a month header entry (title fields empty) before the first term of each month.
-	public s_2 buildGroupedTerms(ArrayList<SolarTerm> solarTerms) throws Exception {
+	public SingleSource buildGroupedTerms(ArrayList<SolarTerm> solarTerms) throws Exception {
 		ArrayList<SolarTerm> groupedTermsData = new ArrayList<>();
 		// -1 matches no month, so the first kept term always gets a header.
 		int oldMonth = -1;
@@ -84,6 +83,6 @@ public class SolarTermsPresenter extends LocalizedBaseViewModel<SolarTermsView> 
 			}
 			groupedTermsData.add(new SolarTerm(solarTerm.getDateText(), solarTerm.getEnglishTitle(), solarTerm.getJapaneseTitle(), solarTerm.getKey(), solarTerm.getKoreanTitle(), solarTerm.getVietnameseTitle(), solarTerm.getSimplifiedChineseTitle(), solarTerm.getTraditionalChineseTitle()));
 		}
-		return p_2.g(groupedTermsData);
+		return Single.just(groupedTermsData);
 	}
 }

@@ -3,9 +3,8 @@ package app.solbetro.pager;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-
-import f.m.d.q_2;
-import f.m.d.u_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,40 +13,40 @@ import java.util.List;
  * Fragments and titles are parallel lists and must be filled to the same length before this is set
  * on a pager.
  */
-public class YearPagerAdapter extends u_2
+public class YearPagerAdapter extends FragmentPagerAdapter
 {
     public final List<Fragment> fragments = new ArrayList<>();
     public final List<String> titles = new ArrayList<>();
 
-    public YearPagerAdapter(q_2 fm)
+    public YearPagerAdapter(FragmentManager fm)
     {
         super(fm);
     }
 
     @Override
-    public int c()
+    public int getCount()
     {
         return fragments.size();
     }
 
     @Override
-    public Fragment l(int position)
+    public Fragment getItem(int position)
     {
         return fragments.get(position);
     }
 
     @Override
-    public CharSequence e(int position)
+    public CharSequence getPageTitle(int position)
     {
         return titles.get(position);
     }
 
     @Override
-    public Object f(ViewGroup container, int position)
+    public Object instantiateItem(ViewGroup container, int position)
     {
         // Keeps the list pointing at the instance the manager really uses, which can be a restored
         // fragment rather than the one first added.
-        final Fragment fragment = (Fragment) super.f(container, position);
+        final Fragment fragment = (Fragment) super.instantiateItem(container, position);
         fragments.set(position, fragment);
         return fragment;
     }

@@ -12,7 +12,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c.e.a.e_2;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.bumptech.glide.Glide;
 import c.l.e.h.e.a.u0;
 import app.billing.CalendarHelper;
 import app.ui.binding2.PhotoLegendBindingBase;
@@ -41,6 +43,8 @@ import java.util.Calendar;
 import java.util.Date;
 
 import org.apmem.tools.layouts.FlowLayout;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import calendar.ui.base.LocaleAwareBaseFragmentAlt;
 import app.ui.base.BaseViewModel;
@@ -112,7 +116,7 @@ public class SolnoLixFragment extends LocaleAwareBaseFragmentAlt<PhotoLegendBind
 
         binding9 = viewDataBinding;
 
-        context = T0();
+        context = getActivity();
 
         // Reset on every view creation, so the branch below always loads the year directly and the
         // region prompt stays hidden.
@@ -144,7 +148,7 @@ public class SolnoLixFragment extends LocaleAwareBaseFragmentAlt<PhotoLegendBind
 
 
         // Tells the host to show the zoom menu item while this fragment has a view.
-        t.c.a.c_2.b().g(new ShowHideZoomMenuItem(true));
+        EventBus.getDefault().post(new ShowHideZoomMenuItem(true));
 
         return view;
 
@@ -177,8 +181,8 @@ public class SolnoLixFragment extends LocaleAwareBaseFragmentAlt<PhotoLegendBind
             presenter.loadYear(year,null);
 
             String screenName = "Long Weekend - " + year;
-            if (T0() != null) {
-                AdsManager.notifyAdClosed(T0(), screenName);
+            if (getActivity() != null) {
+                AdsManager.notifyAdClosed(getActivity(), screenName);
             }
 
         }
@@ -210,24 +214,24 @@ public class SolnoLixFragment extends LocaleAwareBaseFragmentAlt<PhotoLegendBind
 
 
     @Override
-    public void T1() {
-        super.T1();
+    public void onStart() {
+        super.onStart();
 
         // Registration is guarded because registering the same subscriber twice is rejected by the
         // bus.
-        if (!t.c.a.c_2.b().f(this)) {
-            t.c.a.c_2.b().l(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
-    public void U1() {
-        if (t.c.a.c_2.b().f(this)) {
-            t.c.a.c_2.b().n(this);
+    public void onStop() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
 
         // Unregistered before the superclass call so no event arrives during teardown.
-        super.U1();
+        super.onStop();
     }
 
 
@@ -236,13 +240,13 @@ public class SolnoLixFragment extends LocaleAwareBaseFragmentAlt<PhotoLegendBind
         super.onViewCreated(view, savedInstanceState);
 
         // Runs after the presenter constructor, overriding its empty and loading flags.
-        presenter.titleData.p(presenter.getString2(R.string.calendar_copyright));
+        presenter.titleData.set(presenter.getString2(R.string.calendar_copyright));
         presenter.setEmpty(true);
         presenter.setLoading(false);
     }
 
 
-    @t.c.a.l_2
+    @Subscribe
     public void onEvent(OnZoomMenuClick event) {
 
         // zoom clicks are ignored while the region prompt is shown
@@ -257,7 +261,7 @@ public class SolnoLixFragment extends LocaleAwareBaseFragmentAlt<PhotoLegendBind
 
                     // Each tap multiplies the current zoom by 1.5, e.g. 1.0 becomes 1.5, then
                     // 2.25.
-                    zoomLayout.b.g(zoomLayout.b.f() * 1.5f * zoomLayout.b.h.b, true);
+                    zoomLayout.zoomBy(1.5f, true);
                 }
             } else {
                 if (event.isEnterZoomMode()) {
@@ -290,16 +294,16 @@ public class SolnoLixFragment extends LocaleAwareBaseFragmentAlt<PhotoLegendBind
 
                     // set up the photo view
 
-                    e_2.e(context)
-                            .m(getCacheFile(year))
-                            .D(photoView);
+                    Glide.with(context)
+                            .load(getCacheFile(year))
+                            .into(photoView);
 
                     u0.e(photoView, 10, 500L, new NoopCallback(this));
 
                     photoView.setVisibility(View.VISIBLE);
 
                     // switch to zoom mode
-                    t.c.a.c_2.b().g(new ChangeToZoomMode());
+                    EventBus.getDefault().post(new ChangeToZoomMode());
 
                 } else {
 
@@ -310,7 +314,7 @@ public class SolnoLixFragment extends LocaleAwareBaseFragmentAlt<PhotoLegendBind
                     // hidden.
                     photoView.setImageDrawable(null);
 
-                    t.c.a.c_2.b().g(new ChangeToTouchMode());
+                    EventBus.getDefault().post(new ChangeToTouchMode());
 
 
                 }
@@ -334,10 +338,10 @@ public class SolnoLixFragment extends LocaleAwareBaseFragmentAlt<PhotoLegendBind
         if (this.isSpecialScreen) {
 
             // the cache filename must be unique otherwise calendar will show the wrong screenshot
-            return new File(T0().getCacheDir() + "/" + DateUtils.formatDate(new Date(), "yyyyMMdd_hhmm") + "_12_" + CalendarHelper.getPreferredLanguage(context) + "_" + year + "_speciallongweekend");
+            return new File(getActivity().getCacheDir() + "/" + DateUtils.formatDate(new Date(), "yyyyMMdd_hhmm") + "_12_" + CalendarHelper.getPreferredLanguage(context) + "_" + year + "_speciallongweekend");
 
         } else {
-            return new File(T0().getCacheDir() + "/" + DateUtils.formatDate(new Date(), "yyyyMMdd_hhmm") + "_12_" + CalendarHelper.getPreferredLanguage(context) + "_" + year + "_solnolix");
+            return new File(getActivity().getCacheDir() + "/" + DateUtils.formatDate(new Date(), "yyyyMMdd_hhmm") + "_12_" + CalendarHelper.getPreferredLanguage(context) + "_" + year + "_solnolix");
         }
 
     }
@@ -349,7 +353,7 @@ public class SolnoLixFragment extends LocaleAwareBaseFragmentAlt<PhotoLegendBind
 
         // Posted so the screen width and views are ready before the months are built.
         flowLayout.post(() -> {
-            int screenWidth = u0.P((f.b.k.m_2) T0());
+            int screenWidth = u0.P((AppCompatActivity) getActivity());
             int horizontalMarginValue = u0.q(context, 32.0F);
 
             // Each month view gets the screen width minus 32dp of side margins.
@@ -391,8 +395,8 @@ public class SolnoLixFragment extends LocaleAwareBaseFragmentAlt<PhotoLegendBind
 
 
     @Override
-    public void x1(Bundle savedInstanceState) {
-        super.x1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // attach a view to the presenter
         this.presenter.view = this;
 

@@ -1,11 +1,11 @@
 package app.solnolix.ui;
 
-import h.a.a;
+import dagger.android.AndroidInjector;
 
 /**
  * Typed to SolnoLixFragment; declares no members of its own.
  */
-public abstract class SolnoLixFragmentBase extends a.a_2<SolnoLixFragment> {
+public abstract class SolnoLixFragmentBase extends AndroidInjector.Builder<SolnoLixFragment> {
 
 
 

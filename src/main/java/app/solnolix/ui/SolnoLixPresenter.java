@@ -1,5 +1,7 @@
 package app.solnolix.ui;
 
+import androidx.databinding.ObservableField;
+
 import app.calendar.repository.CalendarRepository;
 import app.rx.schedulers.SchedulerProvider;
 
@@ -9,7 +11,7 @@ import com.velrobex.calendardatamodel.model.solnolix.SolnoLixYear;
 import calendar.ui.base.LocalizedBaseViewModel;
 
 public class SolnoLixPresenter extends LocalizedBaseViewModel<SolnoLixView> {
-    public f.k.l_2<String> titleData = new f.k.l_2<>("");
+    public ObservableField<String> titleData = new ObservableField<>("");
 
     public SolnoLixPresenter(CalendarRepository calendarRepository, SchedulerProvider schedulerProvider) {
         super(calendarRepository, schedulerProvider);
@@ -43,10 +45,10 @@ public class SolnoLixPresenter extends LocalizedBaseViewModel<SolnoLixView> {
     public void loadYear(int yearToShow, String tag) {
         // Loaded on the computation scheduler and delivered on the main thread; the subscription
         // is tracked for disposal with the presenter.
-        compositeDisposable.b(((CalendarRepository) repository).getSolnoLixYear(yearToShow, null)
-                .l(schedulerProvider.getComputationScheduler())
-                .i(schedulerProvider.getMainScheduler())
-                .j(this::onYearLoaded, this::onYearError));
+        compositeDisposable.add(((CalendarRepository) repository).getSolnoLixYear(yearToShow, null)
+                .subscribeOn(schedulerProvider.getComputationScheduler())
+                .observeOn(schedulerProvider.getMainScheduler())
+                .subscribe(this::onYearLoaded, this::onYearError));
     }
 
 }

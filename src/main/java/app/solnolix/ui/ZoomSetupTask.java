@@ -42,9 +42,9 @@ public class ZoomSetupTask implements Runnable {
 
             fragment.zoomLayout.setAlignment(Gravity.CENTER_HORIZONTAL | Gravity.TOP);
             fragment.zoomLayout.setTransformation(2);
-            fragment.zoomLayout.d(1.0F, 1);
+            fragment.zoomLayout.setMinZoom(1.0F, 1);
             // Zoom is limited between 1.0 and 2.8 times.
-            fragment.zoomLayout.c(2.8f, 1);
+            fragment.zoomLayout.setMaxZoom(2.8f, 1);
             fragment.zoomLayout.setFlingEnabled(true);
             fragment.zoomLayout.setScrollEnabled(true);
             fragment.zoomLayout.setZoomEnabled(true);

@@ -51,21 +51,21 @@ public abstract class BindingDialogFragment<T extends ViewDataBinding, V extends
   }
 
   public boolean isUnavailable() {
-    // True when T0() is null, destroyed or finishing. UI helpers below check this before using
-    // T0() as a context.
-    return (T0() == null) || T0().isDestroyed() || T0().isFinishing();
+    // True when getActivity() is null, destroyed or finishing. UI helpers below check this before using
+    // getActivity() as a context.
+    return (getActivity() == null) || getActivity().isDestroyed() || getActivity().isFinishing();
   }
 
   public void showDialog(String title, String message) {
     if (!isUnavailable()) {
-      CalendarUtils.showDialog(T0(), title, message);
+      CalendarUtils.showDialog(getActivity(), title, message);
     }
   }
 
   public void showMessage(String title, String message) {
-    // Checks only for null, so messages can still be shown while T0() is finishing.
-    if (T0() != null) {
-      AdsManager.showMessage(T0(), title, message);
+    // Checks only for null, so messages can still be shown while getActivity() is finishing.
+    if (getActivity() != null) {
+      AdsManager.showMessage(getActivity(), title, message);
     }
   }
 
@@ -74,7 +74,7 @@ public abstract class BindingDialogFragment<T extends ViewDataBinding, V extends
       url = "http://" + url;
     }
     Intent viewUrlIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-    q2(viewUrlIntent);
+    startActivity(viewUrlIntent);
   }
 
   @Override public void onDestroyView() {
@@ -107,7 +107,7 @@ public abstract class BindingDialogFragment<T extends ViewDataBinding, V extends
     // A new view model on every onCreate; it is not kept across recreation.
     viewModel = createViewModel();
 
-    i2(false);
+    setHasOptionsMenu(false);
   }
 
   @Override public void onStart() {
@@ -129,15 +129,15 @@ public abstract class BindingDialogFragment<T extends ViewDataBinding, V extends
     // binding's root fails here.
     binding.setVariable(getVariableId(), viewModel);
     binding.executePendingBindings();
-    progressDialog = new ProgressDialog(T0());
+    progressDialog = new ProgressDialog(getActivity());
     progressDialog.setTitle(R.string.loading);
-    progressDialog.setMessage(i1(R.string.please_wait));
+    progressDialog.setMessage(getString(R.string.please_wait));
   }
 
   public void showConfirmDialog(String title, String message,
       DialogInterface.OnClickListener listener) {
     if (!isUnavailable()) {
-      Context context = T0();
+      Context context = getActivity();
       AlertDialog.Builder builder = new AlertDialog.Builder(context);
       builder.setTitle(title);
       builder.setMessage(message);
@@ -166,12 +166,12 @@ public abstract class BindingDialogFragment<T extends ViewDataBinding, V extends
     if (error.getCause() != null && !TextUtils.isEmpty(error.getCause().getMessage())) {
       final String msg = error.getCause().getMessage();
       if (!isUnavailable()) {
-        Toast.makeText(T0(), msg, Toast.LENGTH_LONG).show();
+        Toast.makeText(getActivity(), msg, Toast.LENGTH_LONG).show();
       }
     } else if (!TextUtils.isEmpty(error.getMessage())) {
       final String msg = error.getMessage();
       if (!isUnavailable()) {
-        Toast.makeText(T0(), msg, Toast.LENGTH_LONG).show();
+        Toast.makeText(getActivity(), msg, Toast.LENGTH_LONG).show();
       }
     } else {
       showToast(R.string.error_occurred);
@@ -180,7 +180,7 @@ public abstract class BindingDialogFragment<T extends ViewDataBinding, V extends
 
   public void showToast(int msgResId) {
     if (!isUnavailable()) {
-      Toast.makeText(T0(), msgResId, Toast.LENGTH_SHORT).show();
+      Toast.makeText(getActivity(), msgResId, Toast.LENGTH_SHORT).show();
     }
   }
 

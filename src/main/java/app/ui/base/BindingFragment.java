@@ -48,19 +48,19 @@ public abstract class BindingFragment<T extends ViewDataBinding, V extends BaseV
   }
 
   public boolean isUnavailable() {
-    // True when T0() is null, destroyed or finishing, which guards every toast and dialog here.
-    return (T0() == null) || T0().isDestroyed() || T0().isFinishing();
+    // True when getActivity() is null, destroyed or finishing, which guards every toast and dialog here.
+    return (getActivity() == null) || getActivity().isDestroyed() || getActivity().isFinishing();
   }
 
   public void showDialog(String title, String message) {
     if (!isUnavailable()) {
-      CalendarUtils.showDialog(T0(), title, message);
+      CalendarUtils.showDialog(getActivity(), title, message);
     }
   }
 
   public void showMessage(String title, String message) {
-    if (T0() != null) {
-      AdsManager.showMessage(T0(), title, message);
+    if (getActivity() != null) {
+      AdsManager.showMessage(getActivity(), title, message);
     }
   }
 
@@ -69,7 +69,7 @@ public abstract class BindingFragment<T extends ViewDataBinding, V extends BaseV
       url = "http://" + url;
     }
     Intent viewUrlIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-    q2(viewUrlIntent);
+    startActivity(viewUrlIntent);
   }
 
   @Override public void onDestroyView() {
@@ -107,7 +107,7 @@ public abstract class BindingFragment<T extends ViewDataBinding, V extends BaseV
     // Created after injection and super.onCreate so the injected dependencies are available.
     viewModel = createViewModel();
 
-    i2(false);
+    setHasOptionsMenu(false);
   }
 
   /**
@@ -130,10 +130,10 @@ public abstract class BindingFragment<T extends ViewDataBinding, V extends BaseV
   @Override public void onViewCreated(View view, Bundle savedInstanceState) {
     binding.setVariable(getVariableId(), viewModel);
     binding.executePendingBindings();
-    // T0() must not be null here, or the dialog has no context.
-    progressDialog = new ProgressDialog(T0());
+    // getActivity() must not be null here, or the dialog has no context.
+    progressDialog = new ProgressDialog(getActivity());
     progressDialog.setTitle(R.string.loading);
-    progressDialog.setMessage(i1(R.string.please_wait));
+    progressDialog.setMessage(getString(R.string.please_wait));
   }
 
   public void showError(Throwable error) {
@@ -143,12 +143,12 @@ public abstract class BindingFragment<T extends ViewDataBinding, V extends BaseV
     if (error.getCause() != null && !TextUtils.isEmpty(error.getCause().getMessage())) {
       final String msg = error.getCause().getMessage();
       if (!isUnavailable()) {
-        Toast.makeText(T0(), msg, Toast.LENGTH_LONG).show();
+        Toast.makeText(getActivity(), msg, Toast.LENGTH_LONG).show();
       }
     } else if (!TextUtils.isEmpty(error.getMessage())) {
       final String msg = error.getMessage();
       if (!isUnavailable()) {
-        Toast.makeText(T0(), msg, Toast.LENGTH_LONG).show();
+        Toast.makeText(getActivity(), msg, Toast.LENGTH_LONG).show();
       }
     } else {
       showToast(R.string.error_occurred);
@@ -157,7 +157,7 @@ public abstract class BindingFragment<T extends ViewDataBinding, V extends BaseV
 
   public void showToast(int msgResId) {
     if (!isUnavailable()) {
-      Toast.makeText(T0(), msgResId, Toast.LENGTH_SHORT).show();
+      Toast.makeText(getActivity(), msgResId, Toast.LENGTH_SHORT).show();
     }
   }
 }

@@ -22,7 +22,7 @@ public abstract class BottomSheetFragment<T extends ViewDataBinding, V extends B
   @Override
   public Dialog onCreateDialog(Bundle savedInstanceState) {
     // The theme is passed here too, matching getTheme.
-    return new BottomSheetDialog(d2(),
+    return new BottomSheetDialog(requireContext(),
         R.style.BottomSheetDialogTheme);
   }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.LayoutIds;
+import com.velrobex.southafricacalendar.R;
 import app.lunar.ui.CellViewModel;
 
 import com.joanzapata.iconify.widget.IconTextView;
@@ -46,6 +46,6 @@ public abstract class DescriptionItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Inflates the description row layout with the default binding component, attaching to root
     // only when attachToRoot is true.
-    return ViewDataBinding.<DescriptionItemBinding>inflateInternal(inflater, LayoutIds.item_description_text, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<DescriptionItemBinding>inflateInternal(inflater, R.layout.item_description_text, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

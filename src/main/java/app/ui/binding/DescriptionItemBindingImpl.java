@@ -15,7 +15,7 @@ import app.lunar.ui.CellViewModel;
 import com.joanzapata.iconify.widget.IconTextView;
 
 import ui.click.PositionClickListener;
-import util.text.StringBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the description row: title text, icon visibility, and two click targets routed
@@ -201,7 +201,7 @@ public class DescriptionItemBindingImpl extends DescriptionItemBinding implement
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            StringBinder.setText(this.titleView, itemTitle);
+            TextViewBindingAdapter.setText(this.titleView, itemTitle);
         }
     }
 

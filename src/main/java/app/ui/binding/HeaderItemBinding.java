@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.LayoutIds;
+import com.velrobex.southafricacalendar.R;
 import app.lunar.ui.CellViewModel;
 
 import com.joanzapata.iconify.widget.IconTextView;
@@ -48,6 +48,6 @@ public abstract class HeaderItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Inflates the header row layout with the default binding component, attaching to root only
     // when requested.
-    return ViewDataBinding.<HeaderItemBinding>inflateInternal(inflater, LayoutIds.item_header_text, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<HeaderItemBinding>inflateInternal(inflater, R.layout.item_header_text, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

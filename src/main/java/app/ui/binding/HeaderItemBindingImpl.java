@@ -19,7 +19,7 @@ import app.lunar.ui.CellViewModel;
 import com.joanzapata.iconify.widget.IconTextView;
 
 import ui.click.PositionClickListener;
-import util.text.StringBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Header row binding: title text and color, icon visibility, and two click targets.
@@ -239,7 +239,7 @@ public class HeaderItemBindingImpl extends HeaderItemBinding implements Position
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            StringBinder.setText(this.titleView, itemTitle);
+            TextViewBindingAdapter.setText(this.titleView, itemTitle);
         }
         // The color is applied after the text, and only when the color path was recomputed.
         if ((dirtyFlags & 0x1aL) != 0) {

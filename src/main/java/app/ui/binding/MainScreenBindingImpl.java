@@ -21,7 +21,7 @@ import app.lunar.ui.ItemAdapter;
 import com.joanzapata.iconify.widget.IconTextView;
 
 import ui.click.PositionClickListener;
-import util.text.StringBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Main screen binding: title from hint, right icon visibility from checkedBar, and list items from
@@ -233,7 +233,7 @@ public class MainScreenBindingImpl extends MainScreenBinding implements Position
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            StringBinder.setText(this.titleView, viewModelHintGet);
+            TextViewBindingAdapter.setText(this.titleView, viewModelHintGet);
         }
         // Runs on any list, view model or init change; with no adapter set yet the update is
         // skipped.

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.LayoutIds;
+import com.velrobex.southafricacalendar.R;
 import app.lunar.ui.CellViewModel;
 
 import com.joanzapata.iconify.widget.IconTextView;
@@ -43,6 +43,6 @@ public abstract class SubHeaderItemBinding extends ViewDataBinding {
   public static SubHeaderItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Inflates the sub-header row layout with the default binding component.
-    return ViewDataBinding.<SubHeaderItemBinding>inflateInternal(inflater, LayoutIds.item_sub_header_text, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<SubHeaderItemBinding>inflateInternal(inflater, R.layout.item_sub_header_text, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

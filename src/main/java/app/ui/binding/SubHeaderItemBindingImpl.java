@@ -15,7 +15,7 @@ import app.lunar.ui.CellViewModel;
 import com.joanzapata.iconify.widget.IconTextView;
 
 import ui.click.PositionClickListener;
-import util.text.StringBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Sub-header row binding; same flag layout as the description row: title 0x1, visibility 0x2, item
@@ -192,7 +192,7 @@ public class SubHeaderItemBindingImpl extends SubHeaderItemBinding implements Po
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            StringBinder.setText(this.titleView, itemTitle);
+            TextViewBindingAdapter.setText(this.titleView, itemTitle);
         }
     }
 

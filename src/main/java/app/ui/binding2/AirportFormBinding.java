@@ -213,7 +213,7 @@ public class AirportFormBinding extends ToolbarBinding implements PositionClickL
                     String departureCode;
                     if (departureAirport != null) {
                         departureCode = departureAirport.getCode();
-                        searchViewModel.disposables.b(searchViewModel.repository.saveDepartureAirport(searchViewModel.departureAirport).h(searchViewModel.navigator.io()).c(searchViewModel.navigator.ui()).d());
+                        searchViewModel.disposables.add(searchViewModel.repository.saveDepartureAirport(searchViewModel.departureAirport).subscribeOn(searchViewModel.navigator.io()).observeOn(searchViewModel.navigator.ui()).subscribe());
                     } else {
                         departureCode = "";
                     }
@@ -221,7 +221,7 @@ public class AirportFormBinding extends ToolbarBinding implements PositionClickL
                     Airport returnAirport = searchViewModel.returnAirport;
                     if (returnAirport != null) {
                         returnCode = returnAirport.getCode();
-                        searchViewModel.disposables.b(searchViewModel.repository.saveReturnAirport(searchViewModel.returnAirport).h(searchViewModel.navigator.io()).c(searchViewModel.navigator.ui()).d());
+                        searchViewModel.disposables.add(searchViewModel.repository.saveReturnAirport(searchViewModel.returnAirport).subscribeOn(searchViewModel.navigator.io()).observeOn(searchViewModel.navigator.ui()).subscribe());
                     }
 
                     // Without a departure airport the default link is used and the return airport

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.velrobex.yunocalendar.widget.CalendarCellSquareRelativeLayout;
 
 import app.calendar.cell.website.WebsiteCellViewModel;
-import app.util.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Cell binding for WebsiteCellViewModel: bit 1 is visible, 2 is text, 4 is the model and 8 is a
@@ -147,7 +147,7 @@ public class CalendarCellBinding2 extends EmptyCellBinding {
 
         // The text is set before visibility, so a hidden cell still holds its latest text.
         if ((mDirtyFlags & 14) != 0) {
-            BindingAdapters.setText(this.dayText, textField);
+            TextViewBindingAdapter.setText(this.dayText, textField);
         }
         if ((mDirtyFlags & 13) != 0) {
             this.dayText.setVisibility(visibleFieldVal1);

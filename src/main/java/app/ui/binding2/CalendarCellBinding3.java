@@ -21,7 +21,7 @@ import com.velrobex.yunocalendar.widget.CalendarCellSquareRelativeLayout;
 import com.velrobex.yunocalendar.widget.SquareIconTextView;
 import com.velrobex.yunocalendar.widget.SquareTextView;
 
-import common.ui.binding.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Data-binding class for a calendar day cell. Each of the 17 observables on the view model owns
@@ -405,7 +405,7 @@ public class CalendarCellBinding3 extends DayCellBinding2 implements PositionCli
                 this.updateRegistration(0, viewModelSelectable);
                 int selectable = 0;
                 if(viewModelSelectable != null) {
-                    selectable = viewModelSelectable.mValue ? 1 : 0;
+                    selectable = viewModelSelectable.get() ? 1 : 0;
                 }
 
                 if((393217L & dirtyFlags) != 0L) {
@@ -430,7 +430,7 @@ public class CalendarCellBinding3 extends DayCellBinding2 implements PositionCli
                 ObservableBoolean viewModelSelected = viewModel != null?viewModel.selected:null;
                 this.updateRegistration(1, viewModelSelected);
                 if(viewModelSelected != null) {
-                    selected = viewModelSelected.mValue;
+                    selected = viewModelSelected.get();
                 } else {
                     selected = false;
                 }
@@ -442,7 +442,7 @@ public class CalendarCellBinding3 extends DayCellBinding2 implements PositionCli
                 ObservableField viewModelHijriBackground = viewModel != null?viewModel.hijriBackground:null;
                 this.updateRegistration(2, viewModelHijriBackground);
                 if(viewModelHijriBackground != null) {
-                    hijriBackground = (Drawable)viewModelHijriBackground.mValue;
+                    hijriBackground = (Drawable)viewModelHijriBackground.get();
                 } else {
                     hijriBackground = null;
                 }
@@ -454,7 +454,7 @@ public class CalendarCellBinding3 extends DayCellBinding2 implements PositionCli
                 ObservableField viewModelDayText = viewModel != null?viewModel.dayText:null;
                 this.updateRegistration(3, viewModelDayText);
                 if(viewModelDayText != null) {
-                    dayText = (String)viewModelDayText.mValue;
+                    dayText = (String)viewModelDayText.get();
                 } else {
                     dayText = null;
                 }
@@ -467,7 +467,7 @@ public class CalendarCellBinding3 extends DayCellBinding2 implements PositionCli
                 this.updateRegistration(4, viewModelHasEvents);
                 boolean hasEvents = false;
                 if(viewModelHasEvents != null) {
-                    hasEvents = viewModelHasEvents.mValue;
+                    hasEvents = viewModelHasEvents.get();
                 }
 
                 if((393232L & dirtyFlags) != 0L) {
@@ -494,7 +494,7 @@ public class CalendarCellBinding3 extends DayCellBinding2 implements PositionCli
                 this.updateRegistration(5, viewModelHasNotes);
                 boolean hasNotes = false;
                 if(viewModelHasNotes != null) {
-                    hasNotes = viewModelHasNotes.mValue;
+                    hasNotes = viewModelHasNotes.get();
                 }
 
                 if((393248L & dirtyFlags) != 0L) {
@@ -519,7 +519,7 @@ public class CalendarCellBinding3 extends DayCellBinding2 implements PositionCli
                 ObservableBoolean viewModelFocusable = viewModel != null?viewModel.focusable:null;
                 this.updateRegistration(6, viewModelFocusable);
                 if(viewModelFocusable != null) {
-                    focusable = viewModelFocusable.mValue;
+                    focusable = viewModelFocusable.get();
                 } else {
                     focusable = false;
                 }
@@ -531,7 +531,7 @@ public class CalendarCellBinding3 extends DayCellBinding2 implements PositionCli
                 ObservableField viewModelNoteText = viewModel != null?viewModel.noteText:null;
                 this.updateRegistration(7, viewModelNoteText);
                 if(viewModelNoteText != null) {
-                    noteText = (String)viewModelNoteText.mValue;
+                    noteText = (String)viewModelNoteText.get();
                 } else {
                     noteText = null;
                 }
@@ -543,7 +543,7 @@ public class CalendarCellBinding3 extends DayCellBinding2 implements PositionCli
                 ObservableInt viewModelTextColor = viewModel != null?viewModel.textColor:null;
                 this.updateRegistration(8, viewModelTextColor);
                 if(viewModelTextColor != null) {
-                    textColor = viewModelTextColor.mValue;
+                    textColor = viewModelTextColor.get();
                 } else {
                     // With a null view model the color falls back to 0, which is fully
                     // transparent.
@@ -557,7 +557,7 @@ public class CalendarCellBinding3 extends DayCellBinding2 implements PositionCli
                 ObservableField viewModelCellBackground = viewModel != null?viewModel.cellBackground:null;
                 this.updateRegistration(9, viewModelCellBackground);
                 if(viewModelCellBackground != null) {
-                    cellBackground = (Drawable)viewModelCellBackground.mValue;
+                    cellBackground = (Drawable)viewModelCellBackground.get();
                 } else {
                     cellBackground = null;
                 }
@@ -569,7 +569,7 @@ public class CalendarCellBinding3 extends DayCellBinding2 implements PositionCli
                 ObservableField viewModelLunarText = viewModel != null?viewModel.lunarText:null;
                 this.updateRegistration(10, viewModelLunarText);
                 if(viewModelLunarText != null) {
-                    lunarText = (String)viewModelLunarText.mValue;
+                    lunarText = (String)viewModelLunarText.get();
                 } else {
                     lunarText = null;
                 }
@@ -581,7 +581,7 @@ public class CalendarCellBinding3 extends DayCellBinding2 implements PositionCli
                 ObservableField viewModelHijriText = viewModel != null?viewModel.hijriText:null;
                 this.updateRegistration(11, viewModelHijriText);
                 if(viewModelHijriText != null) {
-                    hijriText = (String)viewModelHijriText.mValue;
+                    hijriText = (String)viewModelHijriText.get();
                 } else {
                     hijriText = null;
                 }
@@ -593,7 +593,7 @@ public class CalendarCellBinding3 extends DayCellBinding2 implements PositionCli
                 ObservableInt viewModelEventCount = viewModel != null?viewModel.eventCount:null;
                 this.updateRegistration(12, viewModelEventCount);
                 if(viewModelEventCount != null) {
-                    eventCountValue = viewModelEventCount.mValue;
+                    eventCountValue = viewModelEventCount.get();
                 } else {
                     eventCountValue = 0;
                 }
@@ -605,7 +605,7 @@ public class CalendarCellBinding3 extends DayCellBinding2 implements PositionCli
                 ObservableBoolean viewModelClickable = viewModel != null?viewModel.clickable:null;
                 this.updateRegistration(13, viewModelClickable);
                 if(viewModelClickable != null) {
-                    clickable = viewModelClickable.mValue;
+                    clickable = viewModelClickable.get();
                 } else {
                     clickable = false;
                 }
@@ -617,7 +617,7 @@ public class CalendarCellBinding3 extends DayCellBinding2 implements PositionCli
                 ObservableField viewModelDotBackground = viewModel != null?viewModel.dotBackground:null;
                 this.updateRegistration(14, viewModelDotBackground);
                 if(viewModelDotBackground != null) {
-                    dotBackground = (Drawable)viewModelDotBackground.mValue;
+                    dotBackground = (Drawable)viewModelDotBackground.get();
                 } else {
                     dotBackground = null;
                 }
@@ -630,7 +630,7 @@ public class CalendarCellBinding3 extends DayCellBinding2 implements PositionCli
                 this.updateRegistration(15, viewModelNoteVisible);
                 boolean noteVisible = false;
                 if(viewModelNoteVisible != null) {
-                    noteVisible = viewModelNoteVisible.mValue;
+                    noteVisible = viewModelNoteVisible.get();
                 }
 
                 if((425984L & dirtyFlags) != 0L) {
@@ -655,7 +655,7 @@ public class CalendarCellBinding3 extends DayCellBinding2 implements PositionCli
                 ObservableInt viewModelDayTextColor = viewModel != null?viewModel.dayTextColor:null;
                 this.updateRegistration(16, viewModelDayTextColor);
                 if(viewModelDayTextColor != null) {
-                    dayTextColor = viewModelDayTextColor.mValue;
+                    dayTextColor = viewModelDayTextColor.get();
                 } else {
                     dayTextColor = 0;
                 }
@@ -692,7 +692,7 @@ public class CalendarCellBinding3 extends DayCellBinding2 implements PositionCli
         if((393344L & dirtyFlags) != 0L) {
             // dayIconTwo gets both text and visibility from two separate observables, noteText and
             // noteVisible.
-            BindingAdapters.setText(this.dayIconTwo, noteText);
+            TextViewBindingAdapter.setText(this.dayIconTwo, noteText);
         }
 
         if((425984L & dirtyFlags) != 0L) {
@@ -739,11 +739,11 @@ public class CalendarCellBinding3 extends DayCellBinding2 implements PositionCli
         }
 
         if((394240L & dirtyFlags) != 0L) {
-            BindingAdapters.setText(this.dayLabel, lunarText);
+            TextViewBindingAdapter.setText(this.dayLabel, lunarText);
         }
 
         if((393224L & dirtyFlags) != 0L) {
-            BindingAdapters.setText(this.dateText, dayText);
+            TextViewBindingAdapter.setText(this.dateText, dayText);
         }
 
         if((458752L & dirtyFlags) != 0L) {
@@ -757,7 +757,7 @@ public class CalendarCellBinding3 extends DayCellBinding2 implements PositionCli
         }
 
         if((395264L & dirtyFlags) != 0L) {
-            BindingAdapters.setText(this.eventCount, hijriText);
+            TextViewBindingAdapter.setText(this.eventCount, hijriText);
         }
 
         if((393472L & dirtyFlags) != 0L) {
@@ -780,7 +780,7 @@ public class CalendarCellBinding3 extends DayCellBinding2 implements PositionCli
 
         if(hasDetails) {
             // A click with no view model set is ignored.
-            details.callback.onCellClicked(details.cell);
+            details.callback.onCellClick(details.cell);
         }
 
     }
@@ -796,7 +796,7 @@ public class CalendarCellBinding3 extends DayCellBinding2 implements PositionCli
         // Returns true, consuming the long click, only when a view model exists. Without one, the
         // click goes on to normal handling.
         if(handled) {
-            details.callback.onCellLongClicked(details.cell);
+            details.callback.onCellLongClick(details.cell);
             handled = true;
         }
 

@@ -22,24 +22,24 @@ public class CalendarCellBinding4 extends LayoutIconEmptyCellBindingBase {
 
 
 
-    public CalendarCellBinding4(f.k.f_2 bindable, View root) {
+    public CalendarCellBinding4(androidx.databinding.DataBindingComponent bindable, View root) {
         // Two views bound, indices 0 and 1, with no id-only views.
-        this(bindable, root, ViewDataBinding.A(bindable, root, 2, null, null));
+        this(bindable, root, ViewDataBinding.mapBindings(bindable, root, 2, null, null));
     }
 
-    private CalendarCellBinding4(f.k.f_2 bindable, View root, Object[] bindings) {
+    private CalendarCellBinding4(androidx.databinding.DataBindingComponent bindable, View root, Object[] bindings) {
         super(bindable, root, 1);
         cellRoot = (CalendarCellSquareRelativeLayout) bindings[0];
         cellRoot.setTag(null);
         imageIndicator = (ImageView) bindings[1];
         imageIndicator.setTag(null);
-        root.setTag(f.k.q.a.dataBinding,this);
-        x();
+        root.setTag(androidx.databinding.library.R.id.dataBinding,this);
+        invalidateAll();
     }
 
 
     @Override
-    public boolean B(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelVisible((ObservableBoolean) object, fieldId);
@@ -60,7 +60,7 @@ public class CalendarCellBinding4 extends LayoutIconEmptyCellBindingBase {
     }
 
     @Override
-    public boolean I(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
             setItem((PlainCellViewModel) variable);
@@ -77,12 +77,12 @@ public class CalendarCellBinding4 extends LayoutIconEmptyCellBindingBase {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        n(1);
-        super.G();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -90,11 +90,11 @@ public class CalendarCellBinding4 extends LayoutIconEmptyCellBindingBase {
         }
         // viewModel.visible
         ObservableBoolean eventCellViewModelVisible = null;
-        // viewModel.visible.b
+        // viewModel.visible.get()
         boolean eventCellViewModelVisible1 = false;
         // viewModel
         PlainCellViewModel viewModel = null;
-        // viewModel.visible.b ? View.VISIBLE : View.GONE
+        // viewModel.visible.get() ? View.VISIBLE : View.GONE
         int viewModelVisibleAndroidViewViewVISIBLEViewGONE = 0;
 
 
@@ -105,17 +105,17 @@ public class CalendarCellBinding4 extends LayoutIconEmptyCellBindingBase {
 
                     if (viewModel != null) {
                         // read viewModel.visible
-                        eventCellViewModelVisible = viewModel.visible;
+                        eventCellViewModelVisible = viewModel.isVisible;
                     }
 
                     // Keeps the observed flag in step with the current item; a null item
                     // unregisters it.
-                    J(0, eventCellViewModelVisible);
+                    updateRegistration(0, eventCellViewModelVisible);
 
 
                     if(eventCellViewModelVisible != null) {
-                        // read viewModel.visible.b
-                        eventCellViewModelVisible1 = eventCellViewModelVisible.b;
+                        // read viewModel.visible.get()
+                        eventCellViewModelVisible1 = eventCellViewModelVisible.get();
                     }
                     // Bits 0x8 and 0x10 are set only on the local copy and are never tested
                     // afterwards.
@@ -144,7 +144,7 @@ public class CalendarCellBinding4 extends LayoutIconEmptyCellBindingBase {
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -154,18 +154,18 @@ public class CalendarCellBinding4 extends LayoutIconEmptyCellBindingBase {
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x4 forces the first pass to apply the visibility.
             mDirtyFlags = 0x4L;
         }
-        G();
+        requestRebind();
     }
     /* flag mapping
         flag 0 (0x1L): viewModel.visible
         flag 1 (0x2L): item
         flag 2 (0x4L): null
-        flag 3 (0x8L): viewModel.visible.b ? View.VISIBLE : View.GONE
-        flag 4 (0x10L): viewModel.visible.b ? View.VISIBLE : View.GONE
+        flag 3 (0x8L): viewModel.visible.get() ? View.VISIBLE : View.GONE
+        flag 4 (0x10L): viewModel.visible.get() ? View.VISIBLE : View.GONE
     flag mapping end*/
 }

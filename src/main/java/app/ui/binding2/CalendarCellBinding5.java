@@ -19,7 +19,7 @@ import app.billing.CalendarHelper;
 import app.calendar.cell.primary.PrimaryCellViewModel;
 import app.ui.listeners.PositionClickListener;
 import app.ui.listeners.PositionLongClickListener;
-import app.util.BindingUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Data binding for a calendar cell view: it shows a PrimaryCellViewModel's observable fields in
@@ -344,7 +344,7 @@ public class CalendarCellBinding5 extends FestiveDayCellBinding2 implements Posi
         if (1 != variableId) {
             return false;
         }
-        setViewModel((PrimaryCellViewModel) variable);
+        setModel((PrimaryCellViewModel) variable);
         return true;
     }
 
@@ -353,7 +353,7 @@ public class CalendarCellBinding5 extends FestiveDayCellBinding2 implements Posi
      * listeners on the new model's fields and drops those on the old one.
      */
     @Override
-    public void setViewModel(PrimaryCellViewModel viewModel) {
+    public void setModel(PrimaryCellViewModel viewModel) {
         // The field is written outside the lock. Only the dirty bit is set under it.
         this.mViewModel = viewModel;
         synchronized (this) {
@@ -1153,7 +1153,7 @@ public class CalendarCellBinding5 extends FestiveDayCellBinding2 implements Posi
             this.firstIconView.setVisibility(firstIconVisibility);
         }
         if ((0x3001000L & flags) != 0L) {
-            BindingUtils.setText(this.thirdIconView, thirdIconTextValue);
+            TextViewBindingAdapter.setText(this.thirdIconView, thirdIconTextValue);
         }
         if ((0x3400000L & flags) != 0L) {
             this.thirdIconView.setVisibility(thirdIconVisibility);
@@ -1194,14 +1194,14 @@ public class CalendarCellBinding5 extends FestiveDayCellBinding2 implements Posi
             this.secondaryDateView.setBackground(secondaryDateBackgroundValue);
         }
         if ((0x3008000L & flags) != 0L) {
-            BindingUtils.setText(this.secondaryDateView, secondaryDateTextValue);
+            TextViewBindingAdapter.setText(this.secondaryDateView, secondaryDateTextValue);
         }
         // All three count views show the same event count text. Only their visibility differs, and
         // at most the rules above decide which ones appear.
         if ((0x3000040L & flags) != 0L) {
-            BindingUtils.setText(this.countView, eventCountValue);
-            BindingUtils.setText(this.secondRowCountView, eventCountValue);
-            BindingUtils.setText(this.thirdRowCountView, eventCountValue);
+            TextViewBindingAdapter.setText(this.countView, eventCountValue);
+            TextViewBindingAdapter.setText(this.secondRowCountView, eventCountValue);
+            TextViewBindingAdapter.setText(this.thirdRowCountView, eventCountValue);
         }
         if ((0x3800000L & flags) != 0L) {
             this.countView.setTextColor(eventCountColorValue);
@@ -1219,16 +1219,16 @@ public class CalendarCellBinding5 extends FestiveDayCellBinding2 implements Posi
             this.thirdRowCountView.setVisibility(thirdRowCountVisibility);
         }
         if ((flags & 0x3000002L) != 0L) {
-            BindingUtils.setText(this.firstFestView, firstFestTextValue);
+            TextViewBindingAdapter.setText(this.firstFestView, firstFestTextValue);
         }
         if ((0x3000004L & flags) != 0L) {
             this.firstFestView.setVisibility(firstFestVisibility);
         }
         if ((0x3000800L & flags) != 0L) {
-            BindingUtils.setText(this.secondFestView, secondFestTextValue);
+            TextViewBindingAdapter.setText(this.secondFestView, secondFestTextValue);
         }
         if ((0x3000008L & flags) != 0L) {
-            BindingUtils.setText(this.thirdFestView, thirdFestTextValue);
+            TextViewBindingAdapter.setText(this.thirdFestView, thirdFestTextValue);
         }
         if ((flags & 0x3200000L) != 0L) {
             this.thirdFestView.setVisibility(thirdFestVisibility);
@@ -1237,7 +1237,7 @@ public class CalendarCellBinding5 extends FestiveDayCellBinding2 implements Posi
             this.hijriDateView.setBackground(hijriBackgroundValue);
         }
         if ((0x3010000L & flags) != 0L) {
-            BindingUtils.setText(this.hijriDateView, hijriTextValue);
+            TextViewBindingAdapter.setText(this.hijriDateView, hijriTextValue);
         }
         if ((flags & 0x3002000L) != 0L) {
             this.hijriDateView.setTextColor(hijriTextColorValue);

@@ -15,11 +15,11 @@ import com.velrobex.yunocalendar.widget.SquareTextView;
 
 import app.billing.CalendarHelper;
 import app.calendar.cell.secondary.SecondaryCellViewModel;
-import app.common.util.view.BindingUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.listeners.PositionClickListener;
 import app.ui.listeners.PositionLongClickListener;
-import f.k.f_2;
-import f.k.l_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 
 /**
  * Binds one calendar day cell to a SecondaryCellViewModel; its 19 observable fields each own one
@@ -36,13 +36,13 @@ implements PositionLongClickListener.ItemLongClickCallback,
   public final View.OnLongClickListener mCallback2;
   public final View.OnClickListener mCallback1;
 
-  public CalendarCellBinding6(f_2 bindingComponent, View root) {
+  public CalendarCellBinding6(DataBindingComponent bindingComponent, View root) {
     // The 9 mapped views match the nine casts below, indices 0 to 8.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, null));
   }
 
   // Views are mapped once and handed to the superclass constructor.
-  private CalendarCellBinding6(f_2 bindingComponent, View root, Object[] bindings) {
+  private CalendarCellBinding6(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The 19 passed here must equal the number of local field ids handled in onFieldChange, cases
     // 0 to 18.
     super(bindingComponent, root, 19,
@@ -65,7 +65,7 @@ implements PositionLongClickListener.ItemLongClickCallback,
     this.solarLabel.setTag(null);
     this.footerLabel.setTag(null);
     // Tagging the root lets the binding be found again from the view.
-    root.setTag(f.k.q.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Source ids 1 and 2 are passed back to onItemClick and onItemLongClick, which ignore them.
     this.mCallback2 = new PositionLongClickListener(this, 2);
     this.mCallback1 = new PositionClickListener(this, 1);
@@ -104,7 +104,7 @@ implements PositionLongClickListener.ItemLongClickCallback,
       }
     case 2:
       {
-        l_2 hijriBackground = (l_2)object;
+        ObservableField hijriBackground = (ObservableField)object;
         if (fieldId == 0) {
           synchronized (this) {
             this.dirtyFlags |= 4L;
@@ -116,7 +116,7 @@ implements PositionLongClickListener.ItemLongClickCallback,
       }
     case 3:
       {
-        l_2 dayText = (l_2)object;
+        ObservableField dayText = (ObservableField)object;
         if (fieldId == 0) {
           synchronized (this) {
             this.dirtyFlags |= 8L;
@@ -152,7 +152,7 @@ implements PositionLongClickListener.ItemLongClickCallback,
       }
     case 6:
       {
-        l_2 copyrightText = (l_2)object;
+        ObservableField copyrightText = (ObservableField)object;
         if (fieldId == 0) {
           synchronized (this) {
             this.dirtyFlags |= 64L;
@@ -176,7 +176,7 @@ implements PositionLongClickListener.ItemLongClickCallback,
       }
     case 8:
       {
-        l_2 noteText = (l_2)object;
+        ObservableField noteText = (ObservableField)object;
         if (fieldId == 0) {
           synchronized (this) {
             this.dirtyFlags |= 256L;
@@ -200,7 +200,7 @@ implements PositionLongClickListener.ItemLongClickCallback,
       }
     case 10:
       {
-        l_2 cellBackground = (l_2)object;
+        ObservableField cellBackground = (ObservableField)object;
         if (fieldId == 0) {
           synchronized (this) {
             this.dirtyFlags |= 1024L;
@@ -212,7 +212,7 @@ implements PositionLongClickListener.ItemLongClickCallback,
       }
     case 11:
       {
-        l_2 lunarText = (l_2)object;
+        ObservableField lunarText = (ObservableField)object;
         if (fieldId == 0) {
           synchronized (this) {
             this.dirtyFlags |= 2048L;
@@ -224,7 +224,7 @@ implements PositionLongClickListener.ItemLongClickCallback,
       }
     case 12:
       {
-        l_2 hijriText = (l_2)object;
+        ObservableField hijriText = (ObservableField)object;
         if (fieldId == 0) {
           synchronized (this) {
             this.dirtyFlags |= 4096L;
@@ -272,7 +272,7 @@ implements PositionLongClickListener.ItemLongClickCallback,
       }
     case 16:
       {
-        l_2 dotBackground = (l_2)object;
+        ObservableField dotBackground = (ObservableField)object;
         if (fieldId == 0) {
           synchronized (this) {
             this.dirtyFlags |= 65536L;
@@ -409,7 +409,7 @@ implements PositionLongClickListener.ItemLongClickCallback,
         updateRegistration(0, selectableField);
         int selectable;
         if (selectableField != null) {
-          selectable = selectableField.b ? 1 : 0;
+          selectable = selectableField.get() ? 1 : 0;
         } else {
           selectable = 0;
         }
@@ -432,7 +432,7 @@ implements PositionLongClickListener.ItemLongClickCallback,
         }
         updateRegistration(1, selectedField);
         if (selectedField != null) {
-          selected = selectedField.b;
+          selected = selectedField.get();
         } else {
           selected = false;
         }
@@ -440,7 +440,7 @@ implements PositionLongClickListener.ItemLongClickCallback,
         selected = false;
       }
       if ((flags & 0x180004L) != 0L) {
-        l_2 hijriBackgroundField;
+        ObservableField hijriBackgroundField;
         if (day != null) {
           hijriBackgroundField = day.hijriBackground;
         } else {
@@ -448,7 +448,7 @@ implements PositionLongClickListener.ItemLongClickCallback,
         }
         updateRegistration(2, hijriBackgroundField);
         if (hijriBackgroundField != null) {
-          hijriBackground = (Drawable)hijriBackgroundField.b;
+          hijriBackground = (Drawable)hijriBackgroundField.get();
         } else {
           hijriBackground = null;
         }
@@ -456,7 +456,7 @@ implements PositionLongClickListener.ItemLongClickCallback,
         hijriBackground = null;
       }
       if ((flags & 0x180008L) != 0L) {
-        l_2 dayTextField;
+        ObservableField dayTextField;
         if (day != null) {
           dayTextField = day.dayText;
         } else {
@@ -464,7 +464,7 @@ implements PositionLongClickListener.ItemLongClickCallback,
         }
         updateRegistration(3, dayTextField);
         if (dayTextField != null) {
-          dayText = (String)dayTextField.b;
+          dayText = (String)dayTextField.get();
         } else {
           dayText = null;
         }
@@ -482,7 +482,7 @@ implements PositionLongClickListener.ItemLongClickCallback,
         updateRegistration(4, hasEventsField);
         boolean hasEvents;
         if (hasEventsField != null) {
-          hasEvents = hasEventsField.b;
+          hasEvents = hasEventsField.get();
         } else {
           hasEvents = false;
         }
@@ -510,7 +510,7 @@ implements PositionLongClickListener.ItemLongClickCallback,
         updateRegistration(5, hasNotesField);
         boolean hasNotes;
         if (hasNotesField != null) {
-          hasNotes = hasNotesField.b;
+          hasNotes = hasNotesField.get();
         } else {
           hasNotes = false;
         }
@@ -527,7 +527,7 @@ implements PositionLongClickListener.ItemLongClickCallback,
         notesVisibility = 0;
       }
       if ((flags & 0x180040L) != 0L) {
-        l_2 copyrightTextField;
+        ObservableField copyrightTextField;
         if (day != null) {
           copyrightTextField = day.copyrightText;
         } else {
@@ -535,7 +535,7 @@ implements PositionLongClickListener.ItemLongClickCallback,
         }
         updateRegistration(6, copyrightTextField);
         if (copyrightTextField != null) {
-          copyrightText = (String)copyrightTextField.b;
+          copyrightText = (String)copyrightTextField.get();
         } else {
           copyrightText = null;
         }
@@ -551,7 +551,7 @@ implements PositionLongClickListener.ItemLongClickCallback,
         }
         updateRegistration(7, focusableField);
         if (focusableField != null) {
-          focusable = focusableField.b;
+          focusable = focusableField.get();
         } else {
           focusable = false;
         }
@@ -559,7 +559,7 @@ implements PositionLongClickListener.ItemLongClickCallback,
         focusable = false;
       }
       if ((flags & 0x180100L) != 0L) {
-        l_2 noteTextField;
+        ObservableField noteTextField;
         if (day != null) {
           noteTextField = day.noteText;
         } else {
@@ -567,7 +567,7 @@ implements PositionLongClickListener.ItemLongClickCallback,
         }
         updateRegistration(8, noteTextField);
         if (noteTextField != null) {
-          noteText = (String)noteTextField.b;
+          noteText = (String)noteTextField.get();
         } else {
           noteText = null;
         }
@@ -583,7 +583,7 @@ implements PositionLongClickListener.ItemLongClickCallback,
         }
         updateRegistration(9, textColorField);
         if (textColorField != null) {
-          textColor = textColorField.b;
+          textColor = textColorField.get();
         } else {
           textColor = 0;
         }
@@ -591,7 +591,7 @@ implements PositionLongClickListener.ItemLongClickCallback,
         textColor = 0;
       }
       if ((flags & 0x180400L) != 0L) {
-        l_2 cellBackgroundField;
+        ObservableField cellBackgroundField;
         if (day != null) {
           cellBackgroundField = day.cellBackground;
         } else {
@@ -599,7 +599,7 @@ implements PositionLongClickListener.ItemLongClickCallback,
         }
         updateRegistration(10, cellBackgroundField);
         if (cellBackgroundField != null) {
-          cellBackground = (Drawable)cellBackgroundField.b;
+          cellBackground = (Drawable)cellBackgroundField.get();
         } else {
           cellBackground = null;
         }
@@ -607,7 +607,7 @@ implements PositionLongClickListener.ItemLongClickCallback,
         cellBackground = null;
       }
       if ((flags & 0x180800L) != 0L) {
-        l_2 lunarTextField;
+        ObservableField lunarTextField;
         if (day != null) {
           lunarTextField = day.lunarText;
         } else {
@@ -615,7 +615,7 @@ implements PositionLongClickListener.ItemLongClickCallback,
         }
         updateRegistration(11, lunarTextField);
         if (lunarTextField != null) {
-          lunarText = (String)lunarTextField.b;
+          lunarText = (String)lunarTextField.get();
         } else {
           lunarText = null;
         }
@@ -623,7 +623,7 @@ implements PositionLongClickListener.ItemLongClickCallback,
         lunarText = null;
       }
       if ((flags & 0x181000L) != 0L) {
-        l_2 hijriTextField;
+        ObservableField hijriTextField;
         if (day != null) {
           hijriTextField = day.hijriText;
         } else {
@@ -631,7 +631,7 @@ implements PositionLongClickListener.ItemLongClickCallback,
         }
         updateRegistration(12, hijriTextField);
         if (hijriTextField != null) {
-          hijriText = (String)hijriTextField.b;
+          hijriText = (String)hijriTextField.get();
         } else {
           hijriText = null;
         }
@@ -647,7 +647,7 @@ implements PositionLongClickListener.ItemLongClickCallback,
         }
         updateRegistration(13, eventCountField);
         if (eventCountField != null) {
-          eventCount = eventCountField.b;
+          eventCount = eventCountField.get();
         } else {
           eventCount = 0;
         }
@@ -665,7 +665,7 @@ implements PositionLongClickListener.ItemLongClickCallback,
         updateRegistration(14, highlightedField);
         boolean highlighted;
         if (highlightedField != null) {
-          highlighted = highlightedField.b;
+          highlighted = highlightedField.get();
         } else {
           highlighted = false;
         }
@@ -690,7 +690,7 @@ implements PositionLongClickListener.ItemLongClickCallback,
         }
         updateRegistration(15, clickableField);
         if (clickableField != null) {
-          clickable = clickableField.b;
+          clickable = clickableField.get();
         } else {
           clickable = false;
         }
@@ -698,7 +698,7 @@ implements PositionLongClickListener.ItemLongClickCallback,
         clickable = false;
       }
       if ((flags & 0x190000L) != 0L) {
-        l_2 dotBackgroundField;
+        ObservableField dotBackgroundField;
         if (day != null) {
           dotBackgroundField = day.dotBackground;
         } else {
@@ -706,7 +706,7 @@ implements PositionLongClickListener.ItemLongClickCallback,
         }
         updateRegistration(16, dotBackgroundField);
         if (dotBackgroundField != null) {
-          dotBackground = (Drawable)dotBackgroundField.b;
+          dotBackground = (Drawable)dotBackgroundField.get();
         } else {
           dotBackground = null;
         }
@@ -724,7 +724,7 @@ implements PositionLongClickListener.ItemLongClickCallback,
         updateRegistration(17, noteVisibleField);
         boolean noteVisible;
         if (noteVisibleField != null) {
-          noteVisible = noteVisibleField.b;
+          noteVisible = noteVisibleField.get();
         } else {
           noteVisible = false;
         }
@@ -750,7 +750,7 @@ implements PositionLongClickListener.ItemLongClickCallback,
         }
         updateRegistration(18, dayTextColorField);
         if (dayTextColorField != null) {
-          dayTextColor = dayTextColorField.b;
+          dayTextColor = dayTextColorField.get();
         } else {
           dayTextColor = 0;
         }
@@ -784,7 +784,7 @@ implements PositionLongClickListener.ItemLongClickCallback,
       this.firstIcon.setVisibility(eventsVisibility);
     }
     if ((flags & 0x180100L) != 0L) {
-      BindingUtils.setText(this.secondIcon, noteText);
+      TextViewBindingAdapter.setText(this.secondIcon, noteText);
     }
     if ((flags & 0x1A0000L) != 0L) {
       this.secondIcon.setVisibility(noteVisibility);
@@ -820,16 +820,16 @@ implements PositionLongClickListener.ItemLongClickCallback,
       this.dayLabel.setBackground(dotBackground);
     }
     if ((0x180800L & flags) != 0L) {
-      BindingUtils.setText(this.dayLabel, lunarText);
+      TextViewBindingAdapter.setText(this.dayLabel, lunarText);
     }
     if ((flags & 0x180040L) != 0L) {
-      BindingUtils.setText(this.lunarLabel, copyrightText);
+      TextViewBindingAdapter.setText(this.lunarLabel, copyrightText);
     }
     if ((0x184000L & flags) != 0L) {
       this.lunarLabel.setVisibility(highlightedVisibility);
     }
     if ((flags & 0x180008L) != 0L) {
-      BindingUtils.setText(this.solarLabel, dayText);
+      TextViewBindingAdapter.setText(this.solarLabel, dayText);
     }
     if ((0x1C0000L & flags) != 0L) {
       this.solarLabel.setTextColor(dayTextColor);
@@ -838,7 +838,7 @@ implements PositionLongClickListener.ItemLongClickCallback,
       this.footerLabel.setBackground(hijriBackground);
     }
     if ((0x181000L & flags) != 0L) {
-      BindingUtils.setText(this.footerLabel, hijriText);
+      TextViewBindingAdapter.setText(this.footerLabel, hijriText);
     }
     if ((flags & 0x180200L) != 0L) {
       this.footerLabel.setTextColor(textColor);

@@ -781,7 +781,7 @@ public class CalendarCellBindingImpl extends FestiveDayCellBinding
         // The festival icon text and its visibility use separate bits (16384 and 16777216), so
         // either can update without touching the other.
         if ((l & 0x18004000L) != 0L)
-            e.a.a.a.a.E0(this.festivalIcon, festivalText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.festivalIcon, festivalText);
 
         if ((l & 0x19000000L) != 0L)
             this.festivalIcon.setVisibility(festivalIconVisibility);
@@ -813,7 +813,7 @@ public class CalendarCellBindingImpl extends FestiveDayCellBinding
         // leftOfId defaults to 0 when the view model or its field is null, and that 0 is passed on
         // unchanged.
         if ((l & 0x18080000L) != 0L) {
-            CalendarHelper.setLeftOf(this.contentLayout, leftOfId);
+            CalendarHelper.alignToLeftOf(this.contentLayout, leftOfId);
         }
         if ((l & 0x18010000L) != 0L) {
             this.cellContainer.setBackground(cellBackground);
@@ -828,7 +828,7 @@ public class CalendarCellBindingImpl extends FestiveDayCellBinding
             this.dayLabel.setBackground(dayBackground);
         }
         if ((l & 0x18020000L) != 0L)
-            e.a.a.a.a.E0(this.dayLabel, dayLabelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dayLabel, dayLabelText);
 
         if ((l & 0x18000100L) != 0L) {
             this.dayLabel.setTextColor(dayTextColor);
@@ -837,22 +837,22 @@ public class CalendarCellBindingImpl extends FestiveDayCellBinding
             this.dayLabel.setVisibility(dayLabelVisibility);
 
         if ((l & 0x18000040L) != 0L)
-            e.a.a.a.a.E0(this.dateText, dateText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, dateText);
 
         if ((l & 0x1a000000L) != 0L)
             this.dateText.setTextColor(textColor);
 
         if ((l & 0x18000002L) != 0L)
-            e.a.a.a.a.E0(this.lunarLabel, lunarText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lunarLabel, lunarText);
 
         if ((l & 0x18002000L) != 0L) {
-            e.a.a.a.a.E0(this.holidayLabel, holidayText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.holidayLabel, holidayText);
         }
         if ((l & 0x18000008L) != 0L) {
             this.eventLabel.setBackground(eventBackground);
         }
         if ((l & 0x18040000L) != 0L)
-            e.a.a.a.a.E0(this.eventLabel, eventText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.eventLabel, eventText);
 
         if ((l & 0x18008000L) != 0L)
             this.eventLabel.setTextColor(eventTextColor);

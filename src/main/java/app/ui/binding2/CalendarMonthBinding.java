@@ -16,8 +16,8 @@ import fr.ganfra.materialspinner.MaterialSpinner;
 
 import app.calendar.main.revamp.ui.holiday.list.HolidayViewModel;
 import app.billing.CalendarHelper;
-import f.k.DataBindingComponent;
-import f.k.ObservableList;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableList;
 
 /**
  * Binds the holiday list screen to a HolidayViewModel. Bits 0x1 to 0x80 mark each observable
@@ -50,7 +50,7 @@ public class CalendarMonthBinding extends HolidaysBinding {
         this.holidayList.setTag(null);
         this.secondarySpinner.setTag(null);
         this.primarySpinner.setTag(null);
-        root.setTag(f.k.q.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -31,7 +31,7 @@ public class CalendarNoteItemBinding extends ItemCalendarNotesBindingBase implem
     }
 
     /**
-     * Starts as all bits set so the first pass treats everything as changed; constructor's x()
+     * Starts as all bits set so the first pass treats everything as changed; constructor's invalidateAll()
      * then narrows it to 0x20.
      */
     public long mDirtyFlags = -1;
@@ -40,14 +40,14 @@ public class CalendarNoteItemBinding extends ItemCalendarNotesBindingBase implem
     public final View.OnClickListener onNoteClick;
 
 
-    public CalendarNoteItemBinding(f.k.f_2 bindable, View root) {
+    public CalendarNoteItemBinding(androidx.databinding.DataBindingComponent bindable, View root) {
         // The 8 is the size of the bindings array; indices 0 to 7 are cast in the constructor
         // below.
-        this(bindable, root, ViewDataBinding.A(bindable, root, 8, null, sViewsWithIds));
+        this(bindable, root, ViewDataBinding.mapBindings(bindable, root, 8, null, sViewsWithIds));
     }
 
-    private CalendarNoteItemBinding(f.k.f_2 bindable, View root, Object[] bindings) {
-        // The 4 is the count of observed local fields, matching the four cases handled in B.
+    private CalendarNoteItemBinding(androidx.databinding.DataBindingComponent bindable, View root, Object[] bindings) {
+        // The 4 is the count of observed local fields, matching the four cases handled in onFieldChange.
         super(bindable, root, 4, (MaterialCardView) bindings[0], (IconTextView) bindings[4], (RelativeLayout) bindings[7],
                 (TextView) bindings[6], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[5]);
         cardView.setTag(null);
@@ -56,35 +56,35 @@ public class CalendarNoteItemBinding extends ItemCalendarNotesBindingBase implem
         // a separate layout.
         dateLayout = (RelativeLayout) bindings[1];
         dateLayout.setTag(null);
-        countdownText.setTag(null);
-        dayOfMonthText.setTag(null);
-        dayOfWeekText.setTag(null);
-        notesText.setTag(null);
+        textViewCountdown.setTag(null);
+        textViewDayOfMonth.setTag(null);
+        textViewDayOfWeek.setTag(null);
+        textViewNotes.setTag(null);
         // Tags the root with this binding so the root view can be mapped back to this binding.
-        root.setTag(f.k.q.a.dataBinding,this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding,this);
         // Ids 1 and 2 are the position values that onItemClick switches on; changing one means
         // changing the switch too.
         this.onDateClick = new PositionClickListener(this, 1);
         this.onNoteClick = new PositionClickListener(this, 2);
-        x();
+        invalidateAll();
     }
 
 
     @Override
-    public boolean B(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelNotesText((f.k.l_2) object, fieldId);
+                return onChangeViewModelNotesText((androidx.databinding.ObservableField) object, fieldId);
             case 1 :
-                return onChangeViewModelDayOfWeek((f.k.l_2) object, fieldId);
+                return onChangeViewModelDayOfWeek((androidx.databinding.ObservableField) object, fieldId);
             case 2 :
-                return onChangeViewModelCountdownText((f.k.l_2) object, fieldId);
+                return onChangeViewModelCountdownText((androidx.databinding.ObservableField) object, fieldId);
             case 3 :
-                return onChangeViewModelDayOfMonth((f.k.l_2) object, fieldId);
+                return onChangeViewModelDayOfMonth((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelNotesText(f.k.l_2 object, int fieldId) {
+    private boolean onChangeViewModelNotesText(androidx.databinding.ObservableField object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -93,7 +93,7 @@ public class CalendarNoteItemBinding extends ItemCalendarNotesBindingBase implem
         }
         return false;
     }
-    private boolean onChangeViewModelDayOfWeek(f.k.l_2 object, int fieldId) {
+    private boolean onChangeViewModelDayOfWeek(androidx.databinding.ObservableField object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -102,7 +102,7 @@ public class CalendarNoteItemBinding extends ItemCalendarNotesBindingBase implem
         }
         return false;
     }
-    private boolean onChangeViewModelCountdownText(f.k.l_2 viewModelCountdownText, int fieldId) {
+    private boolean onChangeViewModelCountdownText(androidx.databinding.ObservableField viewModelCountdownText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -111,7 +111,7 @@ public class CalendarNoteItemBinding extends ItemCalendarNotesBindingBase implem
         }
         return false;
     }
-    private boolean onChangeViewModelDayOfMonth(f.k.l_2 viewModelDayOfMonth, int fieldId) {
+    private boolean onChangeViewModelDayOfMonth(androidx.databinding.ObservableField viewModelDayOfMonth, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -122,7 +122,7 @@ public class CalendarNoteItemBinding extends ItemCalendarNotesBindingBase implem
     }
 
     @Override
-    public boolean I(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
             setItem((NoteItemViewModel) variable);
@@ -139,8 +139,8 @@ public class CalendarNoteItemBinding extends ItemCalendarNotesBindingBase implem
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        n(1);
-        super.G();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
@@ -162,13 +162,13 @@ public class CalendarNoteItemBinding extends ItemCalendarNotesBindingBase implem
         switch(position) {
             case 2: {
                 if (viewModelJavaLangObjectNull) {
-                    viewModel1.listener.onIconClick(viewModel1.notes, viewModelDataPosition);
+                    viewModel1.listener.onDeleteClick(viewModel1.notes, viewModelDataPosition);
                 }
                 break;
             }
             case 1: {
                 if (viewModelJavaLangObjectNull) {
-                    viewModel1.listener.onDateClick(viewModel1.notes, viewModelDataPosition);
+                    viewModel1.listener.onNoteClick(viewModel1.notes, viewModelDataPosition);
                 }
                 break;
             }
@@ -176,30 +176,30 @@ public class CalendarNoteItemBinding extends ItemCalendarNotesBindingBase implem
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // viewModel.notesText.b
+        // viewModel.notesText.get()
         String noteItemViewModelNotesText = null;
         // viewModel
         NoteItemViewModel viewModel = null;
         // viewModel.dayOfWeek
-        f.k.l_2 viewModelDayOfWeek = null;
-        // viewModel.countdownText.b
+        androidx.databinding.ObservableField viewModelDayOfWeek = null;
+        // viewModel.countdownText.get()
         String noteItemViewModelCountdownText = null;
         // viewModel.dayOfMonth
-        f.k.l_2 viewModelDayOfMonth = null;
-        // viewModel.dayOfWeek.b
+        androidx.databinding.ObservableField viewModelDayOfMonth = null;
+        // viewModel.dayOfWeek.get()
         String noteItemViewModelDayOfWeek = null;
         // viewModel.notesText
-        f.k.l_2 viewModelNotesText = null;
-        // viewModel.dayOfMonth.b
+        androidx.databinding.ObservableField viewModelNotesText = null;
+        // viewModel.dayOfMonth.get()
         String noteItemViewModelDayOfMonth = null;
         // viewModel.countdownText
-        f.k.l_2 viewModelCountdownText = null;
+        androidx.databinding.ObservableField viewModelCountdownText = null;
 
 
         viewModel = this.viewModel;
@@ -218,13 +218,13 @@ public class CalendarNoteItemBinding extends ItemCalendarNotesBindingBase implem
 
                     // Re-registers the observer on the current field, or clears it when the value
                     // is null, so a replaced item stops updating this row.
-                    J(0, viewModelNotesText);
+                    updateRegistration(0, viewModelNotesText);
 
 
                 if((dirtyFlags & 0x31L) != 0) {
                     if(viewModelNotesText != null) {
-                        // read viewModel.notesText.b
-                        noteItemViewModelNotesText = (String) viewModelNotesText.b;
+                        // read viewModel.notesText.get()
+                        noteItemViewModelNotesText = (String) viewModelNotesText.get();
                     }
                 }
             }
@@ -235,13 +235,13 @@ public class CalendarNoteItemBinding extends ItemCalendarNotesBindingBase implem
                         viewModelDayOfWeek = viewModel.dayOfWeek;
                     }
 
-                    J(1, viewModelDayOfWeek);
+                    updateRegistration(1, viewModelDayOfWeek);
 
 
                 if((dirtyFlags & 0x32L) != 0) {
                     if(viewModelDayOfWeek != null) {
-                        // read viewModel.dayOfWeek.b
-                        noteItemViewModelDayOfWeek = (String) viewModelDayOfWeek.b;
+                        // read viewModel.dayOfWeek.get()
+                        noteItemViewModelDayOfWeek = (String) viewModelDayOfWeek.get();
                     }
                 }
             }
@@ -252,13 +252,13 @@ public class CalendarNoteItemBinding extends ItemCalendarNotesBindingBase implem
                         viewModelCountdownText = viewModel.countdownText;
                     }
 
-                    J(2, viewModelCountdownText);
+                    updateRegistration(2, viewModelCountdownText);
 
 
                 if((dirtyFlags & 0x34L) != 0) {
                     if(viewModelCountdownText != null) {
-                        // read viewModel.countdownText.b
-                        noteItemViewModelCountdownText = (String) viewModelCountdownText.b;
+                        // read viewModel.countdownText.get()
+                        noteItemViewModelCountdownText = (String) viewModelCountdownText.get();
                     }
                 }
             }
@@ -269,18 +269,18 @@ public class CalendarNoteItemBinding extends ItemCalendarNotesBindingBase implem
                         viewModelDayOfMonth = viewModel.dayOfMonth;
                     }
 
-                    J(3, viewModelDayOfMonth);
+                    updateRegistration(3, viewModelDayOfMonth);
 
 
                 if((dirtyFlags & 0x38L) != 0) {
                     if(viewModelDayOfMonth != null) {
-                        // read viewModel.dayOfMonth.b
-                        noteItemViewModelDayOfMonth = (String) viewModelDayOfMonth.b;
+                        // read viewModel.dayOfMonth.get()
+                        noteItemViewModelDayOfMonth = (String) viewModelDayOfMonth.get();
                     }
                 }
             }
         }
-        // Listeners are attached only on the setup pass, since x() is the only place that sets
+        // Listeners are attached only on the setup pass, since invalidateAll() is the only place that sets
         // 0x20.
         if ((dirtyFlags & 0x20L) != 0) {
 
@@ -290,24 +290,24 @@ public class CalendarNoteItemBinding extends ItemCalendarNotesBindingBase implem
         if ((dirtyFlags & 0x34L) != 0) {
 
             // A null item or field leaves the text variable null, so the view is still updated.
-            e.a.a.a.a.E0(this.countdownText, noteItemViewModelCountdownText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewCountdown, noteItemViewModelCountdownText);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            e.a.a.a.a.E0(this.dayOfMonthText, noteItemViewModelDayOfMonth);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewDayOfMonth, noteItemViewModelDayOfMonth);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            e.a.a.a.a.E0(this.dayOfWeekText, noteItemViewModelDayOfWeek);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewDayOfWeek, noteItemViewModelDayOfWeek);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            e.a.a.a.a.E0(this.notesText, noteItemViewModelNotesText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewNotes, noteItemViewModelNotesText);
         }
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -317,11 +317,11 @@ public class CalendarNoteItemBinding extends ItemCalendarNotesBindingBase implem
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x20L;
         }
-        G();
+        requestRebind();
     }
     /* flag mapping
         flag 0 (0x1L): viewModel.notesText

@@ -16,7 +16,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
-import androidx.databinding.adapters.ListenerUtil;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.notes.ui.NotesPresenter;
@@ -25,7 +25,6 @@ import app.ui.listeners.PositionClickListener;
 import com.joanzapata.iconify.widget.IconTextView;
 import com.velrobex.southafricacalendar.R;
 import com.velrobex.yunocalendar.revamp.data.model.CalendarNotes2;
-import support.binding.text.helpers.TextBindings;
 
 /**
  * Data binding for the notes screen: it mirrors the presenter's observable fields onto the views
@@ -44,7 +43,7 @@ public class CalendarNotesBinding extends SearchBinding implements PositionClick
         @Override
         public void onChange() {
             // Check nullability of viewModel
-            NotesPresenter viewModel = CalendarNotesBinding.this.viewModel;
+            NotesPresenter viewModel = CalendarNotesBinding.this.mSearchViewModel;
             boolean viewModelJavaLangObjectNull = false;
             // Check nullability of viewModelSearchQuery
             ObservableField<String> viewModelSearchQuery = null;
@@ -218,7 +217,7 @@ public class CalendarNotesBinding extends SearchBinding implements PositionClick
         // Only variable id 1 is accepted; 0x40 marks the view model itself as changed, so every
         // field that depends on it is read again.
         if (1 == variableId) {
-            this.viewModel = (NotesPresenter) variable;
+            this.mSearchViewModel = (NotesPresenter) variable;
             synchronized(this) {
                 this.dirtyFlags |= 0x40L;
             }
@@ -237,7 +236,7 @@ public class CalendarNotesBinding extends SearchBinding implements PositionClick
             case 1: {
 
                 // Check nullability of viewModel
-                NotesPresenter viewModel = CalendarNotesBinding.this.viewModel;
+                NotesPresenter viewModel = CalendarNotesBinding.this.mSearchViewModel;
                 boolean viewModelJavaLangObjectNull = false;
                 ObservableBoolean viewModelIsLoading = null;
 
@@ -259,7 +258,7 @@ public class CalendarNotesBinding extends SearchBinding implements PositionClick
             case 3: {
 
                 // Check nullability of viewModel
-                NotesPresenter viewModel = CalendarNotesBinding.this.viewModel;
+                NotesPresenter viewModel = CalendarNotesBinding.this.mSearchViewModel;
                 boolean viewModelJavaLangObjectNull = false;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -273,7 +272,7 @@ public class CalendarNotesBinding extends SearchBinding implements PositionClick
             case 4: {
 
                 // Check nullability of viewModel
-                NotesPresenter viewModel = CalendarNotesBinding.this.viewModel;
+                NotesPresenter viewModel = CalendarNotesBinding.this.mSearchViewModel;
                 boolean viewModelJavaLangObjectNull = false;
                 ObservableField<String> viewModelSearchQuery = null;
                 String viewModelSearchQueryGet = null;
@@ -307,7 +306,7 @@ public class CalendarNotesBinding extends SearchBinding implements PositionClick
             case 2: {
 
                 // Check nullability of viewModel
-                NotesPresenter viewModel = CalendarNotesBinding.this.viewModel;
+                NotesPresenter viewModel = CalendarNotesBinding.this.mSearchViewModel;
                 boolean viewModelJavaLangObjectNull = false;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -330,7 +329,7 @@ public class CalendarNotesBinding extends SearchBinding implements PositionClick
             this.dirtyFlags = 0;
         }
                 // Check nullability of viewModel
-                NotesPresenter viewModel = this.viewModel;
+                NotesPresenter viewModel = this.mSearchViewModel;
                 // Check nullability of viewModelIsLoading
                 ObservableBoolean viewModelIsLoading = null;
                 boolean viewModelIsLoadingGet2 = false;
@@ -473,38 +472,14 @@ public class CalendarNotesBinding extends SearchBinding implements PositionClick
             // Listeners are attached only on a full invalidate, never on field changes.
             if ((dirtyFlags & 0x80L) != 0) {
 
-                    // Check nullability of textChangeListener
-                    InverseBindingListener viewModelJavaLangObjectNull1 = null;
-                    f.k.p.c_2 textChangeListenerTextWatcher = null;
-                    TextWatcher textChangeListenerGetTextWatcher = null;
-
                     this.relativeLayoutAdView.setOnClickListener(mCallback1);
                     this.linearLayoutBottomPortion.setOnClickListener(mCallback2);
                     this.textViewSecond.setOnClickListener(mCallback3);
                     this.textViewThird.setOnClickListener(clickCallback4);
-                    viewModelJavaLangObjectNull1 = this.textChangeListener;
-                    if (viewModelJavaLangObjectNull1 != null) {
-                        textChangeListenerTextWatcher = new f.k.p.c_2(null, null, viewModelJavaLangObjectNull1, null);
-                    }
-
-                    // Swap the previously attached text watcher for the new one
-                    textChangeListenerGetTextWatcher = ListenerUtil.trackListener(
-                    this.searchEditText,
-                    textChangeListenerTextWatcher,
-                    androidx.databinding.library.baseAdapters.R.id.textWatcher);
-                    // Any previously tracked watcher is removed first, so re-running the binding
-                    // never stacks duplicate watchers.
-                    if ((textChangeListenerGetTextWatcher) != (null)) {
-
-                            this.searchEditText.removeTextChangedListener(textChangeListenerGetTextWatcher);
-                    }
-
-                    if ((dirtyFlags & 0x80L) != 0) {
-                        if ((textChangeListenerTextWatcher) != (null)) {
-
-                                this.searchEditText.addTextChangedListener(textChangeListenerTextWatcher);
-                        }
-                    }
+                    // Swap the previously attached text watcher for one that reports to
+                    // textChangeListener; any previously tracked watcher is removed first, so
+                    // re-running the binding never stacks duplicate watchers.
+                    TextViewBindingAdapter.setTextWatcher(this.searchEditText, null, null, null, this.textChangeListener);
             }
             if ((dirtyFlags & 0xc8L) != 0) {
 
@@ -512,7 +487,7 @@ public class CalendarNotesBinding extends SearchBinding implements PositionClick
             }
             if ((dirtyFlags & 0xc4L) != 0) {
 
-                    TextBindings.setText(this.textViewFirst, viewModelDateTextGet);
+                    TextViewBindingAdapter.setText(this.textViewFirst, viewModelDateTextGet);
             }
             if ((dirtyFlags & 0xd0L) != 0) {
 
@@ -537,7 +512,7 @@ public class CalendarNotesBinding extends SearchBinding implements PositionClick
 
                     // Pushing the query into the edit text can fire the text watcher, which writes
                     // the same value back into searchQuery.
-                    TextBindings.setText(this.searchEditText, viewModelSearchQueryGet);
+                    TextViewBindingAdapter.setText(this.searchEditText, viewModelSearchQueryGet);
             }
     }
 

@@ -161,7 +161,7 @@ public class CardBindingImpl extends TongshengActivityBinding  {
                 this.card.setCardBackgroundColor(itemTextColorR0);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-                e.a.a.a.a.E0(this.label, itemTextGet);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, itemTextGet);
         }
     }
 }

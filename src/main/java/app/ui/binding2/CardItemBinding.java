@@ -10,7 +10,7 @@ public abstract class CardItemBinding extends androidx.databinding.ViewDataBindi
     public final android.widget.TextView titleText;
     public final android.widget.TextView subtitleText;
     public final android.widget.TextView valueText;
-    public app.calendar.events.EventViewModel mCardViewModel;
+    public app.calendar.events.EventViewModel mModel;
 
     public CardItemBinding(Object _bindingComponent, View _root, int _localFieldCount, com.google.android.material.card.MaterialCardView cardView, android.widget.TextView titleText, android.widget.TextView subtitleText, android.widget.TextView valueText) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -16,16 +16,16 @@ public class ChipItemBinding extends ZodiacEmptyViewSmallBinding implements Posi
      */
     public long dirtyFlags = -1L;
 
-    public ChipItemBinding(f.k.f_2 _bindingComponent, View _root) {
+    public ChipItemBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root) {
         this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 2, null, null));
     }
 
-    private ChipItemBinding(f.k.f_2 _bindingComponent, View _root, Object[] bindings) {
+    private ChipItemBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
         super(_bindingComponent, _root, 0, (RelativeLayout) bindings[0]);
         this.container.setTag(null);
         this.chip = ((Chip) bindings[1]);
         chip.setTag(null);
-        _root.setTag(f.k.q.a.dataBinding, this);
+        _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         clickListener = new PositionClickListener(this, 1);
         invalidateAll();
     }
@@ -97,7 +97,7 @@ public class ChipItemBinding extends ZodiacEmptyViewSmallBinding implements Posi
         // A click that arrives before setItem, or after it was set to null, does nothing.
         if (itemJavaLangObjectNull) {
             item
-                    .callback.onActionClick();
+                    .callback.onAction();
         }
     }
 }

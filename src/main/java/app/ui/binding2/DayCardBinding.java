@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.calendar.solarterm.list.SolarTermItem;
 import app.ui.listeners.PositionClickListener;
-import app.util.BindingHelpers;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.card.MaterialCardView;
 import com.velrobex.southafricacalendar.R;
 
@@ -157,7 +157,7 @@ public class DayCardBinding extends SolarTermItemBinding implements PositionClic
         // Clicks that arrive before an item is bound are dropped.
         if (solarTermNonNull) {
 
-            solarTerm.listener.onSolarTermClick(solarTerm.solarTerm, solarTerm.position);
+            solarTerm.listener.onTermSelected(solarTerm.solarTerm, solarTerm.position);
         }
     }
 
@@ -252,23 +252,23 @@ public class DayCardBinding extends SolarTermItemBinding implements PositionClic
         // matching 0x70 alone, so only titleText is rewritten.
         if ((dirtyFlags & 0x70L) != 0) {
 
-            BindingHelpers.setText(this.titleText, solarTermCountdown);
+            TextViewBindingAdapter.setText(this.titleText, solarTermCountdown);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            BindingHelpers.setText(this.subtitleText, solarTermWeekday);
+            TextViewBindingAdapter.setText(this.subtitleText, solarTermWeekday);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            BindingHelpers.setText(this.dateText, solarTermDate2);
+            TextViewBindingAdapter.setText(this.dateText, solarTermDate2);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            BindingHelpers.setText(this.lunarText, solarTermDay);
+            TextViewBindingAdapter.setText(this.lunarText, solarTermDay);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            BindingHelpers.setText(this.tagText, solarTermTitle);
+            TextViewBindingAdapter.setText(this.tagText, solarTermTitle);
         }
     }
 

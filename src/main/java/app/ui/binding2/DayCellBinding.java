@@ -12,8 +12,8 @@ import com.velrobex.yunocalendar.widget.SquareRelativeLayout;
 import app.billing.CalendarHelper;
 import app.ui.listeners.PositionClickListener;
 import app.obdatia.items.ActionItemViewModel;
-import f.k.f_2;
-import f.k.l_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 
 import me.grantland.widget.AutofitTextView;
 
@@ -24,12 +24,12 @@ public class DayCellBinding extends SquareActionItemBinding implements PositionC
 
     public long dirtyFlags = -1L;
 
-    public DayCellBinding(f_2 component, View root) {
-        this(component, root, ViewDataBinding.A(component, root, 4, null, null));
+    public DayCellBinding(DataBindingComponent component, View root) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 4, null, null));
     }
 
     // Receives the mapped layout views so they can be passed on to the superclass.
-    private DayCellBinding(f_2 component, View root, Object[] objects) {
+    private DayCellBinding(DataBindingComponent component, View root, Object[] objects) {
         super(component, root, 2, (RoundedImageView) objects[2], (SquareRelativeLayout) objects[0],
                 (AutofitTextView) objects[3]);
         this.image.setTag(null);
@@ -39,26 +39,26 @@ public class DayCellBinding extends SquareActionItemBinding implements PositionC
 
         this.container.setTag(null);
         this.label.setTag(null);
-        root.setTag(f.k.q.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // Source id 1 is the only id this binding creates, so onItemClick does not switch on it.
         this.clickListener = new PositionClickListener(this, 1);
 
-        this.x();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean B(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeItemTitle((l_2) object, fieldId);
+                return onChangeItemTitle((ObservableField) object, fieldId);
             case 1:
                 return onChangeItemIconRes((ObservableInt) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeItemTitle(l_2 title, int fieldId) {
+    private boolean onChangeItemTitle(ObservableField title, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1L;
@@ -79,7 +79,7 @@ public class DayCellBinding extends SquareActionItemBinding implements PositionC
     }
 
     @Override
-    public boolean I(int variableId, Object object) {
+    public boolean setVariable(int variableId, Object object) {
         boolean result = true;
         switch (variableId) {
             case 1:
@@ -97,8 +97,8 @@ public class DayCellBinding extends SquareActionItemBinding implements PositionC
         synchronized (this) {
             dirtyFlags |= 0x4;
         }
-        n(1);
-        super.G();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
@@ -107,12 +107,12 @@ public class DayCellBinding extends SquareActionItemBinding implements PositionC
 
         boolean item1True = item0 != null;
         if (item1True) {
-            item0.listener.onClick(item0.item, item0.position);
+            item0.listener.onItemClick(item0.item, item0.position);
         }
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         long dirtyFlags0;
         synchronized (this) {
             dirtyFlags0 = dirtyFlags;
@@ -128,16 +128,16 @@ public class DayCellBinding extends SquareActionItemBinding implements PositionC
         // not reload the image.
         if ((dirtyFlags0 & 0xFL) != 0L) {
             if ((dirtyFlags0 & 0xDL) != 0L) {
-                l_2 title0 = null;
+                ObservableField title0 = null;
                 if (item0 != null) {
                     title0 = item0.title;
                 }
                 // Tracks the title observable as local field 0; must run even when item is null so
                 // the previous title stops being observed.
-                J(0, title0);
+                updateRegistration(0, title0);
 
                 if (title0 != null) {
-                    title = (String) title0.b;
+                    title = (String) title0.get();
                 }
             }
             if ((dirtyFlags0 & 0xEL) != 0L) {
@@ -147,10 +147,10 @@ public class DayCellBinding extends SquareActionItemBinding implements PositionC
                 }
                 // Tracks the icon observable as local field 1; with no item, iconRes stays 0 and
                 // is still passed to the image loader.
-                J(1, iconRes0);
+                updateRegistration(1, iconRes0);
 
                 if (iconRes0 != null) {
-                    iconRes = iconRes0.b;
+                    iconRes = iconRes0.get();
                 }
             }
         }
@@ -165,12 +165,12 @@ public class DayCellBinding extends SquareActionItemBinding implements PositionC
         }
 
         if ((dirtyFlags0 & 0xDL) != 0L) {
-            e.a.a.a.a.E0(this.label, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, title);
         }
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -180,11 +180,11 @@ public class DayCellBinding extends SquareActionItemBinding implements PositionC
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x8 alone requests a full rebind; all other bits are cleared.
             dirtyFlags = 0x8;
         }
-        G();
+        requestRebind();
     }
 }

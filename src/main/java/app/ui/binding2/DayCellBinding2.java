@@ -45,7 +45,7 @@ public abstract class DayCellBinding2 extends ViewDataBinding {
   @NonNull
   public final View selectionOverlay;
 
-  public SecondaryCellViewModel mViewModel;
+  public SecondaryCellViewModel viewModel;
 
   /**
    * The order of the views matters. The three icons share one type, so mixing them up would

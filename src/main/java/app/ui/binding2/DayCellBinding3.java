@@ -12,11 +12,11 @@ import com.velrobex.yunocalendar.widget.SquareRelativeLayout;
 import me.grantland.widget.AutofitTextView;
 
 import app.calendar.gallery.year.adapter.GalleryItemViewModel;
-import app.common.ViewUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.listeners.PositionClickListener;
 import app.billing.CalendarHelper;
-import f.k.DataBindingComponent;
-import f.k.ObservableField;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 
 /**
  * Binds one gallery cell to a GalleryItemViewModel. Bit 0x1 marks title, 0x2 marks thumbnail, 0x4
@@ -35,14 +35,14 @@ public class DayCellBinding3 extends GalleryItemBinding implements PositionClick
     private DayCellBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2, (RoundedImageView) bindings[2], (SquareRelativeLayout) bindings[0],
                 (AutofitTextView) bindings[3]);
-        this.thumbnailImage.setTag(null);
+        this.imageView.setTag(null);
         // Binding index 1 is the card that receives clicks. The thumbnail is at index 2 and the
         // caption at index 3.
         this.mboundView2 = (MaterialCardView) bindings[1];
         this.mboundView2.setTag(null);
         this.squareLayout.setTag(null);
         this.captionText.setTag(null);
-        root.setTag(f.k.q.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Id 1 comes back as sourceId. This one listener instance is reused across every rebind of
         // the cell.
         mCallback1 = new PositionClickListener(this, 1);
@@ -125,7 +125,7 @@ public class DayCellBinding3 extends GalleryItemBinding implements PositionClick
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         GalleryItemViewModel galleryItem = mModel;
         if (galleryItem != null) {
             // listener is used without a null check. A model bound without one throws when the
@@ -181,13 +181,13 @@ public class DayCellBinding3 extends GalleryItemBinding implements PositionClick
         if ((dirtyFlags & 0xeL) != 0) {
             // The thumbnail is an int, passed with a null second argument to
             // CalendarHelper.loadRoundedImage. It is 0 when there is no model or no observable.
-            CalendarHelper.loadRoundedImage(this.thumbnailImage, null, galleryItemThumbnailGet);
+            CalendarHelper.loadRoundedImage(this.imageView, null, galleryItemThumbnailGet);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             this.mboundView2.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            ViewUtils.setText(this.captionText, galleryItemTitleGet);
+            TextViewBindingAdapter.setText(this.captionText, galleryItemTitleGet);
         }
     }
 }

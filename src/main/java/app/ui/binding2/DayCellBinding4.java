@@ -42,15 +42,15 @@ public class DayCellBinding4 extends DayCellBinding4Base implements PositionClic
      * Collects 18 views into the bindings array, which the private constructor then unpacks by
      * fixed index.
      */
-    public DayCellBinding4(f.k.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 18, null, viewIds));
+    public DayCellBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, viewIds));
     }
 
     /**
-     * The 15 passed to super is the count of observable fields tracked by B; it must match the
+     * The 15 passed to super is the count of observable fields tracked by onFieldChange; it must match the
      * highest localFieldId plus one.
      */
-    private DayCellBinding4(f.k.f_2 bindingComponent, View root, Object[] bindings) {
+    private DayCellBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 15
                 , (ImageView) bindings[2], (LinearLayout) bindings[1],
                 (TextView) bindings[5], (TextView) bindings[7],
@@ -81,25 +81,25 @@ public class DayCellBinding4 extends DayCellBinding4Base implements PositionClic
         this.nameText.setTag(null);
         // Storing the binding on the root lets a later lookup of that view return this instance
         // instead of binding it again.
-        root.setTag(f.k.q.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The id 1 is handed back as the position in onItemClick, so it must stay distinct from
         // other listener ids on this binding.
         this.clickListener = new PositionClickListener(this, 1);
         // Requests a full rebind so the first pass sets every view and attaches the click
         // listener.
-        x();
+        invalidateAll();
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x10000;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -110,38 +110,38 @@ public class DayCellBinding4 extends DayCellBinding4Base implements PositionClic
     }
 
     @Override
-    public boolean B(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelYear1((f.k.l_2) object, fieldId);
+                return onChangeViewModelYear1((androidx.databinding.ObservableField) object, fieldId);
             case 1:
-                return onChangeViewModelYear5((f.k.l_2) object, fieldId);
+                return onChangeViewModelYear5((androidx.databinding.ObservableField) object, fieldId);
             case 2:
-                return onChangeViewModelYear3((f.k.l_2) object, fieldId);
+                return onChangeViewModelYear3((androidx.databinding.ObservableField) object, fieldId);
             case 3:
                 return onChangeViewModelZodiacColor((ObservableInt) object, fieldId);
             case 4:
-                return onChangeViewModelAge4((f.k.l_2) object, fieldId);
+                return onChangeViewModelAge4((androidx.databinding.ObservableField) object, fieldId);
             case 5:
-                return onChangeViewModelAge2((f.k.l_2) object, fieldId);
+                return onChangeViewModelAge2((androidx.databinding.ObservableField) object, fieldId);
             case 6:
-                return onChangeViewModelAge6((f.k.l_2) object, fieldId);
+                return onChangeViewModelAge6((androidx.databinding.ObservableField) object, fieldId);
             case 7:
-                return onChangeViewModelYear4((f.k.l_2) object, fieldId);
+                return onChangeViewModelYear4((androidx.databinding.ObservableField) object, fieldId);
             case 8:
-                return onChangeViewModelYear2((f.k.l_2) object, fieldId);
+                return onChangeViewModelYear2((androidx.databinding.ObservableField) object, fieldId);
             case 9:
-                return onChangeViewModelYear6((f.k.l_2) object, fieldId);
+                return onChangeViewModelYear6((androidx.databinding.ObservableField) object, fieldId);
             case 10:
-                return onChangeViewModelAge5((f.k.l_2) object, fieldId);
+                return onChangeViewModelAge5((androidx.databinding.ObservableField) object, fieldId);
             case 11:
-                return onChangeViewModelAge3((f.k.l_2) object, fieldId);
+                return onChangeViewModelAge3((androidx.databinding.ObservableField) object, fieldId);
             case 12:
-                return onChangeViewModelAge1((f.k.l_2) object, fieldId);
+                return onChangeViewModelAge1((androidx.databinding.ObservableField) object, fieldId);
             case 13:
-                return onChangeViewModelName((f.k.l_2) object, fieldId);
+                return onChangeViewModelName((androidx.databinding.ObservableField) object, fieldId);
             case 14:
-                return onChangeViewModelBackground((f.k.l_2) object, fieldId);
+                return onChangeViewModelBackground((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
@@ -150,7 +150,7 @@ public class DayCellBinding4 extends DayCellBinding4Base implements PositionClic
      * Only fieldId 0, the whole-value change, marks the field dirty; other property ids are
      * ignored and return false so no rebind is scheduled.
      */
-    private boolean onChangeViewModelYear1(f.k.l_2 ViewModelYear1, int fieldId) {
+    private boolean onChangeViewModelYear1(androidx.databinding.ObservableField ViewModelYear1, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -162,7 +162,7 @@ public class DayCellBinding4 extends DayCellBinding4Base implements PositionClic
         return false;
     }
 
-    private boolean onChangeViewModelYear5(f.k.l_2 ViewModelYear5, int fieldId) {
+    private boolean onChangeViewModelYear5(androidx.databinding.ObservableField ViewModelYear5, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -174,7 +174,7 @@ public class DayCellBinding4 extends DayCellBinding4Base implements PositionClic
         return false;
     }
 
-    private boolean onChangeViewModelYear3(f.k.l_2 ViewModelYear3, int fieldId) {
+    private boolean onChangeViewModelYear3(androidx.databinding.ObservableField ViewModelYear3, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -198,7 +198,7 @@ public class DayCellBinding4 extends DayCellBinding4Base implements PositionClic
         return false;
     }
 
-    private boolean onChangeViewModelAge4(f.k.l_2 ViewModelAge4, int fieldId) {
+    private boolean onChangeViewModelAge4(androidx.databinding.ObservableField ViewModelAge4, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -210,7 +210,7 @@ public class DayCellBinding4 extends DayCellBinding4Base implements PositionClic
         return false;
     }
 
-    private boolean onChangeViewModelAge2(f.k.l_2 ViewModelAge2, int fieldId) {
+    private boolean onChangeViewModelAge2(androidx.databinding.ObservableField ViewModelAge2, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -222,7 +222,7 @@ public class DayCellBinding4 extends DayCellBinding4Base implements PositionClic
         return false;
     }
 
-    private boolean onChangeViewModelAge6(f.k.l_2 ViewModelAge6, int fieldId) {
+    private boolean onChangeViewModelAge6(androidx.databinding.ObservableField ViewModelAge6, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -234,7 +234,7 @@ public class DayCellBinding4 extends DayCellBinding4Base implements PositionClic
         return false;
     }
 
-    private boolean onChangeViewModelYear4(f.k.l_2 ViewModelYear4, int fieldId) {
+    private boolean onChangeViewModelYear4(androidx.databinding.ObservableField ViewModelYear4, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -246,7 +246,7 @@ public class DayCellBinding4 extends DayCellBinding4Base implements PositionClic
         return false;
     }
 
-    private boolean onChangeViewModelYear2(f.k.l_2 ViewModelYear2, int fieldId) {
+    private boolean onChangeViewModelYear2(androidx.databinding.ObservableField ViewModelYear2, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -258,7 +258,7 @@ public class DayCellBinding4 extends DayCellBinding4Base implements PositionClic
         return false;
     }
 
-    private boolean onChangeViewModelYear6(f.k.l_2 ViewModelYear6, int fieldId) {
+    private boolean onChangeViewModelYear6(androidx.databinding.ObservableField ViewModelYear6, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -270,7 +270,7 @@ public class DayCellBinding4 extends DayCellBinding4Base implements PositionClic
         return false;
     }
 
-    private boolean onChangeViewModelAge5(f.k.l_2 ViewModelAge5, int fieldId) {
+    private boolean onChangeViewModelAge5(androidx.databinding.ObservableField ViewModelAge5, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -282,7 +282,7 @@ public class DayCellBinding4 extends DayCellBinding4Base implements PositionClic
         return false;
     }
 
-    private boolean onChangeViewModelAge3(f.k.l_2 ViewModelAge3, int fieldId) {
+    private boolean onChangeViewModelAge3(androidx.databinding.ObservableField ViewModelAge3, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -294,7 +294,7 @@ public class DayCellBinding4 extends DayCellBinding4Base implements PositionClic
         return false;
     }
 
-    private boolean onChangeViewModelAge1(f.k.l_2 ViewModelAge1, int fieldId) {
+    private boolean onChangeViewModelAge1(androidx.databinding.ObservableField ViewModelAge1, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -306,7 +306,7 @@ public class DayCellBinding4 extends DayCellBinding4Base implements PositionClic
         return false;
     }
 
-    private boolean onChangeViewModelName(f.k.l_2 ViewModelName, int fieldId) {
+    private boolean onChangeViewModelName(androidx.databinding.ObservableField ViewModelName, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -318,7 +318,7 @@ public class DayCellBinding4 extends DayCellBinding4Base implements PositionClic
         return false;
     }
 
-    private boolean onChangeViewModelBackground(f.k.l_2 ViewModelBackground, int fieldId) {
+    private boolean onChangeViewModelBackground(androidx.databinding.ObservableField ViewModelBackground, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -331,7 +331,7 @@ public class DayCellBinding4 extends DayCellBinding4Base implements PositionClic
     }
 
     @Override
-    public boolean I(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
             setViewModel((ZodiacItemViewModel) variable);
@@ -347,19 +347,19 @@ public class DayCellBinding4 extends DayCellBinding4Base implements PositionClic
         synchronized (this) {
             this.dirtyFlags |= 0x8000L;
         }
-        n(1);
-        super.G();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
     public final void onItemClick(int position, View view) {
         if ((viewModel != null)) {
-            viewModel.listener.onClick(viewModel.zodiac);
+            viewModel.listener.onZodiacClick(viewModel.zodiac);
         }
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -386,7 +386,7 @@ public class DayCellBinding4 extends DayCellBinding4Base implements PositionClic
         // re-registered.
         if ((dirtyFlags & 0x1ffffL) != 0) {
             if ((dirtyFlags & 0x18001L) != 0) {
-                f.k.l_2 viewModelYear1 = null;
+                androidx.databinding.ObservableField viewModelYear1 = null;
                 if (viewModel != null) {
                     // read viewModel.year1
                     viewModelYear1 = viewModel.year1;
@@ -394,20 +394,20 @@ public class DayCellBinding4 extends DayCellBinding4Base implements PositionClic
                 // Re-registers the observable in slot 0 on every read, so replacing
                 // viewModel.year1 moves the listener to the new instance; passing null unregisters
                 // it.
-                J(0, viewModelYear1);
+                updateRegistration(0, viewModelYear1);
                 if (viewModelYear1 != null) {
-                    viewModelYear1Get = (String) viewModelYear1.b;
+                    viewModelYear1Get = (String) viewModelYear1.get();
                 }
             }
             if ((dirtyFlags & 0x18002L) != 0) {
-                f.k.l_2 viewModelYear5 = null;
+                androidx.databinding.ObservableField viewModelYear5 = null;
                 if (viewModel != null) {
                     // read viewModel.year5
                     viewModelYear5 = viewModel.year5;
                 }
-                J(1, viewModelYear5);
+                updateRegistration(1, viewModelYear5);
                 if (viewModelYear5 != null) {
-                    viewModelYear5Get = (String) viewModelYear5.b;
+                    viewModelYear5Get = (String) viewModelYear5.get();
                 }
             }
             if ((dirtyFlags & 0x18008L) != 0) {
@@ -418,142 +418,142 @@ public class DayCellBinding4 extends DayCellBinding4Base implements PositionClic
                 }
                 // A null model or colour leaves the value at 0, which still goes to
                 // loadImageResource.
-                J(3, viewModelZodiacColor);
+                updateRegistration(3, viewModelZodiacColor);
                 if (viewModelZodiacColor != null) {
-                    viewModelZodiacColorGet = viewModelZodiacColor.b;
+                    viewModelZodiacColorGet = viewModelZodiacColor.get();
                 }
             }
             if ((dirtyFlags & 0x18020L) != 0) {
-                f.k.l_2 viewModelAge2 = null;
+                androidx.databinding.ObservableField viewModelAge2 = null;
                 if (viewModel != null) {
                     // read viewModel.age2
                     viewModelAge2 = viewModel.age2;
                 }
-                J(5, viewModelAge2);
+                updateRegistration(5, viewModelAge2);
                 if (viewModelAge2 != null) {
-                    viewModelAge2Get = (String) viewModelAge2.b;
+                    viewModelAge2Get = (String) viewModelAge2.get();
                 }
             }
             if ((dirtyFlags & 0x18010L) != 0) {
-                f.k.l_2 viewModelAge4 = null;
+                androidx.databinding.ObservableField viewModelAge4 = null;
                 if (viewModel != null) {
                     // read viewModel.age4
                     viewModelAge4 = viewModel.age4;
                 }
-                J(4, viewModelAge4);
+                updateRegistration(4, viewModelAge4);
                 if (viewModelAge4 != null) {
-                    viewModelAge4Get = (String) viewModelAge4.b;
+                    viewModelAge4Get = (String) viewModelAge4.get();
                 }
             }
             if ((dirtyFlags & 0x18004L) != 0) {
-                f.k.l_2 viewModelYear3 = null;
+                androidx.databinding.ObservableField viewModelYear3 = null;
                 if (viewModel != null) {
                     // read viewModel.year3
                     viewModelYear3 = viewModel.year3;
                 }
-                J(2, viewModelYear3);
+                updateRegistration(2, viewModelYear3);
                 if (viewModelYear3 != null) {
-                    viewModelYear3Get = (String) viewModelYear3.b;
+                    viewModelYear3Get = (String) viewModelYear3.get();
                 }
             }
             if ((dirtyFlags & 0x18080L) != 0) {
-                f.k.l_2 viewModelYear4 = null;
+                androidx.databinding.ObservableField viewModelYear4 = null;
                 if (viewModel != null) {
                     // read viewModel.year4
                     viewModelYear4 = viewModel.year4;
                 }
-                J(7, viewModelYear4);
+                updateRegistration(7, viewModelYear4);
                 if (viewModelYear4 != null) {
-                    viewModelYear4Get = (String) viewModelYear4.b;
+                    viewModelYear4Get = (String) viewModelYear4.get();
                 }
             }
             if ((dirtyFlags & 0x18100L) != 0) {
-                f.k.l_2 viewModelYear2 = null;
+                androidx.databinding.ObservableField viewModelYear2 = null;
                 if (viewModel != null) {
                     // read viewModel.year2
                     viewModelYear2 = viewModel.year2;
                 }
-                J(8, viewModelYear2);
+                updateRegistration(8, viewModelYear2);
                 if (viewModelYear2 != null) {
-                    viewModelYear2Get = (String) viewModelYear2.b;
+                    viewModelYear2Get = (String) viewModelYear2.get();
                 }
             }
             if ((dirtyFlags & 0x18200L) != 0) {
-                f.k.l_2 viewModelYear6 = null;
+                androidx.databinding.ObservableField viewModelYear6 = null;
                 if (viewModel != null) {
                     // read viewModel.year6
                     viewModelYear6 = viewModel.year6;
                 }
-                J(9, viewModelYear6);
+                updateRegistration(9, viewModelYear6);
                 if (viewModelYear6 != null) {
-                    viewModelYear6Get = (String) viewModelYear6.b;
+                    viewModelYear6Get = (String) viewModelYear6.get();
                 }
             }
             if ((dirtyFlags & 0x18400L) != 0) {
-                f.k.l_2 viewModelAge5 = null;
+                androidx.databinding.ObservableField viewModelAge5 = null;
                 if (viewModel != null) {
                     // read viewModel.age5
                     viewModelAge5 = viewModel.age5;
                 }
-                J(10, viewModelAge5);
+                updateRegistration(10, viewModelAge5);
                 if (viewModelAge5 != null) {
-                    viewModelAge5Get = (String) viewModelAge5.b;
+                    viewModelAge5Get = (String) viewModelAge5.get();
                 }
             }
             if ((dirtyFlags & 0x18040L) != 0) {
-                f.k.l_2 viewModelAge6 = null;
+                androidx.databinding.ObservableField viewModelAge6 = null;
                 if (viewModel != null) {
                     // read viewModel.age6
                     viewModelAge6 = viewModel.age6;
                 }
-                J(6, viewModelAge6);
+                updateRegistration(6, viewModelAge6);
                 if (viewModelAge6 != null) {
-                    viewModelAge6Get = (String) viewModelAge6.b;
+                    viewModelAge6Get = (String) viewModelAge6.get();
                 }
             }
             if ((dirtyFlags & 0x18800L) != 0) {
-                f.k.l_2 viewModelAge3 = null;
+                androidx.databinding.ObservableField viewModelAge3 = null;
                 if (viewModel != null) {
                     // read viewModel.age3
                     viewModelAge3 = viewModel.age3;
                 }
-                J(11, viewModelAge3);
+                updateRegistration(11, viewModelAge3);
                 if (viewModelAge3 != null) {
-                    viewModelAge3Get = (String) viewModelAge3.b;
+                    viewModelAge3Get = (String) viewModelAge3.get();
                 }
             }
             if ((dirtyFlags & 0x19000L) != 0) {
-                f.k.l_2 viewModelAge1 = null;
+                androidx.databinding.ObservableField viewModelAge1 = null;
                 if (viewModel != null) {
                     // read viewModel.age1
                     viewModelAge1 = viewModel.age1;
                 }
-                J(12, viewModelAge1);
+                updateRegistration(12, viewModelAge1);
                 if (viewModelAge1 != null) {
-                    viewModelAge1Get = (String) viewModelAge1.b;
+                    viewModelAge1Get = (String) viewModelAge1.get();
                 }
             }
             if ((dirtyFlags & 0x1a000L) != 0) {
-                f.k.l_2 viewModelName = null;
+                androidx.databinding.ObservableField viewModelName = null;
                 if (viewModel != null) {
                     // read viewModel.name
                     viewModelName = viewModel.name;
                 }
-                J(13, viewModelName);
+                updateRegistration(13, viewModelName);
                 if (viewModelName != null) {
-                    viewModelNameGet = (String) viewModelName.b;
+                    viewModelNameGet = (String) viewModelName.get();
                 }
             }
             // 0x1c000 is the background bit 0x4000 plus the model and rebind bits.
             if ((dirtyFlags & 0x1c000L) != 0) {
-                f.k.l_2 viewModelBackground = null;
+                androidx.databinding.ObservableField viewModelBackground = null;
                 if (viewModel != null) {
                     // read viewModel.background
                     viewModelBackground = viewModel.background;
                 }
-                J(14, viewModelBackground);
+                updateRegistration(14, viewModelBackground);
                 if (viewModelBackground != null) {
-                    viewModelBackgroundGet = (Drawable) viewModelBackground.b;
+                    viewModelBackgroundGet = (Drawable) viewModelBackground.get();
                 }
             }
         }
@@ -571,43 +571,43 @@ public class DayCellBinding4 extends DayCellBinding4Base implements PositionClic
         if ((dirtyFlags & 0x19000L) != 0) {
             // A null model or observable passes null text, so a cell whose model is cleared shows
             // blank instead of stale values.
-            e.a.a.a.a.E0(this.age1Text, viewModelAge1Get);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.age1Text, viewModelAge1Get);
         }
         if ((dirtyFlags & 0x18020L) != 0) {
-            e.a.a.a.a.E0(this.age2Text, viewModelAge2Get);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.age2Text, viewModelAge2Get);
         }
         if ((dirtyFlags & 0x18800L) != 0) {
-            e.a.a.a.a.E0(this.age3Text, viewModelAge3Get);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.age3Text, viewModelAge3Get);
         }
         if ((dirtyFlags & 0x18010L) != 0) {
-            e.a.a.a.a.E0(this.age4Text, viewModelAge4Get);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.age4Text, viewModelAge4Get);
         }
         if ((dirtyFlags & 0x18400L) != 0) {
-            e.a.a.a.a.E0(this.age5Text, viewModelAge5Get);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.age5Text, viewModelAge5Get);
         }
         if ((dirtyFlags & 0x18040L) != 0) {
-            e.a.a.a.a.E0(this.age6Text, viewModelAge6Get);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.age6Text, viewModelAge6Get);
         }
         if ((dirtyFlags & 0x18001L) != 0) {
-            e.a.a.a.a.E0(this.year1Text, viewModelYear1Get);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.year1Text, viewModelYear1Get);
         }
         if ((dirtyFlags & 0x18100L) != 0) {
-            e.a.a.a.a.E0(this.year2Text, viewModelYear2Get);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.year2Text, viewModelYear2Get);
         }
         if ((dirtyFlags & 0x18004L) != 0) {
-            e.a.a.a.a.E0(this.year3Text, viewModelYear3Get);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.year3Text, viewModelYear3Get);
         }
         if ((dirtyFlags & 0x18080L) != 0) {
-            e.a.a.a.a.E0(this.year4Text, viewModelYear4Get);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.year4Text, viewModelYear4Get);
         }
         if ((dirtyFlags & 0x18002L) != 0) {
-            e.a.a.a.a.E0(this.year5Text, viewModelYear5Get);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.year5Text, viewModelYear5Get);
         }
         if ((dirtyFlags & 0x18200L) != 0) {
-            e.a.a.a.a.E0(this.year6Text, viewModelYear6Get);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.year6Text, viewModelYear6Get);
         }
         if ((dirtyFlags & 0x1a000L) != 0) {
-            e.a.a.a.a.E0(this.nameText, viewModelNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, viewModelNameGet);
         }
     }
 }

@@ -22,7 +22,7 @@ import app.billing.CalendarHelper;
 import calendar.cell.day.CalendarCellViewModel;
 import app.ui.listeners.PositionClickListener;
 import app.ui.listeners.PositionLongClickListener;
-import common.view.binding.adapter.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one calendar day cell to a CalendarCellViewModel. Each of the 22 observable fields it
@@ -77,9 +77,9 @@ public class DayCellBinding5 extends FestiveDayCellBinding3 implements PositionL
     this.iconFirst.setTag(null);
     this.iconSecond.setTag(null);
     this.iconThird.setTag(null);
-    this.mboundView1.setTag(null);
-    this.mboundView6.setTag(null);
+    this.thumbnail.setTag(null);
     this.container.setTag(null);
+    this.cellLayout.setTag(null);
     this.label.setTag(null);
     this.countText.setTag(null);
     this.titleText.setTag(null);
@@ -773,7 +773,7 @@ public class DayCellBinding5 extends FestiveDayCellBinding3 implements PositionL
             if ((dirtyFlags & 0xc00400L) != 0) {
                     // The caption text and the events visibility both go to iconSecond, but under
                     // separate masks. So one can change without touching the other.
-                    TextViewBindings.setText(this.iconSecond, festiveDayCaption);
+                    TextViewBindingAdapter.setText(this.iconSecond, festiveDayCaption);
             }
             if ((dirtyFlags & 0xd00000L) != 0) {
                     this.iconSecond.setVisibility(festiveDayHasEventsVisibility);
@@ -782,58 +782,58 @@ public class DayCellBinding5 extends FestiveDayCellBinding3 implements PositionL
                     this.iconThird.setVisibility(festiveDayHasNotesVisibility1);
             }
             if ((dirtyFlags & 0xc00300L) != 0) {
-                    CalendarHelper.loadRoundedImage(this.mboundView1, festiveDayImageUrl, festiveDayImageResId);
+                    CalendarHelper.loadRoundedImage(this.thumbnail, festiveDayImageUrl, festiveDayImageResId);
             }
             if ((dirtyFlags & 0xc00001L) != 0) {
                     // The orientation comes from enabled: HORIZONTAL when true, VERTICAL when
                     // false or when there is no model.
-                    this.mboundView6.setOrientation(festiveDayEnabledOrientation);
+                    this.container.setOrientation(festiveDayEnabledOrientation);
             }
             if ((dirtyFlags & 0xc00002L) != 0) {
-                    CalendarHelper.alignParentLeft(this.mboundView6, alignLeft1);
+                    CalendarHelper.alignToParentLeft(this.container, alignLeft1);
             }
             if ((dirtyFlags & 0xc00080L) != 0) {
-                    CalendarHelper.alignParentRight(this.mboundView6, festiveDayAlignRight);
+                    CalendarHelper.alignToParentRight(this.container, festiveDayAlignRight);
             }
             if ((dirtyFlags & 0xc10000L) != 0) {
-                    CalendarHelper.setDayVisible(this.mboundView6, festiveDayDayVisible);
+                    CalendarHelper.setDayVisible(this.container, festiveDayDayVisible);
             }
             if ((dirtyFlags & 0xc08000L) != 0) {
-                    CalendarHelper.setLeftOf(this.mboundView6, festiveDayLeftOfId);
+                    CalendarHelper.alignToLeftOf(this.container, festiveDayLeftOfId);
             }
             if ((dirtyFlags & 0xc01000L) != 0) {
-                    this.container.setBackground(festiveDayCellBackground);
+                    this.cellLayout.setBackground(festiveDayCellBackground);
             }
             // The listeners are attached only on a full rebind. Setting a new model does not
             // reattach them, which is not needed because the callbacks read mFestiveDay at click
             // time.
             if ((dirtyFlags & 0x800000L) != 0) {
-                    this.container.setOnClickListener(mCallback5);
-                    this.container.setOnLongClickListener(mCallback6);
+                    this.cellLayout.setOnClickListener(mCallback5);
+                    this.cellLayout.setOnLongClickListener(mCallback6);
             }
             if ((dirtyFlags & 0xc40000L) != 0) {
                     this.label.setBackground(festiveDayLunarBackground);
             }
             if ((dirtyFlags & 0xc02000L) != 0) {
-                    TextViewBindings.setText(this.label, festiveDayLunarText);
+                    TextViewBindingAdapter.setText(this.label, festiveDayLunarText);
             }
             if ((dirtyFlags & 0xc00020L) != 0) {
                     this.label.setTextColor(festiveDayLunarTextColor);
             }
             if ((dirtyFlags & 0xc00008L) != 0) {
-                    TextViewBindings.setText(this.countText, festiveDayDayNumber);
+                    TextViewBindingAdapter.setText(this.countText, festiveDayDayNumber);
             }
             if ((dirtyFlags & 0xe00000L) != 0) {
                     this.countText.setTextColor(festiveDayDayTextColor);
             }
             if ((dirtyFlags & 0xc80000L) != 0) {
-                    TextViewBindings.setText(this.titleText, festiveDayFestivalText);
+                    TextViewBindingAdapter.setText(this.titleText, festiveDayFestivalText);
             }
             if ((dirtyFlags & 0xc00004L) != 0) {
                     this.subtitleText.setBackground(festiveDayHijriBackground);
             }
             if ((dirtyFlags & 0xc04000L) != 0) {
-                    TextViewBindings.setText(this.subtitleText, festiveDayHijriDate);
+                    TextViewBindingAdapter.setText(this.subtitleText, festiveDayHijriDate);
             }
             if ((dirtyFlags & 0xc00800L) != 0) {
                     this.subtitleText.setTextColor(festiveDayHijriTextColor);

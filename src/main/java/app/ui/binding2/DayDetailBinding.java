@@ -30,11 +30,11 @@ import com.velrobex.yunocalendar.eventbus.GetCalendarPermission;
 
 import org.greenrobot.eventbus.EventBus;
 
-import shared.utils.view.text.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the day-details layout to a CalendarCellDetailsViewModel and routes clicks from its six
- * PositionClickListeners back through onPositionClick.
+ * PositionClickListeners back through onItemClick.
  */
 public class DayDetailBinding extends ContentBinding implements PositionClickListener.ItemClickCallback {
   @Nullable
@@ -182,7 +182,7 @@ public class DayDetailBinding extends ContentBinding implements PositionClickLis
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (1 == variableId) {
-      mViewModel = (CalendarCellDetailsViewModel) variable;
+      this.viewModel = (CalendarCellDetailsViewModel) variable;
       synchronized(this) {
         // Bit 26 is in every field mask. Replacing the view model therefore re-reads and
         // re-registers all 26 observables on the next bind.
@@ -502,19 +502,19 @@ public class DayDetailBinding extends ContentBinding implements PositionClickLis
 
   // sourceId is the id each PositionClickListener was created with
   @Override
-  public final void onPositionClick(int sourceId, View callbackArg) {
+  public final void onItemClick(int sourceId, View callbackArg) {
     // sourceId is fixed per listener in the constructor: 1 cancel, 2 date, 3 permission, 4 select,
     // 5 toggle, 6 reset. Every case does nothing when no view model is bound.
     switch (sourceId) {
       case 1: {
-        BaseViewModel baseViewModel = mViewModel;
+        BaseViewModel baseViewModel = this.viewModel;
         if (baseViewModel != null) {
           ((DayDetailsNavigator) baseViewModel.navigator).onCancelClick();
         }
         break;
       }
       case 2: {
-        CalendarCellDetailsViewModel viewModel = mViewModel;
+        CalendarCellDetailsViewModel viewModel = this.viewModel;
         if (viewModel != null) {
           // The date is passed as eight digits: year, then month, then day, for example "yyyyMMdd"
           // gives four year digits followed by two each for month and day.
@@ -523,7 +523,7 @@ public class DayDetailBinding extends ContentBinding implements PositionClickLis
         break;
       }
       case 3: {
-        CalendarCellDetailsViewModel viewModel = mViewModel;
+        CalendarCellDetailsViewModel viewModel = this.viewModel;
         if (viewModel != null) {
           // requireContext throws if the host isn't attached. With permission granted, the
           // calendar events open and the early break skips the request below.
@@ -539,7 +539,7 @@ public class DayDetailBinding extends ContentBinding implements PositionClickLis
         break;
       }
       case 4: {
-        CalendarCellDetailsViewModel viewModel = mViewModel;
+        CalendarCellDetailsViewModel viewModel = this.viewModel;
         if (viewModel != null) {
           // Passes the current notes value, which may be null when the field was never set.
           viewModel.navigator.onSelectClick(viewModel.notes.get());
@@ -547,14 +547,14 @@ public class DayDetailBinding extends ContentBinding implements PositionClickLis
         break;
       }
       case 5: {
-        CalendarCellDetailsViewModel viewModel = mViewModel;
+        CalendarCellDetailsViewModel viewModel = this.viewModel;
         if (viewModel != null) {
           viewModel.navigator.onToggleClick(DateUtils.format(viewModel.selectedDate.getTime(), "yyyyMMdd"));
         }
         break;
       }
       case 6: {
-        CalendarCellDetailsViewModel viewModel = mViewModel;
+        CalendarCellDetailsViewModel viewModel = this.viewModel;
         if (viewModel != null) {
           // This throws before either loader is cleared if the host isn't attached.
           viewModel.host.requireContext();
@@ -580,7 +580,7 @@ public class DayDetailBinding extends ContentBinding implements PositionClickLis
       mDirtyFlags = 0L;
     }
     // Read once, so a setVariable during this pass cannot mix two view models in one bind.
-    CalendarCellDetailsViewModel viewModel = mViewModel;
+    CalendarCellDetailsViewModel viewModel = this.viewModel;
     ObservableList<String> viewModelNavigateEvent = null;
     int viewModelShowFestivalsVisibility;
     String viewModelDayOfMonth;
@@ -984,7 +984,7 @@ public class DayDetailBinding extends ContentBinding implements PositionClickLis
         firstLabelVisibility = viewModelShowEventList ? View.VISIBLE : View.GONE;
     }
     // Click listeners attach only on invalidateAll, not on a view-model change. They read
-    // mViewModel at click time, so re-attaching them isn't needed.
+    // viewModel at click time, so re-attaching them isn't needed.
     if ((dirtyFlags & 0x8000000L) != 0L) {
         this.leftButton.setOnClickListener(permissionClickListener);
         this.rightButton.setOnClickListener(dateClickListener);
@@ -994,7 +994,7 @@ public class DayDetailBinding extends ContentBinding implements PositionClickLis
         this.firstText.setOnClickListener(selectClickListener);
     }
     if ((dirtyFlags & 0xc040000L) != 0L) {
-        TextBindings.setText(this.leftButton, viewModelEventActionLabel);
+        TextViewBindingAdapter.setText(this.leftButton, viewModelEventActionLabel);
     }
     if ((dirtyFlags & 0xc004000L) != 0L) {
         this.leftButton.setVisibility(viewModelEventsLoadedVisibility);
@@ -1020,7 +1020,7 @@ public class DayDetailBinding extends ContentBinding implements PositionClickLis
     if ((dirtyFlags & 0xc020000L) != 0L) {
         // The list helpers receive null when there is no view model. How an empty or null list is
         // shown is up to CalendarHelper.
-        CalendarHelper.addCalendarViewItems(this.firstList, viewModelCellEvent);
+        CalendarHelper.addCalCellItems(this.firstList, viewModelCellEvent);
     }
     if ((dirtyFlags & 0xc000001L) != 0L) {
         this.secondList.setVisibility(viewModelShowEventListVisibility);
@@ -1046,37 +1046,37 @@ public class DayDetailBinding extends ContentBinding implements PositionClickLis
         this.firstLabel.setVisibility(firstLabelVisibility);
     }
     if ((dirtyFlags & 0xc008000L) != 0L) {
-        TextBindings.setText(this.secondLabel, viewModelNotesHint);
+        TextViewBindingAdapter.setText(this.secondLabel, viewModelNotesHint);
     }
     if ((dirtyFlags & 0xc000008L) != 0L) {
         this.secondLabel.setVisibility(viewModelShowNotesHintVisibility);
     }
     if ((dirtyFlags & 0xd000000L) != 0L) {
-        TextBindings.setText(this.thirdLabel, viewModelDayOfMonth);
+        TextViewBindingAdapter.setText(this.thirdLabel, viewModelDayOfMonth);
     }
     if ((dirtyFlags & 0xc000080L) != 0L) {
-        TextBindings.setText(this.fourthLabel, viewModelSubtitle);
+        TextViewBindingAdapter.setText(this.fourthLabel, viewModelSubtitle);
     }
     if ((dirtyFlags & 0xc000004L) != 0L) {
         this.fourthLabel.setVisibility(viewModelShowLoadingIndicatorVisibility);
     }
     if ((dirtyFlags & 0xc000200L) != 0L) {
-        TextBindings.setText(this.iconHint, viewModelLoadedNotes);
+        TextViewBindingAdapter.setText(this.iconHint, viewModelLoadedNotes);
     }
     if ((dirtyFlags & 0xc200000L) != 0L) {
         this.iconHint.setVisibility(viewModelShowNotesSectionVisibility);
     }
     if ((dirtyFlags & 0xc080000L) != 0L) {
-        TextBindings.setText(this.firstText, viewModelNotes);
+        TextViewBindingAdapter.setText(this.firstText, viewModelNotes);
     }
     if ((dirtyFlags & 0xc002000L) != 0L) {
-        TextBindings.setText(this.secondText, viewModelDaysText);
+        TextViewBindingAdapter.setText(this.secondText, viewModelDaysText);
     }
     if ((dirtyFlags & 0xc001000L) != 0L) {
         this.secondText.setVisibility(viewModelShowDaysTextVisibility);
     }
     if ((dirtyFlags & 0xc000020L) != 0L) {
-        TextBindings.setText(this.thirdText, viewModelDateTitle);
+        TextViewBindingAdapter.setText(this.thirdText, viewModelDateTitle);
     }
   }
 }

@@ -17,16 +17,16 @@ import com.velrobex.southafricacalendar.R;
 
 import fr.ganfra.materialspinner.MaterialSpinner;
 
-import app.core.utils.ImageUtils;
+import app.billing.CalendarHelper;
 import app.databinding2.ImageRequestBuilder;
 import app.ui.base.BaseViewModel;
 import app.ui.listeners.PositionClickListener;
 import azan.dialog.AzanDialogPresenter;
 import azan.dialog.AzanDialogView;
-import c.e.a.RequestBuilder;
-import f.k.DataBindingComponent;
-import f.k.ObservableField;
-import support.shared.util.helpers.StaticHelpers;
+import com.bumptech.glide.RequestBuilder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class DetailBinding extends SpinnerHeaderBinding implements PositionClickListener.ItemClickCallback {
 
@@ -121,7 +121,7 @@ public class DetailBinding extends SpinnerHeaderBinding implements PositionClick
     this.textAuthor.setTag(null);
     this.primaryText.setTag(null);
     this.secondaryText.setTag(null);
-    view.setTag(f.k.q.a.dataBinding, this);
+    view.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // The ids passed here are the sourceId values switched on in onItemClick; 1 and 2 go to the
     // text views, 3 and 4 to the icons.
     this.clickListener3 = new PositionClickListener(this, 3);
@@ -489,7 +489,7 @@ public class DetailBinding extends SpinnerHeaderBinding implements PositionClick
 
         if (viewModelCoordinatesText != null) {
           // read viewModel.coordinatesText.get()
-          viewModelCoordinatesTextGet = (String) viewModelCoordinatesText.mValue;
+          viewModelCoordinatesTextGet = (String) viewModelCoordinatesText.get();
         }
       }
       if ((dirtyFlags & 0x180002L) != 0) {
@@ -503,7 +503,7 @@ public class DetailBinding extends SpinnerHeaderBinding implements PositionClick
 
         if (viewModelSunriseTime != null) {
           // read viewModel.sunriseTime.get()
-          viewModelSunriseTimeGet = (String) viewModelSunriseTime.mValue;
+          viewModelSunriseTimeGet = (String) viewModelSunriseTime.get();
         }
       }
       if ((dirtyFlags & 0x180004L) != 0) {
@@ -517,7 +517,7 @@ public class DetailBinding extends SpinnerHeaderBinding implements PositionClick
 
         if (viewModelLocationTitle != null) {
           // read viewModel.locationTitle.get()
-          viewModelLocationTitleGet = (String) viewModelLocationTitle.mValue;
+          viewModelLocationTitleGet = (String) viewModelLocationTitle.get();
         }
       }
       if ((dirtyFlags & 0x180008L) != 0) {
@@ -531,7 +531,7 @@ public class DetailBinding extends SpinnerHeaderBinding implements PositionClick
 
         if (viewModelAsrTime != null) {
           // read viewModel.asrTime.get()
-          viewModelAsrTimeGet = (String) viewModelAsrTime.mValue;
+          viewModelAsrTimeGet = (String) viewModelAsrTime.get();
         }
       }
       if ((dirtyFlags & 0x180010L) != 0) {
@@ -545,7 +545,7 @@ public class DetailBinding extends SpinnerHeaderBinding implements PositionClick
 
         if (viewModelMethodDescription != null) {
           // read viewModel.methodDescription.get()
-          viewModelMethodDescriptionGet = (String) viewModelMethodDescription.mValue;
+          viewModelMethodDescriptionGet = (String) viewModelMethodDescription.get();
         }
       }
       if ((dirtyFlags & 0x180020L) != 0) {
@@ -559,7 +559,7 @@ public class DetailBinding extends SpinnerHeaderBinding implements PositionClick
 
         if (viewModelHijriReady != null) {
           // read viewModel.hijriReady.get()
-          viewModelHijriReadyGet = viewModelHijriReady.mValue;
+          viewModelHijriReadyGet = viewModelHijriReady.get();
         }
         // The branch bits only mark which side of the ternary was taken within this pass; nothing
         // outside this method reads them, since the local copy is dropped on return.
@@ -587,7 +587,7 @@ public class DetailBinding extends SpinnerHeaderBinding implements PositionClick
 
         if (viewModelMaghribTime != null) {
           // read viewModel.maghribTime.get()
-          viewModelMaghribTimeGet = (String) viewModelMaghribTime.mValue;
+          viewModelMaghribTimeGet = (String) viewModelMaghribTime.get();
         }
       }
       if ((dirtyFlags & 0x180080L) != 0) {
@@ -601,7 +601,7 @@ public class DetailBinding extends SpinnerHeaderBinding implements PositionClick
 
         if (viewModelFajrTime != null) {
           // read viewModel.fajrTime.get()
-          viewModelFajrTimeGet = (String) viewModelFajrTime.mValue;
+          viewModelFajrTimeGet = (String) viewModelFajrTime.get();
         }
       }
       if ((dirtyFlags & 0x180100L) != 0) {
@@ -615,7 +615,7 @@ public class DetailBinding extends SpinnerHeaderBinding implements PositionClick
 
         if (viewModelDateText != null) {
           // read viewModel.dateText.get()
-          viewModelDateTextGet = (String) viewModelDateText.mValue;
+          viewModelDateTextGet = (String) viewModelDateText.get();
         }
       }
       if ((dirtyFlags & 0x180200L) != 0) {
@@ -629,7 +629,7 @@ public class DetailBinding extends SpinnerHeaderBinding implements PositionClick
 
         if (viewModelLoading != null) {
           // read viewModel.loading.get()
-          viewModelLoadingGet = viewModelLoading.mValue;
+          viewModelLoadingGet = viewModelLoading.get();
         }
         // Loading drives two opposite views: when true the progress bar shows and the bottom
         // portion hides, and when false the reverse, so they never show together.
@@ -669,7 +669,7 @@ public class DetailBinding extends SpinnerHeaderBinding implements PositionClick
 
         if (viewModelHijriDate != null) {
           // read viewModel.hijriDate.get()
-          viewModelHijriDate1 = (String) viewModelHijriDate.mValue;
+          viewModelHijriDate1 = (String) viewModelHijriDate.get();
         }
       }
       if ((dirtyFlags & 0x180800L) != 0) {
@@ -683,7 +683,7 @@ public class DetailBinding extends SpinnerHeaderBinding implements PositionClick
 
         if (viewModelMidnightTime != null) {
           // read viewModel.midnightTime.get()
-          viewModelMidnightTimeGet = (String) viewModelMidnightTime.mValue;
+          viewModelMidnightTimeGet = (String) viewModelMidnightTime.get();
         }
       }
       if ((dirtyFlags & 0x181000L) != 0) {
@@ -697,7 +697,7 @@ public class DetailBinding extends SpinnerHeaderBinding implements PositionClick
 
         if (viewModelMethodName != null) {
           // read viewModel.methodName.get()
-          viewModelMethodNameGet = (String) viewModelMethodName.mValue;
+          viewModelMethodNameGet = (String) viewModelMethodName.get();
         }
       }
       if ((dirtyFlags & 0x182000L) != 0) {
@@ -711,7 +711,7 @@ public class DetailBinding extends SpinnerHeaderBinding implements PositionClick
 
         if (viewModelMapUrl != null) {
           // read viewModel.mapUrl.get()
-          viewModelMapUrlGet = (String) viewModelMapUrl.mValue;
+          viewModelMapUrlGet = (String) viewModelMapUrl.get();
         }
       }
       if ((dirtyFlags & 0x184000L) != 0) {
@@ -725,7 +725,7 @@ public class DetailBinding extends SpinnerHeaderBinding implements PositionClick
 
         if (viewModelLoading2 != null) {
           // read viewModel.loading2.get()
-          viewModelLoading2Get = viewModelLoading2.mValue;
+          viewModelLoading2Get = viewModelLoading2.get();
         }
         if((dirtyFlags & 0x184000L) != 0) {
           if(viewModelLoading2Get) {
@@ -751,7 +751,7 @@ public class DetailBinding extends SpinnerHeaderBinding implements PositionClick
 
         if (viewModelIshaTime != null) {
           // read viewModel.ishaTime.get()
-          viewModelIshaTimeGet = (String) viewModelIshaTime.mValue;
+          viewModelIshaTimeGet = (String) viewModelIshaTime.get();
         }
       }
       if ((dirtyFlags & 0x190000L) != 0) {
@@ -765,7 +765,7 @@ public class DetailBinding extends SpinnerHeaderBinding implements PositionClick
 
         if (viewModelIshaAngle != null) {
           // read viewModel.ishaAngle.get()
-          viewModelIshaAngleGet = (String) viewModelIshaAngle.mValue;
+          viewModelIshaAngleGet = (String) viewModelIshaAngle.get();
         }
       }
       if ((dirtyFlags & 0x1a0000L) != 0) {
@@ -779,7 +779,7 @@ public class DetailBinding extends SpinnerHeaderBinding implements PositionClick
 
         if (viewModelFajrAngle != null) {
           // read viewModel.fajrAngle.get()
-          viewModelFajrAngleGet = (String) viewModelFajrAngle.mValue;
+          viewModelFajrAngleGet = (String) viewModelFajrAngle.get();
         }
       }
       if ((dirtyFlags & 0x1c0000L) != 0) {
@@ -793,7 +793,7 @@ public class DetailBinding extends SpinnerHeaderBinding implements PositionClick
 
         if (viewModelDhuhrTime != null) {
           // read viewModel.dhuhrTime.get()
-          viewModelDhuhrTimeGet = (String) viewModelDhuhrTime.mValue;
+          viewModelDhuhrTimeGet = (String) viewModelDhuhrTime.get();
         }
       }
     }
@@ -819,8 +819,8 @@ public class DetailBinding extends SpinnerHeaderBinding implements PositionClick
       ImageView thumbnail = this.thumbnail;
       Context context = thumbnail.getContext();
       // load the map image only while the context is usable
-      if (!ImageUtils.isContextInvalid(context)) {
-        RequestBuilder requestBuilder = ImageUtils.with(context).asDrawable();
+      if (!CalendarHelper.isContextUnavailable(context)) {
+        RequestBuilder requestBuilder = CalendarHelper.getGlideForContext(context).asDrawable();
         requestBuilder.load(viewModelMapUrlGet);
         ((ImageRequestBuilder) requestBuilder).placeholder(R.drawable.ic_map_placeholder).error(R.drawable.no_image).into(thumbnail);
       }
@@ -829,39 +829,39 @@ public class DetailBinding extends SpinnerHeaderBinding implements PositionClick
 
       // The text views are filled from fields whose names differ from the view names; this mapping
       // is the only place that ties them together, so check it here before renaming either side.
-      StaticHelpers.setText(this.textTitle, viewModelAsrTimeGet);
+      TextViewBindingAdapter.setText(this.textTitle, viewModelAsrTimeGet);
     }
     if ((dirtyFlags & 0x180040L) != 0) {
 
-      StaticHelpers.setText(this.textSubtitle, viewModelMaghribTimeGet);
+      TextViewBindingAdapter.setText(this.textSubtitle, viewModelMaghribTimeGet);
     }
     if ((dirtyFlags & 0x188000L) != 0) {
 
-      StaticHelpers.setText(this.textTime, viewModelIshaTimeGet);
+      TextViewBindingAdapter.setText(this.textTime, viewModelIshaTimeGet);
     }
     if ((dirtyFlags & 0x180800L) != 0) {
 
-      StaticHelpers.setText(this.textLocation, viewModelMidnightTimeGet);
+      TextViewBindingAdapter.setText(this.textLocation, viewModelMidnightTimeGet);
     }
     if ((dirtyFlags & 0x181000L) != 0) {
 
-      StaticHelpers.setText(this.textDate, viewModelMethodNameGet);
+      TextViewBindingAdapter.setText(this.textDate, viewModelMethodNameGet);
     }
     if ((dirtyFlags & 0x180010L) != 0) {
 
-      StaticHelpers.setText(this.textCategory, viewModelMethodDescriptionGet);
+      TextViewBindingAdapter.setText(this.textCategory, viewModelMethodDescriptionGet);
     }
     if ((dirtyFlags & 0x1a0000L) != 0) {
 
-      StaticHelpers.setText(this.textDescription, viewModelFajrAngleGet);
+      TextViewBindingAdapter.setText(this.textDescription, viewModelFajrAngleGet);
     }
     if ((dirtyFlags & 0x190000L) != 0) {
 
-      StaticHelpers.setText(this.textStatus, viewModelIshaAngleGet);
+      TextViewBindingAdapter.setText(this.textStatus, viewModelIshaAngleGet);
     }
     if ((dirtyFlags & 0x180001L) != 0) {
 
-      StaticHelpers.setText(this.textHeader, viewModelCoordinatesTextGet);
+      TextViewBindingAdapter.setText(this.textHeader, viewModelCoordinatesTextGet);
     }
     if ((dirtyFlags & 0x180200L) != 0) {
 
@@ -870,25 +870,25 @@ public class DetailBinding extends SpinnerHeaderBinding implements PositionClick
     }
     if ((dirtyFlags & 0x180004L) != 0) {
 
-      StaticHelpers.setText(this.textNote, viewModelLocationTitleGet);
+      TextViewBindingAdapter.setText(this.textNote, viewModelLocationTitleGet);
     }
     if ((dirtyFlags & 0x180080L) != 0) {
 
-      StaticHelpers.setText(this.textFajr, viewModelFajrTimeGet);
+      TextViewBindingAdapter.setText(this.textFajr, viewModelFajrTimeGet);
     }
     if ((dirtyFlags & 0x180002L) != 0) {
 
-      StaticHelpers.setText(this.textRating, viewModelSunriseTimeGet);
+      TextViewBindingAdapter.setText(this.textRating, viewModelSunriseTimeGet);
     }
     if ((dirtyFlags & 0x1c0000L) != 0) {
 
-      StaticHelpers.setText(this.textAuthor, viewModelDhuhrTimeGet);
+      TextViewBindingAdapter.setText(this.textAuthor, viewModelDhuhrTimeGet);
     }
     if ((dirtyFlags & 0x180400L) != 0) {
 
       // Text is set before the visibility for the same view; the two use different bits, so either
       // can update without the other.
-      StaticHelpers.setText(this.primaryText, viewModelHijriDate1);
+      TextViewBindingAdapter.setText(this.primaryText, viewModelHijriDate1);
     }
     if ((dirtyFlags & 0x180020L) != 0) {
 
@@ -896,7 +896,7 @@ public class DetailBinding extends SpinnerHeaderBinding implements PositionClick
     }
     if ((dirtyFlags & 0x180100L) != 0) {
 
-      StaticHelpers.setText(this.secondaryText, viewModelDateTextGet);
+      TextViewBindingAdapter.setText(this.secondaryText, viewModelDateTextGet);
     }
   }
   // callback impls

@@ -16,7 +16,7 @@ import app.calendar.cell.website.WebsiteCellViewModel;
  * A binding with no views of its own. It carries only a WebsiteCellViewModel reference.
  */
 public abstract class EmptyCellBinding extends ViewDataBinding {
-  public WebsiteCellViewModel mViewModel;
+  public WebsiteCellViewModel viewModel;
 
   public EmptyCellBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -29,6 +29,6 @@ public abstract class EmptyCellBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Inflates the empty-cell layout. The cast holds only while that layout produces this binding
     // type.
-    return (EmptyCellBinding) ViewDataBinding.w(inflater, R.layout.layout_empty_cell_view, root, attachToRoot, f.k.g_2.b);
+    return (EmptyCellBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_empty_cell_view, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 }

@@ -21,7 +21,7 @@ import app.calendar.dialog.notification.NotificationView;
 import app.calendar.dialog.notification.NotificationViewModel;
 import app.ui.base.BaseViewModel;
 import app.ui.listeners.PositionClickListener;
-import app.util.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for an event card: each observable field of a NotificationViewModel owns one bit in
@@ -194,7 +194,7 @@ public class EventCardBinding extends AgendaItemBinding implements PositionClick
     public boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         if (1 == variableId) {
-            viewModel = (NotificationViewModel) value;
+            mViewModel = (NotificationViewModel) value;
             synchronized (this) {
                 // Bit 32 means the model itself changed, so every field is re-read and
                 // re-registered against the new instance.
@@ -213,7 +213,7 @@ public class EventCardBinding extends AgendaItemBinding implements PositionClick
         boolean bool;
         switch (sourceId) {
             case 1: {
-                BaseViewModel baseViewModel = viewModel;
+                BaseViewModel baseViewModel = mViewModel;
                 bool = baseViewModel != null;
                 if (bool) {
                     ((NotificationView) baseViewModel.navigator).dismiss();
@@ -221,7 +221,7 @@ public class EventCardBinding extends AgendaItemBinding implements PositionClick
                 break;
             }
             case 2: {
-                NotificationViewModel notificationViewModel = viewModel;
+                NotificationViewModel notificationViewModel = mViewModel;
                 bool = notificationViewModel != null;
                 if (bool) {
                     notificationViewModel.navigator.openImage(notificationViewModel.imageUrlField.get());
@@ -229,7 +229,7 @@ public class EventCardBinding extends AgendaItemBinding implements PositionClick
                 break;
             }
             case 3: {
-                NotificationViewModel eventDetailsViewModel1 = viewModel;
+                NotificationViewModel eventDetailsViewModel1 = mViewModel;
                 bool = eventDetailsViewModel1 != null;
                 if (bool) {
                     eventDetailsViewModel1.navigator.openWebsite(eventDetailsViewModel1.websiteUrlField.get());
@@ -237,7 +237,7 @@ public class EventCardBinding extends AgendaItemBinding implements PositionClick
                 break;
             }
             case 4: {
-                BaseViewModel eventDetailsViewModel = viewModel;
+                BaseViewModel eventDetailsViewModel = mViewModel;
                 bool = eventDetailsViewModel != null;
                 if (bool) {
                     ((NotificationView) eventDetailsViewModel.navigator).dismiss();
@@ -264,7 +264,7 @@ public class EventCardBinding extends AgendaItemBinding implements PositionClick
             this.mDirtyFlags = 0L;
         }
 
-        NotificationViewModel viewModel = this.viewModel;
+        NotificationViewModel viewModel = this.mViewModel;
         if ((127 & mDirtyFlags) != 0) {
             // 97 is 64 + 32 + 1: a full refresh, a new model, or a change to the title field.
             if ((mDirtyFlags & 97) != 0) {
@@ -339,10 +339,10 @@ public class EventCardBinding extends AgendaItemBinding implements PositionClick
             this.subtitleText.setVisibility(hasWebsiteVal2);
         }
         if ((mDirtyFlags & 100) != 0) {
-            BindingAdapters.setText(this.titleView, messageField);
+            TextViewBindingAdapter.setText(this.titleView, messageField);
         }
         if ((mDirtyFlags & 97) != 0) {
-            BindingAdapters.setText(this.subtitleView, titleField);
+            TextViewBindingAdapter.setText(this.subtitleView, titleField);
         }
     }
 }

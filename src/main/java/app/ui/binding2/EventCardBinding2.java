@@ -13,7 +13,7 @@ import app.ui.listeners.PositionClickListener;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import support.views.text.binding.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class EventCardBinding2 extends FestivalDetailsCellBinding implements PositionClickListener.ItemClickCallback {
 
@@ -28,18 +28,18 @@ public class EventCardBinding2 extends FestivalDetailsCellBinding implements Pos
      */
     public long dirtyFlags = -1L;
 
-    public EventCardBinding2(f.k.f_2 _bindingComponent, View _root) {
+    public EventCardBinding2(androidx.databinding.DataBindingComponent _bindingComponent, View _root) {
         this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 4, null, null));
     }
 
-    private EventCardBinding2(f.k.f_2 _bindingComponent, View _root, Object[] bindings) {
+    private EventCardBinding2(androidx.databinding.DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
         super(_bindingComponent, _root, 5, (RoundedImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
         image.setTag(null);
         this.card = ((CardView) bindings[0]);
         card.setTag(null);
         title.setTag(null);
         description.setTag(null);
-        _root.setTag(f.k.q.a.dataBinding, this);
+        _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // The ids 1 and 2 are what onItemClick switches on. They must stay in step with the cases
         // there.
@@ -93,13 +93,13 @@ public class EventCardBinding2 extends FestivalDetailsCellBinding implements Pos
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelImageUrl((f.k.l_2) object, fieldId);
+                return onChangeViewModelImageUrl((androidx.databinding.ObservableField) object, fieldId);
             case 1:
-                return onChangeViewModelSubtitle((f.k.l_2) object, fieldId);
+                return onChangeViewModelSubtitle((androidx.databinding.ObservableField) object, fieldId);
             case 2:
                 return onChangeViewModelImageResId((ObservableInt) object, fieldId);
             case 3:
-                return onChangeViewModelDetails((f.k.l_2) object, fieldId);
+                return onChangeViewModelDetails((androidx.databinding.ObservableField) object, fieldId);
             case 4:
                 return onChangeViewModelNationalHoliday((ObservableBoolean) object, fieldId);
             default:
@@ -115,15 +115,15 @@ public class EventCardBinding2 extends FestivalDetailsCellBinding implements Pos
             this.dirtyFlags = 0;
         }
         int viewModelNationalHolidayTitleVisibility = 0;
-        f.k.l_2 viewModelImageUrl = null;
+        androidx.databinding.ObservableField viewModelImageUrl = null;
         int viewModelImageResIdGet = 0;
         String viewModelSubtitleGet = null;
         boolean viewModelNationalHolidayGet = false;
         String viewModelImageUrlGet = null;
         FestDayViewModel viewModel = this.viewModel;
-        f.k.l_2 viewModelSubtitle = null;
+        androidx.databinding.ObservableField viewModelSubtitle = null;
         ObservableInt viewModelImageResId = null;
-        f.k.l_2 viewModelDetails = null;
+        androidx.databinding.ObservableField viewModelDetails = null;
         ObservableBoolean viewModelNationalHoliday = null;
         String viewModelDetailsGet = null;
 
@@ -135,14 +135,14 @@ public class EventCardBinding2 extends FestivalDetailsCellBinding implements Pos
             updateRegistration(0, viewModelImageUrl);
             updateRegistration(2, viewModelImageResId);
 
-            viewModelImageUrlGet = viewModelImageUrl != null ? (String) viewModelImageUrl.b : null;
-            viewModelImageResIdGet = viewModelImageResId != null ? viewModelImageResId.b : 0;
+            viewModelImageUrlGet = viewModelImageUrl != null ? (String) viewModelImageUrl.get() : null;
+            viewModelImageResIdGet = viewModelImageResId != null ? viewModelImageResId.get() : 0;
         }
         if ((dirtyFlags & 98L) != 0) {
             viewModelSubtitle = viewModel != null ? viewModel.subtitle : null;
             updateRegistration(1, viewModelSubtitle);
 
-            viewModelSubtitleGet = viewModelSubtitle != null ? (String) viewModelSubtitle.b : null;
+            viewModelSubtitleGet = viewModelSubtitle != null ? (String) viewModelSubtitle.get() : null;
         }
         // The title shows details, not subtitle. Subtitle goes to the description (mask 98 = 64 +
         // 32 + 2).
@@ -150,13 +150,13 @@ public class EventCardBinding2 extends FestivalDetailsCellBinding implements Pos
             viewModelDetails = viewModel != null ? viewModel.details : null;
             updateRegistration(3, viewModelDetails);
 
-            viewModelDetailsGet = viewModelDetails != null ? (String) viewModelDetails.b : null;
+            viewModelDetailsGet = viewModelDetails != null ? (String) viewModelDetails.get() : null;
         }
         if ((dirtyFlags & 112L) != 0) {
             viewModelNationalHoliday = viewModel != null ? viewModel.nationalHoliday : null;
             updateRegistration(4, viewModelNationalHoliday);
 
-            viewModelNationalHolidayGet = viewModelNationalHoliday != null ? viewModelNationalHoliday.b : false;
+            viewModelNationalHolidayGet = viewModelNationalHoliday != null ? viewModelNationalHoliday.get() : false;
             if ((dirtyFlags & 112L) != 0) {
                 dirtyFlags |= viewModelNationalHolidayGet ? 256L : 128L;
             }
@@ -172,13 +172,13 @@ public class EventCardBinding2 extends FestivalDetailsCellBinding implements Pos
             CalendarHelper.loadRoundedImage(this.image, viewModelImageUrlGet, viewModelImageResIdGet);
         }
         if ((dirtyFlags & 104L) != 0) {
-            TextViewBindings.setText(this.title, viewModelDetailsGet);
+            TextViewBindingAdapter.setText(this.title, viewModelDetailsGet);
         }
         if ((dirtyFlags & 112L) != 0) {
             this.title.setVisibility(viewModelNationalHolidayTitleVisibility);
         }
         if ((dirtyFlags & 98L) != 0) {
-            TextViewBindings.setText(this.description, viewModelSubtitleGet);
+            TextViewBindingAdapter.setText(this.description, viewModelSubtitleGet);
         }
     }
 
@@ -204,7 +204,7 @@ public class EventCardBinding2 extends FestivalDetailsCellBinding implements Pos
         }
     }
 
-    private boolean onChangeViewModelImageUrl(f.k.l_2 ViewModelImageUrl, int fieldId) {
+    private boolean onChangeViewModelImageUrl(androidx.databinding.ObservableField ViewModelImageUrl, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1;
@@ -214,7 +214,7 @@ public class EventCardBinding2 extends FestivalDetailsCellBinding implements Pos
         return false;
     }
 
-    private boolean onChangeViewModelSubtitle(f.k.l_2 ViewModelSubtitle, int fieldId) {
+    private boolean onChangeViewModelSubtitle(androidx.databinding.ObservableField ViewModelSubtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 2;
@@ -234,7 +234,7 @@ public class EventCardBinding2 extends FestivalDetailsCellBinding implements Pos
         return false;
     }
 
-    private boolean onChangeViewModelDetails(f.k.l_2 ViewModelDetails, int fieldId) {
+    private boolean onChangeViewModelDetails(androidx.databinding.ObservableField ViewModelDetails, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 8;

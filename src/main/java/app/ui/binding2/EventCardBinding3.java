@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 
 import app.calendar.events.EventViewModel;
-import app.common.ViewUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.listeners.PositionClickListener;
-import f.k.DataBindingComponent;
-import f.k.ObservableField;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 
 /**
  * Binds one event card to an EventViewModel. Bits 0x1 to 0x8 mark relativeDay, title, dateText and
@@ -42,8 +42,8 @@ public class EventCardBinding3 extends CardItemBinding implements PositionClickL
         this.subtitleText.setTag(null);
         this.titleText.setTag(null);
         this.valueText.setTag(null);
-        root.setTag(f.k.q.a.dataBinding, this);
-        // The listener id 1 is passed back as sourceId in _internalCallbackOnItemClick. The
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // The listener id 1 is passed back as sourceId in onItemClick. The
         // listener is built once and reused for every bind.
         mCallback1 = new PositionClickListener(this, 1);
         invalidateAll();
@@ -149,7 +149,7 @@ public class EventCardBinding3 extends CardItemBinding implements PositionClickL
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         // The model is read at click time, not at bind time. A click arriving while no model is
         // bound is ignored.
         EventViewModel cardViewModel = mModel;
@@ -247,13 +247,13 @@ public class EventCardBinding3 extends CardItemBinding implements PositionClickL
         if ((dirtyFlags & 0x31L) != 0) {
             // The views are not filled from same-named fields. relativeDay goes to subtitleText,
             // dateText goes to titleText, and title goes to valueText.
-            ViewUtils.setText(this.subtitleText, cardViewModelRelativeDayGet);
+            TextViewBindingAdapter.setText(this.subtitleText, cardViewModelRelativeDayGet);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            ViewUtils.setText(this.titleText, cardViewModelDateTextGet);
+            TextViewBindingAdapter.setText(this.titleText, cardViewModelDateTextGet);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            ViewUtils.setText(this.valueText, cardViewModelTitleGet);
+            TextViewBindingAdapter.setText(this.valueText, cardViewModelTitleGet);
         }
     }
 }

@@ -13,7 +13,7 @@ import com.joanzapata.iconify.widget.IconTextView;
 
 import app.airport.adapter.AirportItem;
 import app.ui.listeners.PositionClickListener;
-import support.binding.adapters.common.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds an AirportItem to a card with an icon, a title and a subtitle. Bits 0x1, 0x2 and 0x4 are
@@ -36,12 +36,12 @@ public class EventCardBindingImpl extends AirportItemBinding implements Position
 
   public final View.OnClickListener mListener;
 
-  public EventCardBindingImpl(@Nullable f.k.f_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 5, null, null));
+  public EventCardBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
   }
 
-  private EventCardBindingImpl(f.k.f_2 bindingComponent, View root, Object[] bindings) {
-    // Three local fields match the observables registered with ids 0 to 2 in q.
+  private EventCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // Three local fields match the observables registered with ids 0 to 2 in executeBindings.
     super(bindingComponent, root, 3, (MaterialCardView) bindings[0]);
     this.cardView.setTag(null);
     this.iconView = (IconTextView) bindings[1];
@@ -52,25 +52,25 @@ public class EventCardBindingImpl extends AirportItemBinding implements Position
     this.titleView.setTag(null);
     this.subtitleView = (TextView) bindings[4];
     this.subtitleView.setTag(null);
-    root.setTag(f.k.q.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Id 1 is passed back as callbackArg_0 on a click. It is not used here, because this binding
     // has only one callback.
     mListener = new PositionClickListener(this, 1);
-    x();
+    invalidateAll();
   }
 
   @Override
-  public void x() {
+  public void invalidateAll() {
     synchronized(this) {
         // 0x10 is the only bit that attaches the click listener, so the listener is set on the
         // first pass alone.
         mDirtyFlags = 0x10L;
     }
-    G();
+    requestRebind();
   }
 
   @Override
-  public boolean v() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -80,18 +80,18 @@ public class EventCardBindingImpl extends AirportItemBinding implements Position
   }
 
   @Override
-  public boolean B(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
-            return onChangeTitle((f.k.l_2) object, fieldId);
+            return onChangeTitle((androidx.databinding.ObservableField) object, fieldId);
         case 1 :
-            return onChangeSubtitle((f.k.l_2) object, fieldId);
+            return onChangeSubtitle((androidx.databinding.ObservableField) object, fieldId);
         case 2 :
-            return onChangeNearby((f.k.l_2) object, fieldId);
+            return onChangeNearby((androidx.databinding.ObservableField) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeTitle(f.k.l_2 Title, int fieldId) {
+  private boolean onChangeTitle(androidx.databinding.ObservableField Title, int fieldId) {
       if (fieldId == 0) {
           synchronized(this) {
               mDirtyFlags |= 0x1L;
@@ -100,7 +100,7 @@ public class EventCardBindingImpl extends AirportItemBinding implements Position
       }
       return false;
   }
-  private boolean onChangeSubtitle(f.k.l_2 Subtitle, int fieldId) {
+  private boolean onChangeSubtitle(androidx.databinding.ObservableField Subtitle, int fieldId) {
       if (fieldId == 0) {
           synchronized(this) {
               mDirtyFlags |= 0x2L;
@@ -109,7 +109,7 @@ public class EventCardBindingImpl extends AirportItemBinding implements Position
       }
       return false;
   }
-  private boolean onChangeNearby(f.k.l_2 Nearby, int fieldId) {
+  private boolean onChangeNearby(androidx.databinding.ObservableField Nearby, int fieldId) {
       if (fieldId == 0) {
           synchronized(this) {
               mDirtyFlags |= 0x4L;
@@ -120,7 +120,7 @@ public class EventCardBindingImpl extends AirportItemBinding implements Position
   }
 
   @Override
-  public boolean I(int variableId, @Nullable Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (1 == variableId) {
       setItem((AirportItem) variable);
@@ -133,18 +133,18 @@ public class EventCardBindingImpl extends AirportItemBinding implements Position
 
   @Override
   public void setItem(@Nullable AirportItem Item) {
-    this.mItem = Item;
+    this.viewModel = Item;
     synchronized(this) {
         mDirtyFlags |= 0x8L;
     }
     // Notifies observers of variable id 1, then schedules a rebind.
-    n(1);
-    super.G();
+    notifyPropertyChanged(1);
+    super.requestRebind();
   }
 
   @Override
-  public final void _internalCallbackOnItemClick(int callbackArg_0, View callbackArg_1) {
-    AirportItem vm = mItem;
+  public final void onItemClick(int callbackArg_0, View callbackArg_1) {
+    AirportItem vm = viewModel;
     boolean vmJavaLangObjectNull = (vm) != (null);
     if (vmJavaLangObjectNull) {
         vm.listener.onAirportClicked(vm.airport, vm.position);
@@ -152,13 +152,13 @@ public class EventCardBindingImpl extends AirportItemBinding implements Position
   }
 
   @Override
-  public void q() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0L;
     }
-    AirportItem vm = mItem;
+    AirportItem vm = viewModel;
     Boolean vmNearbyGet = null;
     String VmTitle = null;
     String VmSubtitle;
@@ -169,18 +169,18 @@ public class EventCardBindingImpl extends AirportItemBinding implements Position
         // follow the same pattern for subtitle and nearby.
         if ((dirtyFlags & 0x19L) != 0) {
             // read vm.title
-            f.k.l_2 vmTitle = (vm != null) ? vm.title : null;
-            J(0, vmTitle);
-            VmTitle = (vmTitle != null) ? (String) vmTitle.b : null;
+            androidx.databinding.ObservableField vmTitle = (vm != null) ? vm.title : null;
+            updateRegistration(0, vmTitle);
+            VmTitle = (vmTitle != null) ? (String) vmTitle.get() : null;
         }
         else {
             VmTitle = null;
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             // read vm.subtitle
-            f.k.l_2 vmSubtitle = (vm != null) ? vm.subtitle : null;
-            J(1, vmSubtitle);
-            VmSubtitle = (vmSubtitle != null) ? (String) vmSubtitle.b : null;
+            androidx.databinding.ObservableField vmSubtitle = (vm != null) ? vm.subtitle : null;
+            updateRegistration(1, vmSubtitle);
+            VmSubtitle = (vmSubtitle != null) ? (String) vmSubtitle.get() : null;
         }
         else {
             VmSubtitle = null;
@@ -188,10 +188,10 @@ public class EventCardBindingImpl extends AirportItemBinding implements Position
         long nearbyFlags = dirtyFlags & 0x1cL;
         if (nearbyFlags != 0) {
             // read vm.nearby
-            f.k.l_2 vmNearby = (vm != null) ? vm.nearby : null;
-            J(2, vmNearby);
+            androidx.databinding.ObservableField vmNearby = (vm != null) ? vm.nearby : null;
+            updateRegistration(2, vmNearby);
             if (vmNearby != null) {
-                vmNearbyGet = (Boolean) vmNearby.b;
+                vmNearbyGet = (Boolean) vmNearby.get();
             }
             // A null observable or a null Boolean counts as false, which hides the icon.
             boolean androidxDatabindingViewDataBindingSafeUnboxVmNearby0 = (vmNearbyGet == null) ? false : vmNearbyGet;
@@ -216,10 +216,10 @@ public class EventCardBindingImpl extends AirportItemBinding implements Position
         this.container.setOnClickListener(mListener);
     }
     if ((dirtyFlags & 0x19L) != 0) {
-        BindingAdapters.setText(this.titleView, VmTitle);
+        TextViewBindingAdapter.setText(this.titleView, VmTitle);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
-        BindingAdapters.setText(this.subtitleView, VmSubtitle);
+        TextViewBindingAdapter.setText(this.subtitleView, VmSubtitle);
     }
   }
 }

@@ -11,7 +11,7 @@ import com.joanzapata.iconify.widget.IconTextView;
 import com.velrobex.southafricacalendar.R;
 
 import app.calendar.events.ToggleViewModel;
-import f.k.g_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the two cards and icons of the event home layout; subclasses bind event through setEvent.
@@ -43,7 +43,7 @@ public abstract class EventHomeLastViewBinding extends ViewDataBinding {
      * must map to a subclass of this type.
      */
     public static EventHomeLastViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return (EventHomeLastViewBinding) ViewDataBinding.w(inflater, R.layout.layout_calendar_event_home_last_view, parent, attachToParent, g_2.b);
+        return (EventHomeLastViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_calendar_event_home_last_view, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setEvent(ToggleViewModel event);

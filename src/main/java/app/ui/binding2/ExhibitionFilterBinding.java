@@ -34,11 +34,11 @@ public class ExhibitionFilterBinding extends SpinnerListPageBinding {
     public long dirtyFlags = -1L;
     public final RelativeLayout spinnerLayout;
 
-    public ExhibitionFilterBinding(f.k.f_2 _bindingComponent, View _root) {
+    public ExhibitionFilterBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root) {
         this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 9, null, VIEW_IDS));
     }
 
-    private ExhibitionFilterBinding(f.k.f_2 _bindingComponent, View _root, Object[] bindings) {
+    private ExhibitionFilterBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
         super(_bindingComponent, _root, 6, (View) bindings[7], (View) bindings[8], (IconTextView) bindings[4],
                 (LinearLayout) bindings[6], (ProgressBar) bindings[5], (RecyclerView) bindings[3],
                 (MaterialSpinner) bindings[1], (MaterialSpinner) bindings[2]);
@@ -49,7 +49,7 @@ public class ExhibitionFilterBinding extends SpinnerListPageBinding {
         this.recyclerView.setTag(null);
         this.yearSpinner.setTag(null);
         this.monthSpinner.setTag(null);
-        _root.setTag(f.k.q.a.dataBinding, this);
+        _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -99,7 +99,7 @@ public class ExhibitionFilterBinding extends SpinnerListPageBinding {
             case 2:
                 return onChangeViewModelHasExhibitions((ObservableBoolean) object, fieldId);
             case 3:
-                return onChangeViewModelExhibitions((f.k.m_2) object, fieldId);
+                return onChangeViewModelExhibitions((androidx.databinding.ObservableList) object, fieldId);
             case 4:
                 return onChangeViewModelFestiveLoading((ObservableBoolean) object, fieldId);
             case 5:
@@ -138,7 +138,7 @@ public class ExhibitionFilterBinding extends SpinnerListPageBinding {
         return false;
     }
 
-    private boolean onChangeViewModelExhibitions(f.k.m_2 ViewModelExhibitions, int fieldId) {
+    private boolean onChangeViewModelExhibitions(androidx.databinding.ObservableList ViewModelExhibitions, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 8;
@@ -184,7 +184,7 @@ public class ExhibitionFilterBinding extends SpinnerListPageBinding {
         ObservableBoolean viewModelHasExhibitions = null;
         boolean viewModelHasExhibitionsGet = false;
         int viewModelHasExhibitionsRecyclerViewVisibility = 0;
-        f.k.m_2<Exhibition> viewModelExhibitions = null;
+        androidx.databinding.ObservableList<Exhibition> viewModelExhibitions = null;
         ObservableBoolean viewModelFestiveLoading = null;
         boolean viewModelFestiveLoadingGet = false;
         int viewModelFestiveLoadingProgressBarVisibility = 0;
@@ -204,7 +204,7 @@ public class ExhibitionFilterBinding extends SpinnerListPageBinding {
 
             // A null viewModel or field counts as false, which hides the year spinner (visibility
             // 8 = GONE).
-            viewModelHasDataGet = viewModelHasData != null ? viewModelHasData.b : false;
+            viewModelHasDataGet = viewModelHasData != null ? viewModelHasData.get() : false;
             if ((dirtyFlags & 193L) != 0) {
                 // These high bits are set only on the local copy, after the field was cleared.
                 // Nothing in this method reads them back.
@@ -216,7 +216,7 @@ public class ExhibitionFilterBinding extends SpinnerListPageBinding {
             viewModelHasRegionNames = viewModel != null ? viewModel.hasRegionNames : null;
             updateRegistration(1, viewModelHasRegionNames);
 
-            viewModelHasRegionNamesGet = viewModelHasRegionNames != null ? viewModelHasRegionNames.b : false;
+            viewModelHasRegionNamesGet = viewModelHasRegionNames != null ? viewModelHasRegionNames.get() : false;
             if ((dirtyFlags & 194L) != 0) {
                 dirtyFlags |= viewModelHasRegionNamesGet ? 2048L : 1024L;
             }
@@ -226,7 +226,7 @@ public class ExhibitionFilterBinding extends SpinnerListPageBinding {
             viewModelHasExhibitions = viewModel != null ? viewModel.hasExhibitions : null;
             updateRegistration(2, viewModelHasExhibitions);
 
-            viewModelHasExhibitionsGet = viewModelHasExhibitions != null ? viewModelHasExhibitions.b : false;
+            viewModelHasExhibitionsGet = viewModelHasExhibitions != null ? viewModelHasExhibitions.get() : false;
             if ((dirtyFlags & 196L) != 0) {
                 dirtyFlags |= viewModelHasExhibitionsGet ? 131072L : 65536L;
             }
@@ -242,7 +242,7 @@ public class ExhibitionFilterBinding extends SpinnerListPageBinding {
             viewModelFestiveLoading = viewModel != null ? viewModel.festiveLoading : null;
             updateRegistration(4, viewModelFestiveLoading);
 
-            viewModelFestiveLoadingGet = viewModelFestiveLoading != null ? viewModelFestiveLoading.b : false;
+            viewModelFestiveLoadingGet = viewModelFestiveLoading != null ? viewModelFestiveLoading.get() : false;
             if ((dirtyFlags & 208L) != 0) {
                 dirtyFlags |= viewModelFestiveLoadingGet ? 8192L : 4096L;
             }
@@ -254,7 +254,7 @@ public class ExhibitionFilterBinding extends SpinnerListPageBinding {
             viewModelIsEmptyState = viewModel != null ? viewModel.isEmptyState : null;
             updateRegistration(5, viewModelIsEmptyState);
 
-            viewModelIsEmptyStateGet = viewModelIsEmptyState != null ? viewModelIsEmptyState.b : false;
+            viewModelIsEmptyStateGet = viewModelIsEmptyState != null ? viewModelIsEmptyState.get() : false;
             if ((dirtyFlags & 224L) != 0) {
                 dirtyFlags |= viewModelIsEmptyStateGet ? 32768L : 16384L;
             }
@@ -280,7 +280,7 @@ public class ExhibitionFilterBinding extends SpinnerListPageBinding {
                 recyclerViewAdapterGet.exhibitions
                         .addAll(viewModelExhibitions);
                 // tell the adapter's observers that the data set changed
-                recyclerViewAdapterGet.a_5.b();
+                recyclerViewAdapterGet.notifyDataSetChanged();
             }
         }
         if ((dirtyFlags & 196L) != 0) {

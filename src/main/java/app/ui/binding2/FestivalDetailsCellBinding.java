@@ -32,7 +32,7 @@ public abstract class FestivalDetailsCellBinding extends ViewDataBinding {
     public static FestivalDetailsCellBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // The concrete subclass is picked from the layout resource. The cast works only if that
         // layout maps to a FestivalDetailsCellBinding.
-        return (FestivalDetailsCellBinding)inflateInternal(inflater, R.layout.item_calendar_cell_details_festival, parent, attachToParent, DataBindingUtil.sDefaultComponent);
+        return (FestivalDetailsCellBinding)inflateInternal(inflater, R.layout.item_calendar_cell_details_festival, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -24,25 +24,25 @@ import app.calendar.cell.festival.FestivalCellViewModel;
  */
 public abstract class FestiveDayCellBinding extends ViewDataBinding {
   @NonNull
-  public final SquareIconTextView dayIconOne;
+  public final SquareIconTextView holidayIcon;
 
   @NonNull
-  public final SquareIconTextView dayIconTwo;
+  public final SquareIconTextView festivalIcon;
 
   @NonNull
-  public final SquareIconTextView dayIconThree;
+  public final SquareIconTextView eventIcon;
 
   @NonNull
-  public final RoundedImageView dayImageOne;
+  public final RoundedImageView leftImage;
 
   @NonNull
-  public final RoundedImageView dayImageTwo;
+  public final RoundedImageView rightImage;
 
   @NonNull
-  public final LinearLayout container;
+  public final LinearLayout contentLayout;
 
   @NonNull
-  public final CalendarCellSquareRelativeLayout cellRoot;
+  public final CalendarCellSquareRelativeLayout cellContainer;
 
   @NonNull
   public final TextView dayLabel;
@@ -51,21 +51,21 @@ public abstract class FestiveDayCellBinding extends ViewDataBinding {
   public final SquareTextView dateText;
 
   @NonNull
-  public final TextView eventCount;
+  public final TextView lunarLabel;
 
   @NonNull
-  public final TextView eventCount2;
+  public final TextView holidayLabel;
 
   @NonNull
-  public final TextView eventCount3;
+  public final TextView eventLabel;
 
   @NonNull
-  public final View selectionOverlay;
+  public final View topDivider;
 
   @NonNull
   public final View selectionOverlay2;
 
-  public FestivalCellViewModel mViewModel;
+  public FestivalCellViewModel viewModel;
 
   /**
    * Assigns each view in parameter order. A subclass must pass the views in exactly this order,
@@ -78,19 +78,19 @@ public abstract class FestiveDayCellBinding extends ViewDataBinding {
       TextView eventCount, TextView eventCount2, TextView eventCount3, View selectionOverlay,
       View selectionOverlay2) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.dayIconOne = dayIconOne;
-    this.dayIconTwo = dayIconTwo;
-    this.dayIconThree = dayIconThree;
-    this.dayImageOne = dayImageOne;
-    this.dayImageTwo = dayImageTwo;
-    this.container = container;
-    this.cellRoot = cellRoot;
+    this.holidayIcon = dayIconOne;
+    this.festivalIcon = dayIconTwo;
+    this.eventIcon = dayIconThree;
+    this.leftImage = dayImageOne;
+    this.rightImage = dayImageTwo;
+    this.contentLayout = container;
+    this.cellContainer = cellRoot;
     this.dayLabel = dayLabel;
     this.dateText = dateText;
-    this.eventCount = eventCount;
-    this.eventCount2 = eventCount2;
-    this.eventCount3 = eventCount3;
-    this.selectionOverlay = selectionOverlay;
+    this.lunarLabel = eventCount;
+    this.holidayLabel = eventCount2;
+    this.eventLabel = eventCount3;
+    this.topDivider = selectionOverlay;
     this.selectionOverlay2 = selectionOverlay2;
   }
 
@@ -104,6 +104,6 @@ public abstract class FestiveDayCellBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Inflates the double festive-day layout and casts the result. The layout must produce this
     // binding type, or the cast throws ClassCastException.
-    return (FestiveDayCellBinding) ViewDataBinding.w(inflater, R.layout.layout_double_festive_day_cell_view, root, attachToRoot, f.k.g_2.b);
+    return (FestiveDayCellBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_double_festive_day_cell_view, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 }

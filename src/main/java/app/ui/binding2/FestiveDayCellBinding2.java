@@ -21,36 +21,36 @@ import app.calendar.cell.primary.PrimaryCellViewModel;
  */
 public abstract class FestiveDayCellBinding2 extends ViewDataBinding {
 	// views
-	public final SquareIconTextView leftIcon;
+	public final SquareIconTextView firstIconView;
 	
-	public final SquareIconTextView centerIcon;
+	public final SquareIconTextView thirdIconView;
 	
-	public final SquareIconTextView rightIcon;
+	public final SquareIconTextView secondIconView;
 	
-	public final LinearLayout topContainer;
+	public final LinearLayout secondaryLayout;
 	
-	public final LinearLayout bottomContainer;
+	public final LinearLayout contentLayout;
 	
 	public final CalendarCellSquareRelativeLayout cellLayout;
 	
-	public final TextView dayLabel;
+	public final TextView secondaryDateView;
 	
-	public final SquareTextView dateText;
+	public final SquareTextView countView;
 	
-	public final TextView eventText1;
+	public final TextView secondRowCountView;
 	
-	public final TextView eventText2;
+	public final TextView thirdRowCountView;
 	
-	public final TextView eventText3;
+	public final TextView firstFestView;
 	
-	public final TextView eventText4;
+	public final TextView secondFestView;
 	
-	public final TextView eventText5;
+	public final TextView thirdFestView;
 	
-	public final TextView eventText6;
+	public final TextView hijriDateView;
 	
 	// variables
-	public PrimaryCellViewModel model;
+	public PrimaryCellViewModel mViewModel;
 	
 	/**
 	 * Views are assigned by argument position, so a subclass that swaps two same-typed arguments
@@ -65,20 +65,20 @@ public abstract class FestiveDayCellBinding2 extends ViewDataBinding {
 		 TextView TextView6
 	) {
 		super(bindingComponent, root, localFieldCount);
-		this.leftIcon = SquareIconTextView;
-		this.centerIcon = SquareIconTextView2;
-		this.rightIcon = SquareIconTextView3;
-		this.topContainer = LinearLayout1;
-		this.bottomContainer = LinearLayout2;
+		this.firstIconView = SquareIconTextView;
+		this.thirdIconView = SquareIconTextView2;
+		this.secondIconView = SquareIconTextView3;
+		this.secondaryLayout = LinearLayout1;
+		this.contentLayout = LinearLayout2;
 		this.cellLayout = CalendarCellSquareRelativeLayout;
-		this.dayLabel = TextView;
-		this.dateText = SquareTextView;
-		this.eventText1 = TextView1;
-		this.eventText2 = TextView2;
-		this.eventText3 = TextView3;
-		this.eventText4 = TextView4;
-		this.eventText5 = TextView5;
-		this.eventText6 = TextView6;
+		this.secondaryDateView = TextView;
+		this.countView = SquareTextView;
+		this.secondRowCountView = TextView1;
+		this.thirdRowCountView = TextView2;
+		this.firstFestView = TextView3;
+		this.secondFestView = TextView4;
+		this.thirdFestView = TextView5;
+		this.hijriDateView = TextView6;
 	}
 	/**
 	 * Inflates the no-image festive day layout; attachToParent decides whether the root is added
@@ -86,9 +86,9 @@ public abstract class FestiveDayCellBinding2 extends ViewDataBinding {
 	 */
 	public static FestiveDayCellBinding2 inflate(LayoutInflater inflater
 			, ViewGroup parent, boolean attachToParent) {
-		return ( (FestiveDayCellBinding2 ) ViewDataBinding.w(
+		return ( (FestiveDayCellBinding2 ) ViewDataBinding.inflateInternal(
 					inflater, R.layout.layout_no_image_festive_day_cell_view, parent, attachToParent,
-					f.k.g_2.b)
+					androidx.databinding.DataBindingUtil.getDefaultComponent())
 				);
 	}
 	/**

@@ -15,7 +15,7 @@ import com.velrobex.yunocalendar.widget.SquareIconTextView;
 import com.velrobex.yunocalendar.widget.SquareTextView;
 
 import calendar.cell.day.CalendarCellViewModel;
-import f.k.g_2;
+import androidx.databinding.DataBindingUtil;
 
  /**
   * Binding for a single festive day cell layout, holding three icons, a thumbnail, labels and two
@@ -25,7 +25,7 @@ import f.k.g_2;
    extends ViewDataBinding
  {
    public final LinearLayout container;
-   public CalendarCellViewModel festiveDay;
+   public CalendarCellViewModel mFestiveDay;
    public final SquareIconTextView iconFirst;
    public final SquareIconTextView iconSecond;
    public final SquareIconTextView iconThird;
@@ -61,7 +61,7 @@ import f.k.g_2;
    public static FestiveDayCellBinding3 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
      // Inflates layout_single_festive_day_cell_view; the cast holds only if that layout is bound
      // to this class.
-     return (FestiveDayCellBinding3) ViewDataBinding.inflateInternal(inflater,  R.layout.layout_single_festive_day_cell_view, parent, attachToParent, g_2.b);
+     return (FestiveDayCellBinding3) ViewDataBinding.inflateInternal(inflater,  R.layout.layout_single_festive_day_cell_view, parent, attachToParent, DataBindingUtil.getDefaultComponent());
    }
    
    /**

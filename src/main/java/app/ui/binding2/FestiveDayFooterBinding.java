@@ -31,7 +31,7 @@ public abstract class FestiveDayFooterBinding extends ViewDataBinding {
     public static FestiveDayFooterBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflates with the default binding component. The returned type is set by the layout, so
         // the cast depends on the layout matching this class.
-        return (FestiveDayFooterBinding)inflateInternal(inflater, R.layout.layout_festive_day_home_footer, parent, attachToParent, DataBindingUtil.sDefaultComponent);
+        return (FestiveDayFooterBinding)inflateInternal(inflater, R.layout.layout_festive_day_home_footer, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -15,7 +15,7 @@ public abstract class GalleryItemBinding extends androidx.databinding.ViewDataBi
     public final com.makeramen.roundedimageview.RoundedImageView imageView;
     public final me.grantland.widget.AutofitTextView captionText;
     public final com.velrobex.yunocalendar.widget.SquareRelativeLayout squareLayout;
-    public app.calendar.gallery.year.adapter.GalleryItemViewModel mGalleryItemModel;
+    public app.calendar.gallery.year.adapter.GalleryItemViewModel mModel;
 
     /**
      * Note the argument order puts squareLayout before captionText, unlike the field order;

@@ -12,7 +12,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.festive.ui.adapter.FestiveDayItemViewModel;
 import app.ui.listeners.PositionClickListener;
-import shared.ui.binding.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Card binding for one festive-day item: four observable strings feed four text views, and a tap
@@ -194,16 +194,16 @@ public class HolidayItemBinding extends EventCardBinding4 implements PositionCli
         if ((dirtyFlags & 0x38L) != 0) {
             // Description goes to primaryText and title to quaternaryText; the view order is not
             // the field order.
-            BindingAdapters.setText(this.primaryText, holidayViewModelDescription);
+            TextViewBindingAdapter.setText(this.primaryText, holidayViewModelDescription);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            BindingAdapters.setText(this.secondaryText, holidayViewModelCountdownText);
+            TextViewBindingAdapter.setText(this.secondaryText, holidayViewModelCountdownText);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            BindingAdapters.setText(this.tertiaryText, holidayViewModelDateText);
+            TextViewBindingAdapter.setText(this.tertiaryText, holidayViewModelDateText);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            BindingAdapters.setText(this.quaternaryText, holidayViewModelTitle);
+            TextViewBindingAdapter.setText(this.quaternaryText, holidayViewModelTitle);
         }
     }
     @Override

@@ -39,24 +39,24 @@ public class ImageViewerBinding extends ActivityViewPagerBindingBase {
 
 
 
-    public ImageViewerBinding(f.k.f_2 bindable, View root) {
-        this(bindable, root, ViewDataBinding.A(bindable, root, 7, null, sViewsWithIds));
+    public ImageViewerBinding(androidx.databinding.DataBindingComponent bindable, View root) {
+        this(bindable, root, ViewDataBinding.mapBindings(bindable, root, 7, null, sViewsWithIds));
     }
 
-    private ImageViewerBinding(f.k.f_2 bindable, View root, Object[] bindings) {
+    private ImageViewerBinding(androidx.databinding.DataBindingComponent bindable, View root, Object[] bindings) {
         // The local field count of 1 matches the single observed loading flag.
         super(bindable, root, 1, (ImageView) bindings[6], (CircleIndicator) bindings[1], (LinearLayout) bindings[3],
                 (RelativeLayout) bindings[4], (Toolbar) bindings[2], (ViewPagerFixed) bindings[5]);
         this.pageIndicator.setTag(null);
         rootFrame = (FrameLayout) bindings[0];
         rootFrame.setTag(null);
-        root.setTag(f.k.q.a.dataBinding,this);
-        x();
+        root.setTag(androidx.databinding.library.R.id.dataBinding,this);
+        invalidateAll();
     }
 
 
     @Override
-    public boolean B(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelLoading4((ObservableBoolean) object, fieldId);
@@ -74,7 +74,7 @@ public class ImageViewerBinding extends ActivityViewPagerBindingBase {
     }
 
     @Override
-    public boolean I(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
             // Bit 0x2 marks the view model as changed and falls within the 0x7 mask, so a new
@@ -83,8 +83,8 @@ public class ImageViewerBinding extends ActivityViewPagerBindingBase {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            n(1);
-            super.G();
+            notifyPropertyChanged(1);
+            super.requestRebind();
         }
         else {
             variableSet = false;
@@ -93,7 +93,7 @@ public class ImageViewerBinding extends ActivityViewPagerBindingBase {
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -120,12 +120,12 @@ public class ImageViewerBinding extends ActivityViewPagerBindingBase {
                     }
 
                     // Re-registers on the current flag; a null model drops the observer.
-                    J(0, viewModelLoading4);
+                    updateRegistration(0, viewModelLoading4);
 
 
                     if(viewModelLoading4 != null) {
                         // read viewModel.loading4.b
-                        viewModelLoading4B = viewModelLoading4.b;
+                        viewModelLoading4B = viewModelLoading4.get();
                     }
                     // Bits 0x8 and 0x10 only change the local copy and are not read again.
                     if ((dirtyFlags & 0x7L) != 0) {
@@ -153,7 +153,7 @@ public class ImageViewerBinding extends ActivityViewPagerBindingBase {
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -163,18 +163,18 @@ public class ImageViewerBinding extends ActivityViewPagerBindingBase {
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized (this) {
             // Forces the first pass to set visibility before any model is set.
             mDirtyFlags = 0x4L;
         }
-        G();
+        requestRebind();
     }
     /* flag mapping
         flag 0 (0x1L): viewModel.loading4
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
-        flag 3 (0x8L): viewModel.loading4.b ? View.VISIBLE : View.GONE
-        flag 4 (0x10L): viewModel.loading4.b ? View.VISIBLE : View.GONE
+        flag 3 (0x8L): viewModel.loading4.get() ? View.VISIBLE : View.GONE
+        flag 4 (0x10L): viewModel.loading4.get() ? View.VISIBLE : View.GONE
     flag mapping end*/
 }

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.velrobex.southafricacalendar.R;
 
 import app.calendar.loading.LoadingViewModel;
-import support.binding.adapters.common.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a LoadingViewModel to a progress bar and a description label. Dirty bits 0x1 to 0x10 are
@@ -31,7 +31,7 @@ public class LoadingBindingImpl extends LoadingBinding {
   @NonNull
   public final ProgressBar mboundView2;
 
-  // local field ids passed to J and received by B
+  // local field ids passed to updateRegistration and received by onFieldChange
   private static final int KEY_PROGRESS_MAX_ID = 0;
 
   private static final int KEY_DESCRIPTION_ID = 1;
@@ -48,33 +48,33 @@ public class LoadingBindingImpl extends LoadingBinding {
     // 2.
     sViewsWithIds.put(R.id.text_view_loading_label, 3);
   }
-  public LoadingBindingImpl(@Nullable f.k.f_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 4, null, sViewsWithIds));
+  public LoadingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
-  private LoadingBindingImpl(f.k.f_2 bindingComponent, View root, Object[] bindings) {
-    // Passes 5 local fields, one for each observable watched through J with ids 0 to 4.
+  private LoadingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // Passes 5 local fields, one for each observable watched through updateRegistration with ids 0 to 4.
     super(bindingComponent, root, 5, (TextView) bindings[1], (TextView) bindings[3]);
     this.mboundView0 = (RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.mboundView2 = (ProgressBar) bindings[2];
     this.mboundView2.setTag(null);
     this.descriptionText.setTag(null);
-    root.setTag(f.k.q.a.dataBinding, this);
-    x();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public void x() {
+  public void invalidateAll() {
     synchronized(this) {
-        // 0x40 forces every mask in q to match, so the first pass sets all views.
+        // 0x40 forces every mask in executeBindings to match, so the first pass sets all views.
         mDirtyFlags = 0x40L;
     }
-    G();
+    requestRebind();
   }
 
   @Override
-  public boolean v() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -84,12 +84,12 @@ public class LoadingBindingImpl extends LoadingBinding {
   }
 
   @Override
-  public boolean B(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case KEY_PROGRESS_MAX_ID :
             return onChangeProgressMax((ObservableInt) object, fieldId);
         case KEY_DESCRIPTION_ID :
-            return onChangeDescription((f.k.l_2) object, fieldId);
+            return onChangeDescription((androidx.databinding.ObservableField) object, fieldId);
         case KEY_PROGRESS_VALUE_ID :
             return onChangeProgressValue((ObservableInt) object, fieldId);
         case KEY_VISIBLE_PROGRESS_ID :
@@ -108,7 +108,7 @@ public class LoadingBindingImpl extends LoadingBinding {
       }
       return false;
   }
-  private boolean onChangeDescription(f.k.l_2 Description, int fieldId) {
+  private boolean onChangeDescription(androidx.databinding.ObservableField Description, int fieldId) {
       if (fieldId == 0) {
           synchronized(this) {
               mDirtyFlags |= 0x2L;
@@ -146,7 +146,7 @@ public class LoadingBindingImpl extends LoadingBinding {
   }
 
   @Override
-  public boolean I(int variableId, @Nullable Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (1 == variableId) {
       this.mVm = (LoadingViewModel) variable;
@@ -155,8 +155,8 @@ public class LoadingBindingImpl extends LoadingBinding {
       }
       // After a new vm, every observable is re-read and re-registered, because 0x20 is part of
       // each read mask.
-      n(1);
-      super.G();
+      notifyPropertyChanged(1);
+      super.requestRebind();
     }
     else {
       variableSet = false;
@@ -165,7 +165,7 @@ public class LoadingBindingImpl extends LoadingBinding {
   }
 
   @Override
-  public void q() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
@@ -185,19 +185,19 @@ public class LoadingBindingImpl extends LoadingBinding {
         if ((dirtyFlags & 0x61L) != 0) {
             // read vm.progressMax
             ObservableInt vmProgressMax = (vm != null) ? vm.progressMax : null;
-            // J registers the observable under local id 0, so that a later change comes back
-            // through B and sets bit 0x1.
-            J(0, vmProgressMax);
-            VmProgressMax = (vmProgressMax != null) ? vmProgressMax.b : 0;
+            // updateRegistration registers the observable under local id 0, so that a later change comes back
+            // through onFieldChange and sets bit 0x1.
+            updateRegistration(0, vmProgressMax);
+            VmProgressMax = (vmProgressMax != null) ? vmProgressMax.get() : 0;
         }
         else {
             VmProgressMax = 0;
         }
         if ((dirtyFlags & 0x62L) != 0) {
             // read vm.description
-            f.k.l_2 vmDescription = (vm != null) ? vm.description : null;
-            J(1, vmDescription);
-            VmDescription = (vmDescription != null) ? (String) vmDescription.b : null;
+            androidx.databinding.ObservableField vmDescription = (vm != null) ? vm.description : null;
+            updateRegistration(1, vmDescription);
+            VmDescription = (vmDescription != null) ? (String) vmDescription.get() : null;
         }
         else {
             VmDescription = null;
@@ -205,8 +205,8 @@ public class LoadingBindingImpl extends LoadingBinding {
         if ((dirtyFlags & 0x64L) != 0) {
             // read vm.progressValue
             ObservableInt vmProgressValue = (vm != null) ? vm.progressValue : null;
-            J(2, vmProgressValue);
-            VmProgressValue = (vmProgressValue != null) ? vmProgressValue.b : 0;
+            updateRegistration(2, vmProgressValue);
+            VmProgressValue = (vmProgressValue != null) ? vmProgressValue.get() : 0;
         }
         else {
             VmProgressValue = 0;
@@ -217,8 +217,8 @@ public class LoadingBindingImpl extends LoadingBinding {
         if (visibleProgressFlags != 0) {
             // read vm.visibleProgress
             ObservableBoolean vmVisibleProgress = (vm != null) ? vm.visibleProgress : null;
-            J(3, vmVisibleProgress);
-            VmVisibleProgress = (vmVisibleProgress != null) ? vmVisibleProgress.b : false;
+            updateRegistration(3, vmVisibleProgress);
+            VmVisibleProgress = (vmVisibleProgress != null) ? vmVisibleProgress.get() : false;
             if (visibleProgressFlags != 0) {
                 if (VmVisibleProgress) {
                     // 0x400 records that visibleProgress is true, which is the only case where
@@ -247,8 +247,8 @@ public class LoadingBindingImpl extends LoadingBinding {
     if ((dirtyFlags & 0x400L) != 0) {
         // read vm.visible
         ObservableBoolean vmMVisibleProgress = (vm != null) ? vm.visible : null;
-        J(4, vmMVisibleProgress);
-        vmMVisibleProgressGet = (vmMVisibleProgress != null) ? vmMVisibleProgress.b : false;
+        updateRegistration(4, vmMVisibleProgress);
+        vmMVisibleProgressGet = (vmMVisibleProgress != null) ? vmMVisibleProgress.get() : false;
     }
     else {
         vmMVisibleProgressGet = false;
@@ -284,7 +284,7 @@ public class LoadingBindingImpl extends LoadingBinding {
         this.descriptionText.setVisibility(VmMVisibleProgressVisibility);
     }
     if ((dirtyFlags & 0x62L) != 0) {
-        BindingAdapters.setText(this.descriptionText, VmDescription);
+        TextViewBindingAdapter.setText(this.descriptionText, VmDescription);
     }
   }
 }

@@ -17,8 +17,8 @@ import app.ui.base.BaseViewModel;
 import app.ui.listeners.PositionClickListener;
 import app.almanac.AlmanacView;
 import app.almanac.AlmanacViewModel;
-import f.k.f_2;
-import f.k.l_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 
 public class MainActivityBinding extends ToolbarPagerBinding implements PositionClickListener.ItemClickCallback {
 
@@ -47,13 +47,13 @@ public class MainActivityBinding extends ToolbarPagerBinding implements Position
     public final View.OnClickListener prevClickListener;
     public final View.OnClickListener nextClickListener;
 
-    public MainActivityBinding(f_2 component, View root) {
+    public MainActivityBinding(DataBindingComponent component, View root) {
         // 9 is the size of the view array: six bound views plus the three ids in viewIdMap.
-        this(component, root, ViewDataBinding.A(component, root, 9, null, viewIdMap));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 9, null, viewIdMap));
     }
 
     // Receives the mapped layout views so they can be passed on to the superclass.
-    private MainActivityBinding(f_2 component, View root, Object[] bindings) {
+    private MainActivityBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 2, (AppBarLayout) bindings[1], (RelativeLayout) bindings[7],
                 (Toolbar) bindings[6], (ViewPager) bindings[8]);
 
@@ -70,28 +70,28 @@ public class MainActivityBinding extends ToolbarPagerBinding implements Position
         this.todayButton = (TextView) bindings[5];
         this.todayButton.setTag(null);
 
-        root.setTag(f.k.q.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // Source ids: 1 opens the date picker, 2 shows the selected date, 3 shows details; they
         // must match the cases in onItemClick.
         this.todayClickListener = new PositionClickListener(this, 3);
         this.prevClickListener = new PositionClickListener(this, 1);
         this.nextClickListener = new PositionClickListener(this, 2);
-        this.x();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean B(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeTitle((l_2) object, fieldId);
+                return onChangeTitle((ObservableField) object, fieldId);
             case 1:
                 return onChangeIsLoading((ObservableBoolean) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeTitle(l_2 title, int fieldId) {
+    private boolean onChangeTitle(ObservableField title, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1;
@@ -112,7 +112,7 @@ public class MainActivityBinding extends ToolbarPagerBinding implements Position
     }
 
     @Override
-    public boolean I(int variableId, Object object) {
+    public boolean setVariable(int variableId, Object object) {
         boolean result = true;
         switch (variableId) {
             case 1:
@@ -123,8 +123,8 @@ public class MainActivityBinding extends ToolbarPagerBinding implements Position
                 synchronized (this) {
                     dirtyFlags |= 0x4;
                 }
-                n(1);
-                super.G();
+                notifyPropertyChanged(1);
+                super.requestRebind();
                 break;
             default:
                 result = false;
@@ -172,7 +172,7 @@ public class MainActivityBinding extends ToolbarPagerBinding implements Position
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         long dirtyFlags0 = 0;
         int isLoadingA = 0;
 
@@ -190,14 +190,14 @@ public class MainActivityBinding extends ToolbarPagerBinding implements Position
         // the title and 0xE gates visibility.
         if ((dirtyFlags0 & 0xFL) != 0L) {
             if ((dirtyFlags0 & 0xDL) != 0L) {
-                l_2 title0 = null;
+                ObservableField title0 = null;
                 if (presenter0 != null) {
                     title0 = presenter0.title;
                 }
-                J(0, title0);
+                updateRegistration(0, title0);
 
                 if (title0 != null) {
-                    title = (String) title0.b;
+                    title = (String) title0.get();
                 }
             }
 
@@ -207,11 +207,11 @@ public class MainActivityBinding extends ToolbarPagerBinding implements Position
                 }
                 // Tracks isLoading as local field 1; with no presenter, loading counts as false
                 // and the views stay visible.
-                J(1, isLoadingB);
+                updateRegistration(1, isLoadingB);
 
                 boolean isLoadingA0 = false;
                 if (isLoadingB != null) {
-                    isLoadingA0 = isLoadingB.b;
+                    isLoadingA0 = isLoadingB.get();
                 }
 
                 boolean isLoadingA1 = !isLoadingA0;
@@ -240,12 +240,12 @@ public class MainActivityBinding extends ToolbarPagerBinding implements Position
             this.todayButton.setOnClickListener(this.todayClickListener);
         }
         if ((dirtyFlags0 & 0xDL) != 0L) {
-            e.a.a.a.a.E0(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -255,12 +255,12 @@ public class MainActivityBinding extends ToolbarPagerBinding implements Position
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x8 requests a full rebind, which attaches the three click listeners.
             dirtyFlags = 0x8;
         }
-        G();
+        requestRebind();
     }
 
 }

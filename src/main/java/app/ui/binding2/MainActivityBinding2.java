@@ -133,7 +133,7 @@ public class MainActivityBinding2 extends MainScreenBinding implements PositionC
             this.updateRegistration(0, showDetails);
             boolean showDetailsValue = false;
             if(showDetails != null) {
-                showDetailsValue = showDetails.mValue;
+                showDetailsValue = showDetails.get();
             }
 
             if((7L & dirtyFlags) != 0L) {

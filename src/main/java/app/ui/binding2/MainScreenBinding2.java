@@ -160,7 +160,7 @@ public class MainScreenBinding2 extends MainNavigationBinding implements Positio
     }
     // With no view model every observable reads as null, text goes null and each visibility goes
     // to GONE.
-    HomeViewModel viewModel = mViewModel;
+    HomeViewModel viewModel = this.viewModel;
     int toolbarVisibleValue = 0;
     java.lang.String messageTextGet = null;
     java.lang.String versionTextGet = null;
@@ -337,7 +337,7 @@ public class MainScreenBinding2 extends MainNavigationBinding implements Positio
         // Variable id 1 is the view model; any other id returns false so the caller knows it was
         // not taken.
         if (1 == variableId) {
-            mViewModel = (HomeViewModel) variable;
+            this.viewModel = (HomeViewModel) variable;
             synchronized (this) {
                 // 1024 is flag 10 (0x400), which makes every observable branch re-read from the
                 // new view model.
@@ -476,7 +476,7 @@ public class MainScreenBinding2 extends MainNavigationBinding implements Positio
         switch(viewId) {
             case 7: {
                 // localize variables for thread safety
-                BaseViewModel viewModel = mViewModel;
+                BaseViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
@@ -486,7 +486,7 @@ public class MainScreenBinding2 extends MainNavigationBinding implements Positio
             }
             case 3: {
                 // localize variables for thread safety
-                BaseViewModel viewModel = mViewModel;
+                BaseViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
@@ -496,7 +496,7 @@ public class MainScreenBinding2 extends MainNavigationBinding implements Positio
             }
             case 5: {
                 // localize variables for thread safety
-                BaseViewModel viewModel = mViewModel;
+                BaseViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
@@ -506,21 +506,21 @@ public class MainScreenBinding2 extends MainNavigationBinding implements Positio
             }
             case 10: {
                 // localize variables for thread safety
-                app.home.HomeViewModel viewModel = mViewModel;
+                app.home.HomeViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
                     // Waits 250 ms on the io scheduler, then delivers on the ui scheduler; the
                     // subscription joins disposables so it can be cleared with the view model.
-                    viewModel.disposables.b(m.d.p_2.m(250L, TimeUnit.MILLISECONDS)
-                            .l(viewModel.schedulerProvider.io()).i(viewModel.schedulerProvider.ui())
-                            .j(timerValue -> viewModel.updateVersion1(timerValue), m.d.w.b.a.d));
+                    viewModel.disposables.add(io.reactivex.Single.timer(250L, TimeUnit.MILLISECONDS)
+                            .subscribeOn(viewModel.schedulerProvider.io()).observeOn(viewModel.schedulerProvider.ui())
+                            .subscribe(timerValue -> viewModel.updateVersion1(timerValue), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING));
                 }
                 break;
             }
             case 6: {
                 // localize variables for thread safety
-                BaseViewModel viewModel = mViewModel;
+                BaseViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
@@ -530,7 +530,7 @@ public class MainScreenBinding2 extends MainNavigationBinding implements Positio
             }
             case 8: {
                 // localize variables for thread safety
-                BaseViewModel viewModel = mViewModel;
+                BaseViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
@@ -540,7 +540,7 @@ public class MainScreenBinding2 extends MainNavigationBinding implements Positio
             }
             case 1: {
                 // localize variables for thread safety
-                app.home.HomeViewModel viewModel = mViewModel;
+                app.home.HomeViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelNotNull = viewModel != null;
                 // This condition can never be true, so the toolbar click does nothing.
@@ -551,7 +551,7 @@ public class MainScreenBinding2 extends MainNavigationBinding implements Positio
             }
             case 2: {
                 // localize variables for thread safety
-                BaseViewModel viewModel = mViewModel;
+                BaseViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
@@ -561,35 +561,35 @@ public class MainScreenBinding2 extends MainNavigationBinding implements Positio
             }
             case 12: {
                 // localize variables for thread safety
-                app.home.HomeViewModel viewModel = mViewModel;
+                app.home.HomeViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
                     viewModel.navigator.onButtonThirdClicked();
                     // The navigator is told first, then the 500 ms timer runs
                     // onIabPurchasedClicked on the ui scheduler.
-                    viewModel.disposables.b(m.d.p_2.m(500L, TimeUnit.MILLISECONDS)
-                            .l(viewModel.schedulerProvider.io()).i(viewModel.schedulerProvider.ui())
-                            .j(timerValue -> viewModel.onIabPurchasedClicked(timerValue), m.d.w.b.a.d));
+                    viewModel.disposables.add(io.reactivex.Single.timer(500L, TimeUnit.MILLISECONDS)
+                            .subscribeOn(viewModel.schedulerProvider.io()).observeOn(viewModel.schedulerProvider.ui())
+                            .subscribe(timerValue -> viewModel.onIabPurchasedClicked(timerValue), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING));
                 }
                 break;
             }
             case 11: {
                 // localize variables for thread safety
-                app.home.HomeViewModel viewModel = mViewModel;
+                app.home.HomeViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
                     viewModel.navigator.showDialog();
-                    viewModel.disposables.b(m.d.p_2.m(500L, TimeUnit.MILLISECONDS)
-                            .l(viewModel.schedulerProvider.io()).i(viewModel.schedulerProvider.ui())
-                            .j(timerValue -> viewModel.restoreIAB(timerValue), m.d.w.b.a.d));
+                    viewModel.disposables.add(io.reactivex.Single.timer(500L, TimeUnit.MILLISECONDS)
+                            .subscribeOn(viewModel.schedulerProvider.io()).observeOn(viewModel.schedulerProvider.ui())
+                            .subscribe(timerValue -> viewModel.restoreIAB(timerValue), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING));
                 }
                 break;
             }
             case 9: {
                 // localize variables for thread safety
-                app.home.HomeViewModel viewModel = mViewModel;
+                app.home.HomeViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelNotNull = viewModel != null;
                 // Clicks on the bottom subtitle only act when sendSettingsEnabled is set.
@@ -600,7 +600,7 @@ public class MainScreenBinding2 extends MainNavigationBinding implements Positio
             }
             case 4: {
                 // localize variables for thread safety
-                BaseViewModel viewModel = mViewModel;
+                BaseViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {

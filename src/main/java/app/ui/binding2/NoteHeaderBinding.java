@@ -35,6 +35,6 @@ public abstract class NoteHeaderBinding extends ViewDataBinding {
      * subclass.
      */
     public static NoteHeaderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (NoteHeaderBinding) ViewDataBinding.w(inflater, R.layout.item_calendar_notes_2_header, root, attachToRoot, f.k.g_2.b);
+        return (NoteHeaderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_calendar_notes_2_header, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

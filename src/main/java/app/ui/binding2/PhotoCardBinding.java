@@ -28,7 +28,7 @@ public abstract class PhotoCardBinding extends ViewDataBinding {
   @NonNull
   public final TextView subtitleView;
 
-  public CellViewModel mViewModel;
+  public CellViewModel viewModel;
 
   /**
    * A subclass must pass the views in this order. Swapping titleView and subtitleView would

@@ -16,7 +16,7 @@ import app.solnolix.ui.SolnoLixPresenter;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.otaliastudios.zoom.ZoomLayout;
 import com.velrobex.southafricacalendar.R;
-import support.binding.text.helpers.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import org.apmem.tools.layouts.FlowLayout;
 
@@ -184,7 +184,7 @@ public class PhotoLegendBinding extends PhotoLegendBindingBase {
         }
             if ((dirtyFlags & 0xeL) != 0) {
 
-                    TextBindings.setText(this.textViewDescription, viewModelTitleDataGet);
+                    TextViewBindingAdapter.setText(this.textViewDescription, viewModelTitleDataGet);
             }
             if ((dirtyFlags & 0xdL) != 0) {
 

@@ -21,11 +21,11 @@ import app.calendar.month.MonthViewModel;
  * lifetime.
  */
 public abstract class PhotoPagerBinding extends ViewDataBinding {
-    public final Chip chipAll;
+    public final Chip chipNext;
 
-    public final Chip chipFilter;
+    public final Chip chipPrevious;
 
-    public final Chip chipSort;
+    public final Chip chipExtra;
 
     public final LinearLayout layoutContainer;
 
@@ -33,34 +33,34 @@ public abstract class PhotoPagerBinding extends ViewDataBinding {
 
     public final PhotoView photoView;
 
-    public final ProgressBar progressLoading;
+    public final ProgressBar progressBar;
 
-    public final RecyclerView listFirst;
+    public final RecyclerView recyclerViewCalendar;
 
-    public final RecyclerView listSecond;
+    public final RecyclerView recyclerViewZodiac;
 
-    public final RecyclerView listThird;
+    public final RecyclerView recyclerViewTexts;
 
-    public final RelativeLayout layoutLeft;
+    public final RelativeLayout relativeLayoutRoot;
 
-    public final RelativeLayout layoutRight;
+    public final RelativeLayout relativeLayoutAction;
 
-    public final TextView textOne;
+    public final TextView textViewMessage;
 
-    public final TextView textTwo;
+    public final TextView textViewFooter;
 
-    public final TextView textThree;
+    public final TextView textViewHeader;
 
-    public final TextView textFour;
+    public final TextView textViewSubheader;
 
-    public final TextView textFive;
+    public final TextView textViewTitle;
 
     public final ZoomLayout zoomLayout;
 
     /**
      * Not assigned here; null until a subclass binds a model.
      */
-    public  MonthViewModel viewModel;
+    public  MonthViewModel mViewModel;
 
     /**
      * The parameter order has to match the order in which subclasses pass views; the chips and
@@ -87,23 +87,23 @@ public abstract class PhotoPagerBinding extends ViewDataBinding {
         , ZoomLayout zoomLayout
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.chipAll = chipAll;
-        this.chipFilter = chipFilter;
-        this.chipSort = chipSort;
+        this.chipNext = chipAll;
+        this.chipPrevious = chipFilter;
+        this.chipExtra = chipSort;
         this.layoutContainer = layoutContainer;
         this.scrollContent = scrollContent;
         this.photoView = photoView;
-        this.progressLoading = progressLoading;
-        this.listFirst = listFirst;
-        this.listSecond = listSecond;
-        this.listThird = listThird;
-        this.layoutLeft = layoutLeft;
-        this.layoutRight = layoutRight;
-        this.textOne = textOne;
-        this.textTwo = textTwo;
-        this.textThree = textThree;
-        this.textFour = textFour;
-        this.textFive = textFive;
+        this.progressBar = progressLoading;
+        this.recyclerViewCalendar = listFirst;
+        this.recyclerViewZodiac = listSecond;
+        this.recyclerViewTexts = listThird;
+        this.relativeLayoutRoot = layoutLeft;
+        this.relativeLayoutAction = layoutRight;
+        this.textViewMessage = textOne;
+        this.textViewFooter = textTwo;
+        this.textViewHeader = textThree;
+        this.textViewSubheader = textFour;
+        this.textViewTitle = textFive;
         this.zoomLayout = zoomLayout;
     }
 }

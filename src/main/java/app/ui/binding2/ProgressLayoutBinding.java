@@ -15,7 +15,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
 import app.calendar.solarterm.viewmodel.SolarTermViewModel;
-import app.util.BindingHelpers;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.velrobex.southafricacalendar.R;
 
 /**
@@ -116,7 +116,7 @@ public class ProgressLayoutBinding extends ImagePageBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
-            this.viewModel = (SolarTermViewModel) variable;
+            this.imageState = (SolarTermViewModel) variable;
             synchronized (this) {
                 // 0x10 is part of every group mask below (0x31, 0x32, 0x34, 0x38), so a new view
                 // model re-reads and re-registers all four observables.
@@ -139,7 +139,7 @@ public class ProgressLayoutBinding extends ImagePageBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        SolarTermViewModel viewModel = this.viewModel;
+        SolarTermViewModel viewModel = this.imageState;
         String progressLayoutBindingTitle = null;
         int viewModelGetScrollMax = 0;
         int viewModelGetScrollProgress = 0;
@@ -232,7 +232,7 @@ public class ProgressLayoutBinding extends ImagePageBinding {
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            BindingHelpers.setText(this.titleView, progressLayoutBindingTitle);
+            TextViewBindingAdapter.setText(this.titleView, progressLayoutBindingTitle);
         }
     }
 

@@ -24,14 +24,14 @@ import com.velrobex.calendardatamodel.model.FestDay;
 import com.velrobex.southafricacalendar.R;
 import com.velrobex.yunocalendar.model.regionadditionalinfo.RegionAdditionalInfo;
 
-import app.ImageRequest;
+import app.databinding2.ImageRequestBuilder;
 import app.binding.BindingAdapters;
+import app.billing.CalendarHelper;
 import app.calendar.event.EventItem;
 import app.home.fragment.HomeView;
 import app.home.fragment.HomeViewModel;
 import app.ui.base.BaseViewModel;
 import app.ui.listeners.PositionClickListener;
-import app.util.ViewUtils;
 
 public class RegionInfoBinding extends DayDetailBinding2 implements PositionClickListener.ItemClickCallback {
 
@@ -728,10 +728,10 @@ public class RegionInfoBinding extends DayDetailBinding2 implements PositionClic
             // starting a load into a screen that is already gone.
             ImageView imageView = this.imageEmpty;
             Context context = imageView.getContext();
-            if (!ViewUtils.isDestroyed(context)) {
-                c.e.a.i_2 request = ViewUtils.imageLoader(context).newRequest();
-                request.H(viewModelImageUrlGet);
-                ((ImageRequest) request).placeholder(2131231126).error(R.drawable.no_image).into(imageView);
+            if (!CalendarHelper.isContextUnavailable(context)) {
+                com.bumptech.glide.RequestBuilder request = CalendarHelper.getGlideForContext(context).asDrawable();
+                request.load(viewModelImageUrlGet);
+                ((ImageRequestBuilder) request).placeholder(2131231126).error(R.drawable.no_image).into(imageView);
             }
         }
         // The date flag controls both the date text and the region info card. Hiding the date also
@@ -752,7 +752,7 @@ public class RegionInfoBinding extends DayDetailBinding2 implements PositionClic
         }
         if ((dirtyFlags & 0x180200L) != 0) {
             // The icon resource id is 0 when there is no view model.
-            ViewUtils.setImageResource(this.imageViewIcon, viewModelIconResIdGet);
+            CalendarHelper.loadImageResource(this.imageViewIcon, viewModelIconResIdGet);
         }
         if ((dirtyFlags & 0x180001L) != 0) {
             BindingAdapters.setTextOrHide(this.textViewUpcomingHeader, viewModelRegionNameGet);
@@ -781,12 +781,12 @@ public class RegionInfoBinding extends DayDetailBinding2 implements PositionClic
         // Passes the current events list to listEvents. The list is null when there is no view
         // model.
         if ((dirtyFlags & 0x181000L) != 0) {
-            ViewUtils.setEvents(this.listEvents, viewModelCalendarEvents);
+            CalendarHelper.addEventItems(this.listEvents, viewModelCalendarEvents);
         }
         // Passes the current holiday list to listNotes. The list is null when there is no view
         // model.
         if ((dirtyFlags & 0x180100L) != 0) {
-            ViewUtils.setFestDays(this.listNotes, viewModelHolidayList);
+            CalendarHelper.addFestDayItems(this.listNotes, viewModelHolidayList);
         }
     }
 }

@@ -19,7 +19,7 @@ public abstract class SolarTermHeaderBinding extends ViewDataBinding {
 
     public final TextView title;
 
-    public MonthItem mItem;
+    public MonthItem item;
 
     public SolarTermHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount
             , TextView title

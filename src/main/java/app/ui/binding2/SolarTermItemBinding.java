@@ -12,7 +12,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.velrobex.southafricacalendar.R;
 
 import app.calendar.solarterm.list.SolarTermItem;
-import f.k.g_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for one solar term list card; the views are final, while solarTerm changes through
@@ -43,7 +43,7 @@ public abstract class SolarTermItemBinding extends ViewDataBinding {
   public static SolarTermItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     // Inflates item_solar_term with the default binding component; attachToParent follows the
     // usual LayoutInflater rule, and parent may be null when not attaching.
-    return (SolarTermItemBinding) ViewDataBinding.inflateInternal(inflater,  R.layout.item_solar_term, parent, attachToParent, g_2.b);
+    return (SolarTermItemBinding) ViewDataBinding.inflateInternal(inflater,  R.layout.item_solar_term, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
   
   /**

@@ -39,7 +39,7 @@ public abstract class SpinnerHeaderBinding extends ViewDataBinding {
     public SpinnerHeaderBinding(Object component, View root, int fieldCount, View headerView, IconTextView titleIcon, IconTextView subtitleIcon, ImageView thumbnail,
                                 LinearLayout contentLayout, RelativeLayout leftPanel, RelativeLayout rightPanel, MaterialSpinner spinner, TextView primaryText, TextView secondaryText) {
 
-        // fieldCount is the number of observable local fields the subclass tracks through B().
+        // fieldCount is the number of observable local fields the subclass tracks through onFieldChange().
         super(component, root, fieldCount);
 
         this.headerView = headerView;

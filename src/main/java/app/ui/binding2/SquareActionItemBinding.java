@@ -25,7 +25,7 @@ public abstract class SquareActionItemBinding extends ViewDataBinding {
     public final SquareRelativeLayout container;
     public final AutofitTextView label;
 
-    public ActionItemViewModel mItem;
+    public ActionItemViewModel item;
 
     public SquareActionItemBinding(Object _bindingComponent, View _root, int _localFieldCount
             , RoundedImageView image

@@ -28,11 +28,11 @@ public class StartHolidayBinding extends FestiveDayFooterBinding implements Posi
      */
     public long dirtyFlags = -1L;
 
-    public StartHolidayBinding(f.k.f_2 _bindingComponent, View _root) {
+    public StartHolidayBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root) {
         this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 4, null, VIEW_IDS));
     }
 
-    private StartHolidayBinding(f.k.f_2 _bindingComponent, View _root, Object[] bindings) {
+    private StartHolidayBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
         // bindings[2] and bindings[3] come from VIEW_IDS, while bindings[0] and bindings[1] are
         // the tagged layouts.
         super(_bindingComponent, _root, 0, (MaterialCardView) bindings[2], (IconTextView) bindings[3]);
@@ -40,7 +40,7 @@ public class StartHolidayBinding extends FestiveDayFooterBinding implements Posi
         startHolidayLayout.setTag(null);
         this.festiveLayout = (LinearLayout) bindings[1];
         festiveLayout.setTag(null);
-        _root.setTag(f.k.q.a.dataBinding, this);
+        _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         clickListener = new PositionClickListener(this, 1);
         invalidateAll();
     }

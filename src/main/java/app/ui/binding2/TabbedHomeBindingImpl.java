@@ -37,30 +37,30 @@ public class TabbedHomeBindingImpl extends TabbedHomeBinding {
     sViewsWithIds.put(R.id.tabs, 4);
     sViewsWithIds.put(R.id.view_pager, 5);
   }
-  public TabbedHomeBindingImpl(@Nullable f.k.f_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 6, null, sViewsWithIds));
+  public TabbedHomeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
 
-  private TabbedHomeBindingImpl(f.k.f_2 bindingComponent, View root, Object[] bindings) {
-    // Zero local fields, because nothing here is observed. This matches B always returning false.
+  private TabbedHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // Zero local fields, because nothing here is observed. This matches onFieldChange always returning false.
     super(bindingComponent, root, 0, (LinearLayout) bindings[2], (RelativeLayout) bindings[3],
         (TabLayout) bindings[4], (Toolbar) bindings[1], (ViewPager) bindings[5]);
     this.rootLayout = (FrameLayout) bindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(f.k.q.a.dataBinding, this);
-    x();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public void x() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
-    G();
+    requestRebind();
   }
 
   @Override
-  public boolean v() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -70,12 +70,12 @@ public class TabbedHomeBindingImpl extends TabbedHomeBinding {
   }
 
   @Override
-  public boolean B(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean I(int variableId, @Nullable Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (1 == variableId) {
       // the presenter is accepted but not bound to any view
@@ -89,8 +89,8 @@ public class TabbedHomeBindingImpl extends TabbedHomeBinding {
   }
 
   @Override
-  public void q() {
-    // There is nothing to bind, so a pass only clears the dirty flags, which makes v() false
+  public void executeBindings() {
+    // There is nothing to bind, so a pass only clears the dirty flags, which makes hasPendingBindings() false
     // afterwards.
     synchronized(this) {
            mDirtyFlags = 0x0L;

@@ -89,7 +89,7 @@ public class TextBackgroundBinding extends WeekNumberBinding {
             if ((dirtyFlags & 13L) != 0L) {
                 ObservableField weekTextField = null;
                 if (itemViewModel != null) {
-                    weekTextField = itemViewModel.background;
+                    weekTextField = itemViewModel.text;
                 }
 
                 // Registration tracks the current model's field, so swapping models stops updates
@@ -103,7 +103,7 @@ public class TextBackgroundBinding extends WeekNumberBinding {
             if ((dirtyFlags & 14L) != 0L) {
                 ObservableField backgroundField = null;
                 if (itemViewModel != null) {
-                    backgroundField = itemViewModel.text;
+                    backgroundField = itemViewModel.background;
                 }
 
                 this.updateRegistration(1, backgroundField);

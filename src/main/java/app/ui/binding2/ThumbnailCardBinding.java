@@ -14,7 +14,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import app.calendar.daydetails.CellViewModel;
 import app.ui.listeners.PositionClickListener;
-import app.util.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for a thumbnail card backed by a CellViewModel; bits 1, 2, 4 and 8 cover title,
@@ -151,7 +151,7 @@ public class ThumbnailCardBinding extends PhotoCardBinding implements PositionCl
         if (bool) {
             // Passes the model's item and position as they are at click time, not as they were at
             // the last bind.
-            viewModel.listener.onThumbnailClick(viewModel.item, viewModel.position);
+            viewModel.listener.onEventClicked(viewModel.event, viewModel.position);
         }
     }
 
@@ -210,7 +210,7 @@ public class ThumbnailCardBinding extends PhotoCardBinding implements PositionCl
             this.photoView.setImageDrawable(iconDrawableVal);
         }
         if ((mDirtyFlags & 50) != 0) {
-            BindingAdapters.setText(this.titleView, subtitleField);
+            TextViewBindingAdapter.setText(this.titleView, subtitleField);
         }
         if ((mDirtyFlags & 56) != 0) {
             // When hasDetails is false or the model is null, titleView is GONE and takes no layout
@@ -218,7 +218,7 @@ public class ThumbnailCardBinding extends PhotoCardBinding implements PositionCl
             this.titleView.setVisibility(hasDetailsVal1);
         }
         if ((mDirtyFlags & 49) != 0) {
-            BindingAdapters.setText(this.subtitleView, titleField);
+            TextViewBindingAdapter.setText(this.subtitleView, titleField);
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.velrobex.southafricacalendar.R;
 
 import app.calendar.almanac.AlmanacItemViewModel;
-import f.k.g_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the card and label of an almanac activity item; subclasses bind item through setItem.
@@ -34,7 +34,7 @@ public abstract class TongshengActivityBinding extends ViewDataBinding {
      * Cast succeeds only if the layout maps to a subclass of this binding.
      */
     public static TongshengActivityBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (TongshengActivityBinding) ViewDataBinding.w(inflater, R.layout.layout_tongsheng_activity, root, attachToRoot, g_2.b);
+        return (TongshengActivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_tongsheng_activity, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setItem(AlmanacItemViewModel item);

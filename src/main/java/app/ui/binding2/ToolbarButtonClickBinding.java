@@ -37,12 +37,12 @@ public class ToolbarButtonClickBinding extends ToolbarButtonBinding implements P
     public final View.OnLongClickListener longClickListener;
     public long dirtyFlags = -1;
 
-    public ToolbarButtonClickBinding(f.k.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 7, null, viewIds));
+    public ToolbarButtonClickBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIds));
     }
 
-    private ToolbarButtonClickBinding(f.k.f_2 bindingComponent, View root, Object[] bindings) {
-        // Zero observable fields are tracked, so B never schedules a rebind.
+    private ToolbarButtonClickBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Zero observable fields are tracked, so onFieldChange never schedules a rebind.
         super(bindingComponent, root, 0
                 , (Button) bindings[2], (FrameLayout) bindings[6],
                 (LinearLayout) bindings[4], (RelativeLayout) bindings[5],
@@ -51,24 +51,24 @@ public class ToolbarButtonClickBinding extends ToolbarButtonBinding implements P
         this.rootLayout = ((FrameLayout) bindings[0]);
         this.rootLayout.setTag(null);
         this.clickTarget.setTag(null);
-        root.setTag(f.k.q.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Ids 2 and 1 are passed back as position; the callbacks here ignore them.
         this.clickListener = new PositionClickListener(this, 2);
         this.longClickListener = new PositionLongClickListener(this, 1);
-        x();
+        invalidateAll();
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only this bit attaches the listeners, which never change after construction.
             this.dirtyFlags = 0x2;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -79,7 +79,7 @@ public class ToolbarButtonClickBinding extends ToolbarButtonBinding implements P
     }
 
     @Override
-    public boolean B(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return false;
@@ -88,15 +88,15 @@ public class ToolbarButtonClickBinding extends ToolbarButtonBinding implements P
     }
 
     @Override
-    public boolean I(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
             this.model = (BackupPresenter) variable;
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
             }
-            n(1);
-            super.G();
+            notifyPropertyChanged(1);
+            super.requestRebind();
         } else {
             variableSet = false;
         }
@@ -118,7 +118,7 @@ public class ToolbarButtonClickBinding extends ToolbarButtonBinding implements P
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

@@ -31,11 +31,11 @@ public class ToolbarRecyclerBinding extends ToolbarRecyclerBindingBase {
     public final FrameLayout rootLayout;
     public long dirtyFlags = -1;
 
-    public ToolbarRecyclerBinding(f.k.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 5, null, viewIds));
+    public ToolbarRecyclerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIds));
     }
 
-    private ToolbarRecyclerBinding(f.k.f_2 bindingComponent, View root, Object[] bindings) {
+    private ToolbarRecyclerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observable field is tracked, the label in slot 0.
         super(bindingComponent, root, 1
                 , (LinearLayout) bindings[3], (RecyclerView) bindings[1],
@@ -43,20 +43,20 @@ public class ToolbarRecyclerBinding extends ToolbarRecyclerBindingBase {
         this.rootLayout = ((FrameLayout) bindings[0]);
         this.rootLayout.setTag(null);
         this.recyclerView.setTag(null);
-        root.setTag(f.k.q.a.dataBinding, this);
-        x();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x4;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -68,10 +68,10 @@ public class ToolbarRecyclerBinding extends ToolbarRecyclerBindingBase {
 
     @Override
     @SuppressWarnings("unchecked")
-    public boolean B(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelLabel((f.k.m_2<String>) object, fieldId);
+                return onChangeViewModelLabel((androidx.databinding.ObservableList<String>) object, fieldId);
         }
         return false;
     }
@@ -79,7 +79,7 @@ public class ToolbarRecyclerBinding extends ToolbarRecyclerBindingBase {
     /**
      * Only a whole-value change, fieldId 0, schedules a rebind.
      */
-    private boolean onChangeViewModelLabel(f.k.m_2<String> ViewModelLabel, int fieldId) {
+    private boolean onChangeViewModelLabel(androidx.databinding.ObservableList<String> ViewModelLabel, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -90,15 +90,15 @@ public class ToolbarRecyclerBinding extends ToolbarRecyclerBindingBase {
     }
 
     @Override
-    public boolean I(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
             this.viewModel = (ZonePickerViewModel) variable;
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
             }
-            n(1);
-            super.G();
+            notifyPropertyChanged(1);
+            super.requestRebind();
         } else {
             variableSet = false;
         }
@@ -106,14 +106,14 @@ public class ToolbarRecyclerBinding extends ToolbarRecyclerBindingBase {
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         ZonePickerViewModel viewModel = this.viewModel;
-        f.k.m_2<String> viewModelLabel = null;
+        androidx.databinding.ObservableList<String> viewModelLabel = null;
 
         // Any of the three bits reloads the label, since each may change which observable is
         // current.
@@ -124,7 +124,7 @@ public class ToolbarRecyclerBinding extends ToolbarRecyclerBindingBase {
             }
             // Re-registers slot 0 on every read so a replaced label observable is listened to;
             // null unregisters it.
-            K(0, viewModelLabel);
+            updateRegistration(0, viewModelLabel);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // Runs even when the model is null, passing a null label to addStringItems.

@@ -43,6 +43,6 @@ public abstract class WeekdayLabelBinding extends ViewDataBinding {
   public static WeekdayLabelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // The cast only holds while the weekday label layout produces this binding type.
-    return (WeekdayLabelBinding) ViewDataBinding.w(inflater, R.layout.layout_weekday_label, root, attachToRoot, f.k.g_2.b);
+    return (WeekdayLabelBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_weekday_label, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 }

@@ -14,7 +14,7 @@ import com.velrobex.yunocalendar.widget.CalendarCellSquareRelativeLayout;
 import calendar.cell.weekday.WeekdayLabelViewModel;
 import app.ui.listeners.PositionClickListener;
 import app.ui.listeners.PositionLongClickListener;
-import support.binding.adapters.common.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a WeekdayLabelViewModel to a header cell. Bits 0x1, 0x2 and 0x4 are textColor, background
@@ -27,32 +27,32 @@ public class WeekdayLabelBindingImpl extends WeekdayLabelBinding implements Posi
 
   public final View.OnLongClickListener mListener2;
 
-  public WeekdayLabelBindingImpl(@Nullable f.k.f_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 2, null, null));
+  public WeekdayLabelBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
   }
 
-  private WeekdayLabelBindingImpl(f.k.f_2 bindingComponent, View root, Object[] bindings) {
+  private WeekdayLabelBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 3, (CalendarCellSquareRelativeLayout) bindings[0], (TextView) bindings[1]);
     this.cellRoot.setTag(null);
     this.labelText.setTag(null);
-    root.setTag(f.k.q.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Ids 1 and 2 identify the click and long-click callbacks. Neither callback reads its id.
     mListener1 = new PositionClickListener(this, 1);
     mListener2 = new PositionLongClickListener(this, 2);
-    x();
+    invalidateAll();
   }
 
   @Override
-  public void x() {
+  public void invalidateAll() {
     synchronized(this) {
         // 0x10 alone wires both listeners, so the listeners are attached only on the first pass.
         mDirtyFlags = 0x10L;
     }
-    G();
+    requestRebind();
   }
 
   @Override
-  public boolean v() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -62,14 +62,14 @@ public class WeekdayLabelBindingImpl extends WeekdayLabelBinding implements Posi
   }
 
   @Override
-  public boolean B(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
             return onChangeTextColor((ObservableInt) object, fieldId);
         case 1 :
-            return onChangeBackground((f.k.l_2) object, fieldId);
+            return onChangeBackground((androidx.databinding.ObservableField) object, fieldId);
         case 2 :
-            return onChangeLabel((f.k.l_2) object, fieldId);
+            return onChangeLabel((androidx.databinding.ObservableField) object, fieldId);
     }
     return false;
   }
@@ -82,7 +82,7 @@ public class WeekdayLabelBindingImpl extends WeekdayLabelBinding implements Posi
       }
       return false;
   }
-  private boolean onChangeBackground(f.k.l_2 Background, int fieldId) {
+  private boolean onChangeBackground(androidx.databinding.ObservableField Background, int fieldId) {
       if (fieldId == 0) {
           synchronized(this) {
               mDirtyFlags |= 0x2L;
@@ -91,7 +91,7 @@ public class WeekdayLabelBindingImpl extends WeekdayLabelBinding implements Posi
       }
       return false;
   }
-  private boolean onChangeLabel(f.k.l_2 Label, int fieldId) {
+  private boolean onChangeLabel(androidx.databinding.ObservableField Label, int fieldId) {
       if (fieldId == 0) {
           synchronized(this) {
               mDirtyFlags |= 0x4L;
@@ -102,7 +102,7 @@ public class WeekdayLabelBindingImpl extends WeekdayLabelBinding implements Posi
   }
 
   @Override
-  public boolean I(int variableId, @Nullable Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (1 == variableId) {
       setViewModel((WeekdayLabelViewModel) variable);
@@ -119,12 +119,12 @@ public class WeekdayLabelBindingImpl extends WeekdayLabelBinding implements Posi
     synchronized(this) {
         mDirtyFlags |= 0x8L;
     }
-    n(1);
-    super.G();
+    notifyPropertyChanged(1);
+    super.requestRebind();
   }
 
   @Override
-  public final void _internalCallbackOnItemClick(int callbackArg_0, View callbackArg_1) {
+  public final void onItemClick(int callbackArg_0, View callbackArg_1) {
     WeekdayLabelViewModel viewModel = mViewModel;
     boolean viewModelJavaLangObjectNull = (viewModel) != (null);
     if (viewModelJavaLangObjectNull) {
@@ -133,7 +133,7 @@ public class WeekdayLabelBindingImpl extends WeekdayLabelBinding implements Posi
   }
 
   @Override
-  public final boolean _internalCallbackOnItemLongClick(int callbackArg_0, View callbackArg_1) {
+  public final boolean onItemLongClick(int callbackArg_0, View callbackArg_1) {
     WeekdayLabelViewModel viewModel = mViewModel;
     boolean viewModelCellCell2 = true;
     boolean viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -147,7 +147,7 @@ public class WeekdayLabelBindingImpl extends WeekdayLabelBinding implements Posi
   }
 
   @Override
-  public void q() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
@@ -163,26 +163,26 @@ public class WeekdayLabelBindingImpl extends WeekdayLabelBinding implements Posi
         if ((dirtyFlags & 0x19L) != 0) {
             // read vm.textColor
             ObservableInt vmTextColor1 = (vm != null) ? vm.textColor : null;
-            J(0, vmTextColor1);
+            updateRegistration(0, vmTextColor1);
             if (vmTextColor1 != null) {
-                VmTextColor = vmTextColor1.b;
+                VmTextColor = vmTextColor1.get();
             }
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             // read vm.background
-            f.k.l_2 vmBackground1 = (vm != null) ? vm.background : null;
-            J(1, vmBackground1);
-            vmBackground = (vmBackground1 != null) ? (Drawable) vmBackground1.b : null;
+            androidx.databinding.ObservableField vmBackground1 = (vm != null) ? vm.background : null;
+            updateRegistration(1, vmBackground1);
+            vmBackground = (vmBackground1 != null) ? (Drawable) vmBackground1.get() : null;
         }
         else {
             vmBackground = null;
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             // read vm.label
-            f.k.l_2 vmLabel = (vm != null) ? vm.label : null;
-            J(2, vmLabel);
+            androidx.databinding.ObservableField vmLabel = (vm != null) ? vm.label : null;
+            updateRegistration(2, vmLabel);
             if (vmLabel != null) {
-                VmLabel = (String) vmLabel.b;
+                VmLabel = (String) vmLabel.get();
             }
         }
     }
@@ -198,7 +198,7 @@ public class WeekdayLabelBindingImpl extends WeekdayLabelBinding implements Posi
         this.cellRoot.setOnLongClickListener(mListener2);
     }
     if ((dirtyFlags & 0x1cL) != 0) {
-        BindingAdapters.setText(this.labelText, VmLabel);
+        TextViewBindingAdapter.setText(this.labelText, VmLabel);
     }
     if ((dirtyFlags & 0x19L) != 0) {
         // The text color is applied after the text, but each step has its own mask, so their order

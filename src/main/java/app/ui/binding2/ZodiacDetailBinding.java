@@ -299,7 +299,7 @@ public class ZodiacDetailBinding extends PhotoPagerBinding implements OnItemClic
         updateRegistration(12, viewModelMessageBold);
         boolean messageBold = viewModelMessageBold != null ? viewModelMessageBold.get() : false;
         dirtyFlags_0 |= messageBold ? 72057594037927936L : 36028797018963968L;
-        // These strings are the style names passed to applyFontStyle below.
+        // These strings are the style names passed to setTextStyle below.
         messageTextStyle = messageBold ? "bold" : "normal";
       } else {
         messageTextStyle = null;
@@ -584,9 +584,9 @@ public class ZodiacDetailBinding extends PhotoPagerBinding implements OnItemClic
       this.chipPrevious.setOnClickListener(mCallback237);
       this.chipExtra.setOnClickListener(mCallback238);
       this.relativeLayoutAction.setOnClickListener(mCallback240);
-      CalendarHelper.applyFontStyle(this.textViewHeader, "bold");
+      CalendarHelper.setTextStyle(this.textViewHeader, "bold");
       TextView titleView = this.textViewTitle;
-      CalendarHelper.setTextStyle(titleView.getContext(), titleView, R.style.TextAppearance_FontPath_Bold_Large);
+      CalendarHelper.setTextAppearance(titleView.getContext(), titleView, R.style.TextAppearance_FontPath_Bold_Large);
     }
     if ((dirtyFlags_0 & 0x18000200L) != 0L) {
       TextViewBindingAdapter.setText(this.chipNext, nextText);
@@ -636,7 +636,7 @@ public class ZodiacDetailBinding extends PhotoPagerBinding implements OnItemClic
       this.zoomLayout.setVisibility(zoomVisibility);
     }
     if ((dirtyFlags_0 & 0x1c000000L) != 0L) {
-      CalendarHelper.setCalendarCells(this.recyclerViewCalendar, viewModelCalCells);
+      CalendarHelper.addCalCellItems(this.recyclerViewCalendar, viewModelCalCells);
     }
     if ((dirtyFlags_0 & 0x18220000L) != 0L) {
       this.recyclerViewZodiac.setVisibility(zodiacVisibility);
@@ -668,7 +668,7 @@ public class ZodiacDetailBinding extends PhotoPagerBinding implements OnItemClic
       this.textViewMessage.setVisibility(messageVisibility);
     }
     if ((dirtyFlags_0 & 0x18001000L) != 0L) {
-      CalendarHelper.applyFontStyle(this.textViewMessage, messageTextStyle);
+      CalendarHelper.setTextStyle(this.textViewMessage, messageTextStyle);
     }
     if ((dirtyFlags_0 & 0x18004000L) != 0L) {
       TextViewBindingAdapter.setText(this.textViewFooter, footerText);

@@ -32,6 +32,6 @@ public abstract class ZodiacEmptyViewSmallBinding extends ViewDataBinding {
     public static ZodiacEmptyViewSmallBinding inflate(LayoutInflater inflater,
                                                       ViewGroup container, boolean attachToParent) {
         // The cast holds only if the layout's generated binding is a subclass of this type.
-        return (ZodiacEmptyViewSmallBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_zodiac_empty_view_small, container, attachToParent, f.k.g_2.b);
+        return (ZodiacEmptyViewSmallBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_zodiac_empty_view_small, container, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

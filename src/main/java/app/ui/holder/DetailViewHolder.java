@@ -19,7 +19,7 @@ public class DetailViewHolder extends BindableViewHolder {
     public CellViewModel boundItem;
 
     public DetailViewHolder(DescriptionItemBinding binding, CellViewModel.CellListener listener) {
-        super(binding.f_4);
+        super(binding.getRoot());
         this.binding = binding;
         this.listener = listener;
     }
@@ -42,7 +42,7 @@ public class DetailViewHolder extends BindableViewHolder {
         CellViewModel item = new CellViewModel((LunarItem) boundItem, position, this.listener);
         this.boundItem = item;
         this.binding.setItem(item);
-        this.binding.s();
+        this.binding.executePendingBindings();
     }
 
 }

@@ -18,7 +18,7 @@ public class SummaryViewHolder extends BindableViewHolder {
     public CellViewModel boundItem;
 
     public SummaryViewHolder(HeaderItemBinding binding, CellViewModel.CellListener listener) {
-        super(binding.f_4);
+        super(binding.getRoot());
         this.binding = binding;
         this.listener = listener;
     }
@@ -41,7 +41,7 @@ public class SummaryViewHolder extends BindableViewHolder {
         CellViewModel item = new CellViewModel((LunarItem) boundItem, position, this.listener);
         this.boundItem = item;
         this.binding.setItem(item);
-        this.binding.s();
+        this.binding.executePendingBindings();
     }
 
 }

@@ -2,7 +2,7 @@ package app.ui.removeads;
 
 import data.ResponseHandler;
 
-import u.a.a;
+import timber.log.Timber;
 
 /**
  * Handles the result of the remove-ads purchase flow.
@@ -23,7 +23,7 @@ public class PurchaseRemoveAdsListener implements ResponseHandler {
 
     @Override
     public void onPurchaseFailed(Throwable e) {
-        a.d.b("purchaseRemoveAds onPurchaseFailed: " + e, new Object[0]);
+        Timber.e("purchaseRemoveAds onPurchaseFailed: " + e, new Object[0]);
         // The failure is logged first, then shown to the user.
         activity.showError(e);
     }

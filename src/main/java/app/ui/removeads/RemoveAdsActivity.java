@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.ViewDataBinding;
 
 import ads.core.AdManager;
@@ -22,10 +22,10 @@ import app.calendar.feature.lunar.localisation.IapManager;
 import app.ads.ui.AdsManager;
 import com.calendar.resources.Strings;
 
-import c.c.a.a.i_2;
-import c.c.a.a.j_2;
+import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.Purchase;
 
-import f.b.k.l_2;
+import timber.log.Timber;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -38,7 +38,7 @@ public abstract class RemoveAdsActivity<T extends ViewDataBinding, V extends Bas
         extends AdActivity<T, V> {
 
     public String skuId;
-    public l_2 thankYouDialog;
+    public AlertDialog thankYouDialog;
     public AdProvider billingHelper;
 
     /**
@@ -46,20 +46,19 @@ public abstract class RemoveAdsActivity<T extends ViewDataBinding, V extends Bas
      */
     public static void showThankYouDialog(RemoveAdsActivity activity) {
         if (!activity.isFinishing()) {
-            l_2.a builder = new l_2.a(activity);
-            builder.i(StringIds.remove_ads_thank_you_title);
-            builder.c(StringIds.remove_ads_thank_you_message);
-            builder.g(StringIds.ok, new NoOpClickListener(activity));
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+            builder.setTitle(StringIds.remove_ads_thank_you_title);
+            builder.setMessage(StringIds.remove_ads_thank_you_message);
+            builder.setPositiveButton(StringIds.ok, new NoOpClickListener(activity));
             // Not cancelable; dismissing the dialog restarts the app
             RestartAppOnDismissListener dismissListener = new RestartAppOnDismissListener(activity);
-            // Sets the dismiss listener and marks the dialog not cancelable directly on the
-            // builder params before it is built.
-            AlertController.b params = builder.a;
-            params.q = dismissListener;
-            params.o = false;
-            builder.a();
+            // Sets the dismiss listener and marks the dialog not cancelable on the builder before
+            // it is built.
+            builder.setOnDismissListener(dismissListener);
+            builder.setCancelable(false);
+            builder.create();
             // The reference is kept so onStop can dismiss it.
-            activity.thankYouDialog = builder.k();
+            activity.thankYouDialog = builder.show();
         }
     }
 
@@ -135,7 +134,7 @@ public abstract class RemoveAdsActivity<T extends ViewDataBinding, V extends Bas
         ChangeListener callback = new ChangeListener(){
             @Override
             public void onFailure(Throwable e) {
-                u.a.a.d.b("onConsumeFailed onConsumeFailed: " + e, new Object[0]);
+                Timber.e("onConsumeFailed onConsumeFailed: " + e, new Object[0]);
                 // A failed consume sets consent back to YES, so ads are shown.
                 AdManager.setConsent(RemoveAdsActivity.this, AdManager.ConsentState.YES);
                 showError(e);
@@ -163,24 +162,24 @@ public abstract class RemoveAdsActivity<T extends ViewDataBinding, V extends Bas
             return;
         }
         for (int i = 0; i < manager.purchases.size(); i++) {
-            if (manager.purchases.get(i).c().equals(sku)) {
+            if (manager.purchases.get(i).getSku().equals(sku)) {
                 BillingConnection connection = BillingService.connection;
-                j_2 purchase = manager.purchases.get(i);
+                Purchase purchase = manager.purchases.get(i);
                 // Guards against consuming the same token twice while a consume is already
                 // pending.
                 Set<String> tokens = connection.tokensToBeConsumed;
                 if (tokens == null) {
                     connection.tokensToBeConsumed = new HashSet<>();
-                } else if (tokens.contains(purchase.b())) {
-                    u.a.a.d.a("Token was already scheduled to be consumed - skipping...", new Object[0]);
+                } else if (tokens.contains(purchase.getPurchaseToken())) {
+                    Timber.d("Token was already scheduled to be consumed - skipping...", new Object[0]);
                     callback.onFailure(new Throwable("Token was already scheduled to be consumed - skipping..."));
                     // Cached purchases are cleared after every attempt, so the next call needs
                     // fresh history.
                     manager.purchases = null;
                     return;
                 }
-                connection.tokensToBeConsumed.add(purchase.b());
-                i_2 consumeListener = (result, token) -> BillingConnection.handleConsumeResponse(callback, result, token);
+                connection.tokensToBeConsumed.add(purchase.getPurchaseToken());
+                ConsumeResponseListener consumeListener = (result, token) -> BillingConnection.handleConsumeResponse(callback, result, token);
                 ConsumeRunnable consumeTask = new ConsumeRunnable(connection, purchase, consumeListener);
                 // Runs at once if the service is connected, otherwise queues until it is.
                 if (connection.serviceConnected) {

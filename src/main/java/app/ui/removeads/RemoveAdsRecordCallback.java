@@ -3,6 +3,8 @@ package app.ui.removeads;
 import ads.core.AdManager;
 import data.OperationCallback;
 
+import timber.log.Timber;
+
 /**
  * Reacts to the stored remove-ads purchase record by setting ad consent and banner visibility for
  * the activity.
@@ -17,14 +19,14 @@ public class RemoveAdsRecordCallback implements OperationCallback {
 
     @Override
     public void onRecordCheckFailed(Throwable e) {
-        u.a.a.d.b("onPurchaseRecordCheckFailed skuRemoveAds: " + e, new Object[0]);
+        Timber.e("onPurchaseRecordCheckFailed skuRemoveAds: " + e, new Object[0]);
         AdManager.setConsent(activity, AdManager.ConsentState.DUNNO);
         activity.getAdManager().setBannerShown(true, activity, activity.isAdEnabled());
     }
 
     @Override
     public void onRecordRetrieved(boolean skuRemoveAds) {
-        u.a.a.d.a("onPurchaseRecordRetrieved skuRemoveAds: " + skuRemoveAds, new Object[0]);
+        Timber.d("onPurchaseRecordRetrieved skuRemoveAds: " + skuRemoveAds, new Object[0]);
         // Owning the remove-ads SKU means no ads; consent becomes NO and the banner is hidden.
         final boolean showAds = !skuRemoveAds;
         AdManager.setConsent(activity, showAds ? AdManager.ConsentState.YES : AdManager.ConsentState.NO);

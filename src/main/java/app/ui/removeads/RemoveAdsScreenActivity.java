@@ -10,7 +10,7 @@ import app.billing.BillingManager2;
 import app.calendar.feature.lunar.localisation.IapManager;
 import app.ads.ui.AdsManager;
 
-import f.b.k.l_2;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Dialog-style counterpart of RemoveAdsActivity with the same billing lifecycle, but without
@@ -19,7 +19,7 @@ import f.b.k.l_2;
 public abstract class RemoveAdsScreenActivity extends AdDialogActivity {
 
     public String skuId;
-    public l_2 thankYouDialog;
+    public AlertDialog thankYouDialog;
     public AdProvider billingHelper;
 
     @Override

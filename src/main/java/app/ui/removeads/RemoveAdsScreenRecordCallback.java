@@ -3,6 +3,8 @@ package app.ui.removeads;
 import ads.core.AdManager;
 import data.OperationCallback;
 
+import timber.log.Timber;
+
 /**
  * Same as RemoveAdsRecordCallback, but for the dialog-style remove-ads screen.
  */
@@ -16,7 +18,7 @@ public class RemoveAdsScreenRecordCallback implements OperationCallback {
 
     @Override
     public void onRecordCheckFailed(Throwable e) {
-        u.a.a.d.b("onPurchaseRecordCheckFailed skuRemoveAds: " + e, new Object[0]);
+        Timber.e("onPurchaseRecordCheckFailed skuRemoveAds: " + e, new Object[0]);
         // If the check fails, ads stay shown with DUNNO consent.
         AdManager.setConsent(activity, AdManager.ConsentState.DUNNO);
         activity.getAdManager().setBannerShown(true, activity, activity.isAdEnabled());
@@ -24,7 +26,7 @@ public class RemoveAdsScreenRecordCallback implements OperationCallback {
 
     @Override
     public void onRecordRetrieved(boolean skuRemoveAds) {
-        u.a.a.d.a("onPurchaseRecordRetrieved skuRemoveAds: " + skuRemoveAds, new Object[0]);
+        Timber.d("onPurchaseRecordRetrieved skuRemoveAds: " + skuRemoveAds, new Object[0]);
         // A purchased SKU hides the banner and sets consent to NO.
         final boolean showAds = !skuRemoveAds;
         AdManager.setConsent(activity, showAds ? AdManager.ConsentState.YES : AdManager.ConsentState.NO);

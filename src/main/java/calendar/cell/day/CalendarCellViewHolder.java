@@ -28,9 +28,9 @@ public class CalendarCellViewHolder extends ItemViewHolder {
       CellClickListener listener, boolean initTopToDown, boolean topToDownLayout, CalendarRepository host) {
     // The root view is cast to CalendarCellSquareRelativeLayout, so the inflated layout must have
     // that root type.
-    super(binding.f_4);
+    super(binding.getRoot());
     CalendarCellSquareRelativeLayout calendarCellSquareRelativeLayout =
-        (CalendarCellSquareRelativeLayout) binding.f_4.getRootView();
+        (CalendarCellSquareRelativeLayout) binding.getRoot().getRootView();
     calendarCellSquareRelativeLayout.setTopToDownLayout(topToDownLayout);
     this.binding            = binding;
     this.context            = context;
@@ -60,6 +60,6 @@ public class CalendarCellViewHolder extends ItemViewHolder {
         topToDownLayout, host);
     binding.setFestiveDay(cellViewModel);
     // Bindings are flushed right away, so the new values show before the next frame.
-    binding.s();
+    binding.executePendingBindings();
   }
 }

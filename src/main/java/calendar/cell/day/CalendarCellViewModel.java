@@ -18,8 +18,8 @@ import com.velrobex.calendardatamodel.model.CalCell;
 import com.velrobex.calendardatamodel.model.FestDay;
 import com.velrobex.southafricacalendar.R;
 
-import f.h.f.a;
-import f.k.l_2;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.ObservableField;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -27,7 +27,10 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import m.d.p_2;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Per-day cell state for data binding; async lookups fill notes, festival and caption flags later.
@@ -35,27 +38,27 @@ import m.d.p_2;
 public class CalendarCellViewModel {
 
 
-  public final l_2<String>     dayNumber;
+  public final ObservableField<String>     dayNumber;
   public final ObservableInt         dayTextColor;
 
   public final ObservableBoolean isToday;
 
 
-  public final l_2<Drawable>   cellBackground;
+  public final ObservableField<Drawable>   cellBackground;
 
-  public l_2<String> hijriDate = new l_2<>("");
+  public ObservableField<String> hijriDate = new ObservableField<>("");
   public ObservableInt hijriTextColor = new ObservableInt();
-  public l_2<Drawable> hijriBackground = new l_2<>(null);
+  public ObservableField<Drawable> hijriBackground = new ObservableField<>(null);
   public ObservableBoolean isHijri = new ObservableBoolean(false);
 
-  public l_2<String> lunarText       = new l_2<>("");
+  public ObservableField<String> lunarText       = new ObservableField<>("");
   public ObservableInt         lunarTextColor  = new ObservableInt();
-  public l_2<Drawable>   lunarBackground = new l_2<>(null);
+  public ObservableField<Drawable>   lunarBackground = new ObservableField<>(null);
   public ObservableBoolean lunarVisible    = new ObservableBoolean(false);
 
-  public l_2<String> festivalText    = new l_2<>("");
+  public ObservableField<String> festivalText    = new ObservableField<>("");
   public ObservableInt         imageResId      = new ObservableInt(2131231126);
-  public l_2<String> imageUrl        = new l_2<>("");
+  public ObservableField<String> imageUrl        = new ObservableField<>("");
   public final ObservableBoolean     enabled;
   public final ObservableBoolean     dayVisible;
   public final ObservableBoolean     hasEvents;
@@ -68,7 +71,7 @@ public class CalendarCellViewModel {
 
   public final ObservableBoolean     hasNotes;
   public final ObservableBoolean     hasFestivals;
-  public l_2<String>     caption = new l_2<>("");
+  public ObservableField<String>     caption = new ObservableField<>("");
 
 
   public final CellClickListener listener;
@@ -81,36 +84,36 @@ public class CalendarCellViewModel {
     this.listener = listener;
     this.host = host;
 
-    dayNumber     = new l_2<>(String.valueOf(calendarDay.getDay()));
+    dayNumber     = new ObservableField<>(String.valueOf(calendarDay.getDay()));
     // Needs at least one FestDay, since get(0) throws on an empty list; holidays and Sundays share
     // one color.
     dayTextColor = new ObservableInt(
-        a.c( context, (calendarDay.getFestDays().get(0).
+        ContextCompat.getColor(context, (calendarDay.getFestDays().get(0).
             isPublicHoliday() || calendarDay.getDayOfWeek() == Calendar.SUNDAY) ?
             R.color.colorSundayAndPublicHoliday
             : R.color.colorDayOfMonthText));
 
-    lunarVisible.p(false);
-    lunarText.p("");
-    lunarTextColor.p(a.c( context, R.color.colorChineseDate));
-    lunarBackground.p(null);
+    lunarVisible.set(false);
+    lunarText.set("");
+    lunarTextColor.set(ContextCompat.getColor(context, R.color.colorChineseDate));
+    lunarBackground.set(null);
 
 
     // Hijri display is switched off here, so the block below never runs.
-    isHijri.p(false);
+    isHijri.set(false);
 
 
-    if (isHijri.b) {
+    if (isHijri.get()) {
       if (calendarDay.getHijriDate().getIntLunarDayOfMonth() == 1) {
-        hijriTextColor.p(a.c(context, R.color.colorHijriDateFirstDayOfMonth));
-        hijriBackground.p(a.e(context, R.drawable.bg_hijri_first_day_of_month));
+        hijriTextColor.set(ContextCompat.getColor(context, R.color.colorHijriDateFirstDayOfMonth));
+        hijriBackground.set(ContextCompat.getDrawable(context, R.drawable.bg_hijri_first_day_of_month));
       } else {
-        hijriTextColor.p(a.c(context, android.R.color.white));
-        hijriBackground.p(null);
+        hijriTextColor.set(ContextCompat.getColor(context, android.R.color.white));
+        hijriBackground.set(null);
       }
-      hijriDate.p("");
-      hijriTextColor.p(a.c(context, R.color.colorHijriDate));
-      hijriBackground.p(null);
+      hijriDate.set("");
+      hijriTextColor.set(ContextCompat.getColor(context, R.color.colorHijriDate));
+      hijriBackground.set(null);
     }
 
 
@@ -130,7 +133,7 @@ public class CalendarCellViewModel {
       }
 
 
-      cellBackground =  new l_2<>(a.e(context, R.drawable.bg_cell_selector));
+      cellBackground =  new ObservableField<>(ContextCompat.getDrawable(context, R.drawable.bg_cell_selector));
 
 
       enabled = new ObservableBoolean(true);
@@ -142,32 +145,32 @@ public class CalendarCellViewModel {
     // Only the grid layout starts the background lookups; each result is delivered on the main
     // thread.
     if (!topToDownLayout) {
-      enabled.p(true);
-      dayVisible.p(true);
-      isSelectable.p(false);
-      isHighlighted.p(true);
+      enabled.set(true);
+      dayVisible.set(true);
+      isSelectable.set(false);
+      isHighlighted.set(true);
 
       hasEvents = new ObservableBoolean(false);
 
       // A moon phase caption is requested only when the preference is on; errors are logged.
       if (CalendarPrefs.isShowMoonPhase(this.host.getContext())) {
         this.host.getDayNote(todayCal)
-            .l(m.d.y.a.c_4)
-            .i(m.d.t.a.a.a())
-            .j(this::showCaption, LogErrorConsumer.INSTANCE);
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(this::showCaption, LogErrorConsumer.INSTANCE);
       }
 
 
 
       hasNotes = new ObservableBoolean(false);
       this.host.getCalendarNotes(todayCal)
-          .l(m.d.y.a.c_4)
-          .i(m.d.t.a.a.a())
-          .j(calendarNotes -> {
+          .subscribeOn(Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread())
+          .subscribe(calendarNotes -> {
             if (calendarNotes != null && !TextUtils.isEmpty(calendarNotes.getNotes())) {
-              hasNotes.p(true);
+              hasNotes.set(true);
             } else {
-              hasNotes.p(false);
+              hasNotes.set(false);
             }
           }, NoOpErrorConsumer.INSTANCE);
 
@@ -175,14 +178,14 @@ public class CalendarCellViewModel {
 
       if (CalendarPrefs.isShowEventIcon(context)) {
         this.host.getHolidays(todayCal)
-            .l(m.d.y.a.c_4)
-            .i(m.d.t.a.a.a())
-            .j(holidays -> {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(holidays -> {
               // A null holiday list would throw here inside the subscriber.
               if (! holidays.isEmpty()) {
-                hasFestivals.p(true);
+                hasFestivals.set(true);
               } else {
-                hasFestivals.p(false);
+                hasFestivals.set(false);
               }
             }, SilentErrorConsumer.INSTANCE);
 
@@ -198,10 +201,10 @@ public class CalendarCellViewModel {
     // In top-to-down layout the festival details are filled in only after the 500 ms timer fires.
     if (topToDownLayout) {
      // festival details are filled in after a 500 ms delay
-     p_2 timer = p_2.m(500L, TimeUnit.MILLISECONDS);
-      timer.l(m.d.y.a.c_4)
-          .i(m.d.t.a.a.a())
-          .j(takeHold -> updateFestival(), m.d.w.b.a.d);
+     Single timer = Single.timer(500L, TimeUnit.MILLISECONDS);
+      timer.subscribeOn(Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread())
+          .subscribe(takeHold -> updateFestival(), Functions.ON_ERROR_MISSING);
     } else {
       updateFestival();
     }
@@ -228,15 +231,15 @@ public class CalendarCellViewModel {
         // A zero id means no bundled drawable carries that name, so the remote URL is used
         // instead.
         if (resId == 0) {
-          imageUrl.p(visibleFestDay.get(0).getImageUrl());
+          imageUrl.set(visibleFestDay.get(0).getImageUrl());
         } else {
-          imageResId.p(resId);
+          imageResId.set(resId);
         }
       } else {
-        imageResId.p(R.drawable.no_image);
+        imageResId.set(R.drawable.no_image);
       }
 
-      festivalText.p(CalendarUtils
+      festivalText.set(CalendarUtils
           .getFestivalText(host.getLanguageCode(), visibleFestDay.get(0)));
 
   }
@@ -245,7 +248,7 @@ public class CalendarCellViewModel {
    * Called once the caption arrives; it also turns on the events flag.
    */
   public void showCaption(String s) throws Exception {
-    hasEvents.p(true);
-    caption.p(s);
+    hasEvents.set(true);
+    caption.set(s);
   }
 }

@@ -1,11 +1,13 @@
 package calendar.cell.day;
 
-import u.a.a;
+import io.reactivex.functions.Consumer;
+
+import timber.log.Timber;
 
 /**
  * Error callback that forwards each Throwable to the logger; one shared instance.
  */
-public final class LogErrorConsumer implements m.d.v.d<Throwable> {
+public final class LogErrorConsumer implements Consumer<Throwable> {
 
     public final static LogErrorConsumer INSTANCE = new LogErrorConsumer();
 
@@ -13,7 +15,7 @@ public final class LogErrorConsumer implements m.d.v.d<Throwable> {
     }
 
     @Override
-    public final void b(Throwable obj) {
-        a.d.c(obj);// log it
+    public final void accept(Throwable obj) {
+        Timber.e(obj);// log it
     }
 }

@@ -1,9 +1,11 @@
 package calendar.cell.day;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Error callback that discards every Throwable it receives; one shared instance.
  */
-public final class NoOpErrorConsumer implements m.d.v.d<Throwable> {
+public final class NoOpErrorConsumer implements Consumer<Throwable> {
 
 
     public final static NoOpErrorConsumer INSTANCE = new NoOpErrorConsumer();
@@ -13,7 +15,7 @@ public final class NoOpErrorConsumer implements m.d.v.d<Throwable> {
     }
 
     @Override
-    public final void b(Throwable obj) {
+    public final void accept(Throwable obj) {
         // no op
     }
 }

@@ -1,9 +1,11 @@
 package calendar.cell.day;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Error callback that drops every Throwable unreported; one shared instance.
  */
-public final class SilentErrorConsumer implements m.d.v.d<Throwable> {
+public final class SilentErrorConsumer implements Consumer<Throwable> {
 
     public final static SilentErrorConsumer INSTANCE = new SilentErrorConsumer();
 
@@ -11,7 +13,7 @@ public final class SilentErrorConsumer implements m.d.v.d<Throwable> {
     }
 
     @Override
-    public final void b(Throwable obj) {
+    public final void accept(Throwable obj) {
         // do NOTHING
     }
 }

@@ -25,9 +25,9 @@ public class WeekdayCellViewHolder extends ItemViewHolder {
                                   CellClickListener listener, boolean topToDownLayout) {
         // The root view is cast to CalendarCellSquareRelativeLayout, so the inflated layout must
         // have that root type.
-        super(binding.f_4);
+        super(binding.getRoot());
         CalendarCellSquareRelativeLayout calendarCellSquareRelativeLayout =
-                (CalendarCellSquareRelativeLayout) binding.f_4.getRootView();
+                (CalendarCellSquareRelativeLayout) binding.getRoot().getRootView();
         calendarCellSquareRelativeLayout.setTopToDownLayout(topToDownLayout);
         this.binding        = binding;
         this.context        = context;
@@ -49,6 +49,6 @@ public class WeekdayCellViewHolder extends ItemViewHolder {
         cellViewModel = new WeekdayLabelViewModel(context, calendar, listener);
         binding.setViewModel(cellViewModel);
         // Bindings are flushed right away, so the label shows before the next frame.
-        binding.s();
+        binding.executePendingBindings();
     }
 }

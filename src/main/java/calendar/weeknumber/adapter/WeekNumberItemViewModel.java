@@ -7,22 +7,22 @@ import androidx.core.content.ContextCompat;
 
 import com.velrobex.southafricacalendar.R;
 
-import f.k.l_2;
+import androidx.databinding.ObservableField;
 
 /**
  * Type 0 (the first row) gets the month-style background; any other type gets the plain week
  * background.
  */
 public class WeekNumberItemViewModel {
-    public final l_2<String> text;
-    public final l_2<Drawable> background;
+    public final ObservableField<String> text;
+    public final ObservableField<Drawable> background;
 
     public WeekNumberItemViewModel (Context context, int viewType, String weekNumber) {
-        this.text = new l_2<>(weekNumber);
+        this.text = new ObservableField<>(weekNumber);
         if (viewType == 0) {
-            this.background = new l_2<>(ContextCompat.getDrawable(context, R.drawable.bg_cell_week_number_month));
+            this.background = new ObservableField<>(ContextCompat.getDrawable(context, R.drawable.bg_cell_week_number_month));
         } else {
-            this.background = new l_2<>(ContextCompat.getDrawable(context, R.drawable.bg_cell_week_number));
+            this.background = new ObservableField<>(ContextCompat.getDrawable(context, R.drawable.bg_cell_week_number));
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.velrobex.promoapp;
 
-import c.l.f.a0.a;
-import c.l.f.j_2;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
@@ -25,7 +25,7 @@ public class PromoApp {
      * PromoApp items rather than untyped maps.
      */
     public static ArrayList<PromoApp> deserialiseList(String jsonString) {
-        return new j_2().c(jsonString, new a<ArrayList<PromoApp>>() {
+        return new Gson().fromJson(jsonString, new TypeToken<ArrayList<PromoApp>>() {
         }.getType());
     }
 

@@ -14,6 +14,7 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.MenuItem;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,11 +25,9 @@ import app.promo.AppsLoadCallback;
 import app.promo.AppsLoader;
 import com.velrobex.southafricacalendar.R;
 
-import f.b.k.m_2;
-
 import java.util.ArrayList;
 
-public class PromoAppActivity extends m_2 {
+public class PromoAppActivity extends AppCompatActivity {
 
     /**
      * Either outcome ends the loading dialog; on failure the list is left without an adapter and
@@ -104,8 +103,8 @@ public class PromoAppActivity extends m_2 {
         AdsManager.notifyAdClosed(context, "Promo App Screen");
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitle(R.string.more_apps);
-        e1(toolbar);
-        Z0().m(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         progressDialog = new ProgressDialog(context);
         progressDialog.setTitle(R.string.loading);
         progressDialog.setMessage(getString(R.string.please_wait));

@@ -1,6 +1,6 @@
 package app.calendar.data.prefs;
 
-import c.l.f.a0.a;
+import com.google.gson.reflect.TypeToken;
 
 import com.velrobex.yunocalendar.revamp.data.local.prefs.model.AirportSearchCacheEntry;
 
@@ -10,6 +10,6 @@ import java.util.ArrayList;
  * Carries the generic list type for reading the airport search index; the constructor argument is
  * unused.
  */
-public class AirportSearchReadToken extends a<ArrayList<AirportSearchCacheEntry>> {
+public class AirportSearchReadToken extends TypeToken<ArrayList<AirportSearchCacheEntry>> {
     public AirportSearchReadToken(LocalPreferencesImpl preferences) {}
 }

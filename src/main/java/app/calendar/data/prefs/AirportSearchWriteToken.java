@@ -1,6 +1,6 @@
 package app.calendar.data.prefs;
 
-import c.l.f.a0.a;
+import com.google.gson.reflect.TypeToken;
 
 import com.velrobex.yunocalendar.revamp.data.local.prefs.model.AirportSearchCacheEntry;
 
@@ -10,6 +10,6 @@ import java.util.ArrayList;
  * Carries the generic list type for writing the airport search index; the constructor argument is
  * unused.
  */
-public class AirportSearchWriteToken extends a<ArrayList<AirportSearchCacheEntry>> {
+public class AirportSearchWriteToken extends TypeToken<ArrayList<AirportSearchCacheEntry>> {
     public AirportSearchWriteToken(LocalPreferencesImpl preferences) {}
 }

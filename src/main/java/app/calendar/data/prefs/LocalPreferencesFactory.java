@@ -2,19 +2,19 @@ package app.calendar.data.prefs;
 
 import android.content.Context;
 
-import c.l.f.j_2;
+import com.google.gson.Gson;
 
-import n.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new preferences object on each get call from the supplied context and parser providers.
  */
-public final class LocalPreferencesFactory implements a {
+public final class LocalPreferencesFactory implements Provider {
 
-    public final a<Context> contextProvider;
-    public final a<j_2> gsonProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider<Gson> gsonProvider;
 
-    public LocalPreferencesFactory(a<Context> contextProvider, a<j_2> gsonProvider) {
+    public LocalPreferencesFactory(Provider<Context> contextProvider, Provider<Gson> gsonProvider) {
         this.contextProvider = contextProvider;
         this.gsonProvider = gsonProvider;
     }

@@ -5,8 +5,8 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import c.l.e.h.e.a.u0;
-import c.l.f.a0.a;
-import c.l.f.j_2;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import com.velrobex.yunocalendar.revamp.data.local.prefs.model.AirportSearchCacheEntry;
 import com.velrobex.yunocalendar.revamp.data.model.SolarTerm;
@@ -23,9 +23,9 @@ import java.util.Locale;
 public class LocalPreferencesImpl implements LocalPreferences {
 
     public final Context context;
-    public final j_2 gson;
+    public final Gson gson;
 
-    public LocalPreferencesImpl(Context context, j_2 gson) {
+    public LocalPreferencesImpl(Context context, Gson gson) {
         this.context = context;
         this.gson = gson;
     }
@@ -36,7 +36,7 @@ public class LocalPreferencesImpl implements LocalPreferences {
         if (!TextUtils.isEmpty(airportJson)) {
             // Returns null when nothing was saved; a stored value that is not valid JSON would
             // raise from the parser.
-            return gson.b(airportJson, Airport.class);
+            return gson.fromJson(airportJson, Airport.class);
         }
         return null;
     }
@@ -45,20 +45,20 @@ public class LocalPreferencesImpl implements LocalPreferences {
     public Airport getLastInboundAirport() {
         String airportJson = u0.S(context, "AIRPORT_LAST_SELECTED_INBOUND");
         if (!TextUtils.isEmpty(airportJson)) {
-            return gson.b(airportJson, Airport.class);
+            return gson.fromJson(airportJson, Airport.class);
         }
         return null;
     }
 
     @Override
     public void setLastOutboundAirport(Airport airport) {
-        String json = gson.g(airport);
+        String json = gson.toJson(airport);
         u0.B0(context, "AIRPORT_LAST_SELECTED_OUTBOUND", json);
     }
 
     @Override
     public void setLastInboundAirport(Airport airport) {
-        String json = gson.g(airport);
+        String json = gson.toJson(airport);
         u0.B0(context, "AIRPORT_LAST_SELECTED_INBOUND", json);
     }
 
@@ -68,7 +68,7 @@ public class LocalPreferencesImpl implements LocalPreferences {
         // than null.
         String jsonSolarTerms = u0.S(context, "SOLAR_TERMS_" + year);
         if (!TextUtils.isEmpty(jsonSolarTerms)) {
-            return gson.c(jsonSolarTerms, new SolarTermsReadToken(this).getType());
+            return gson.fromJson(jsonSolarTerms, new SolarTermsReadToken(this).getType());
         }
         return new ArrayList<>();
     }
@@ -106,13 +106,13 @@ public class LocalPreferencesImpl implements LocalPreferences {
 
     @Override
     public void setSolarTerms(int year, ArrayList<SolarTerm> solarTerms) {
-        String json = gson.h(solarTerms, new SolarTermsWriteToken(this).getType());
+        String json = gson.toJson(solarTerms, new SolarTermsWriteToken(this).getType());
         u0.B0(context, "SOLAR_TERMS_" + year, json);
     }
 
     @Override
     public void cacheAirportSearch(ArrayList<Airport> airports, String query) {
-        String airportsJson = gson.h(airports, new a<ArrayList<Airport>>() {}.getType());
+        String airportsJson = gson.toJson(airports, new TypeToken<ArrayList<Airport>>() {}.getType());
         // Stored under the trimmed lower-case query, but the lookup uses the raw query, so both
         // only match for already normalised text.
         String cacheKey = "AIRPORT_SEARCH_CACHE_" + query.trim().toLowerCase();
@@ -121,7 +121,7 @@ public class LocalPreferencesImpl implements LocalPreferences {
         ArrayList<AirportSearchCacheEntry> cacheEntries;
         String cacheEntriesJson = u0.S(context, "AIRPORT_SEARCH_CACHE_ENTRY");
         if (!TextUtils.isEmpty(cacheEntriesJson)) {
-            cacheEntries = gson.c(cacheEntriesJson, new AirportSearchReadToken(this).getType());
+            cacheEntries = gson.fromJson(cacheEntriesJson, new AirportSearchReadToken(this).getType());
         } else {
             cacheEntries = new ArrayList<>();
         }
@@ -142,7 +142,7 @@ public class LocalPreferencesImpl implements LocalPreferences {
             cacheEntries.remove(cacheEntries.size() - 1);
         }
 
-        String updatedEntriesJson = gson.h(cacheEntries, new AirportSearchWriteToken(this).getType());
+        String updatedEntriesJson = gson.toJson(cacheEntries, new AirportSearchWriteToken(this).getType());
         u0.B0(context, "AIRPORT_SEARCH_CACHE_ENTRY", updatedEntriesJson);
     }
 
@@ -151,7 +151,7 @@ public class LocalPreferencesImpl implements LocalPreferences {
         String searchKey = "AIRPORT_SEARCH_CACHE_" + query;
         String cacheJson = u0.S(context, searchKey);
         if (!TextUtils.isEmpty(cacheJson)) {
-            return gson.c(cacheJson, new a<ArrayList<Airport>>() {}.getType());
+            return gson.fromJson(cacheJson, new TypeToken<ArrayList<Airport>>() {}.getType());
         }
         // Null, not an empty list, signals a cache miss.
         return null;

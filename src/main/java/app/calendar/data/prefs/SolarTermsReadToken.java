@@ -1,6 +1,6 @@
 package app.calendar.data.prefs;
 
-import c.l.f.a0.a;
+import com.google.gson.reflect.TypeToken;
 
 import com.velrobex.yunocalendar.revamp.data.model.SolarTerm;
 
@@ -10,6 +10,6 @@ import java.util.ArrayList;
  * Carries the generic list type so the parser can read solar terms; the constructor argument is
  * not stored.
  */
-public class SolarTermsReadToken extends a<ArrayList<SolarTerm>> {
+public class SolarTermsReadToken extends TypeToken<ArrayList<SolarTerm>> {
     public SolarTermsReadToken(LocalPreferencesImpl preferences) {}
 }

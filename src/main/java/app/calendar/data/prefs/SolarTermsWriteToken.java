@@ -1,6 +1,6 @@
 package app.calendar.data.prefs;
 
-import c.l.f.a0.a;
+import com.google.gson.reflect.TypeToken;
 
 import com.velrobex.yunocalendar.revamp.data.model.SolarTerm;
 
@@ -9,6 +9,6 @@ import java.util.ArrayList;
 /**
  * Carries the generic list type for writing solar terms; the constructor argument is not stored.
  */
-public class SolarTermsWriteToken extends a<ArrayList<SolarTerm>> {
+public class SolarTermsWriteToken extends TypeToken<ArrayList<SolarTerm>> {
     public SolarTermsWriteToken(LocalPreferencesImpl preferences) {}
 }

@@ -8,7 +8,7 @@ import com.velrobex.yunocalendar.revamp.data.local.gzjson.model.Country;
 
 import java.util.ArrayList;
 
-import m.d.p_2;
+import io.reactivex.Single;
 
 /**
  * Supplies calendar, festival, country, long weekend and region data as deferred streams; nothing
@@ -16,13 +16,13 @@ import m.d.p_2;
  */
 public interface CalendarRepository {
 
-    p_2<FestYear> getFestYear(int year);
+    Single<FestYear> getFestYear(int year);
 
-    p_2<ArrayList<Country>> getCountries(String query);
+    Single<ArrayList<Country>> getCountries(String query);
 
-    p_2<CalYear> getCalYear(int year);
+    Single<CalYear> getCalYear(int year);
 
-    p_2<SolnoLixLocalisedData> getSolnoLixData(int year, String regionCode);
+    Single<SolnoLixLocalisedData> getSolnoLixData(int year, String regionCode);
 
-    p_2<ArrayList<Region>> getRegions();
+    Single<ArrayList<Region>> getRegions();
 }

@@ -2,20 +2,20 @@ package app.calendar.data.repository;
 
 import android.content.Context;
 
-import c.l.f.j_2;
+import com.google.gson.Gson;
 
-import n.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new repository on every get call, pulling context and parser from their providers each
  * time.
  */
-public final class CalendarRepositoryFactory implements a {
+public final class CalendarRepositoryFactory implements Provider {
 
-    public final a<Context> contextProvider;
-    public final a<j_2> gsonProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider<Gson> gsonProvider;
 
-    public CalendarRepositoryFactory(a<Context> contextProvider, a<j_2> gsonProvider) {
+    public CalendarRepositoryFactory(Provider<Context> contextProvider, Provider<Gson> gsonProvider) {
         this.contextProvider = contextProvider;
         this.gsonProvider = gsonProvider;
     }

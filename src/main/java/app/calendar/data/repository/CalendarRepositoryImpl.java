@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import app.billing.CalendarHelper;
 import app.calendar.data.CalendarCache;
 
-import c.l.f.j_2;
+import com.google.gson.Gson;
 
 import com.velrobex.calendardatamodel.model.CalYear;
 import com.velrobex.calendardatamodel.model.FestYear;
@@ -16,7 +16,7 @@ import com.velrobex.yunocalendar.revamp.data.local.gzjson.model.Country;
 
 import java.util.ArrayList;
 
-import m.d.p_2;
+import io.reactivex.Single;
 
 /**
  * Reads bundled calendar data files named by year, region or letter range and turns them into
@@ -25,25 +25,25 @@ import m.d.p_2;
 public class CalendarRepositoryImpl implements CalendarRepository {
 
     public final Context context;
-    public final j_2 gson;
+    public final Gson gson;
 
-    public CalendarRepositoryImpl(Context context, j_2 gson) {
+    public CalendarRepositoryImpl(Context context, Gson gson) {
         this.context = context;
         this.gson = gson;
     }
 
     @Override
-    public p_2<FestYear> getFestYear(int year) {
+    public Single<FestYear> getFestYear(int year) {
         // Year 2025 maps to file "25_fest"; years before 2000 give a negative prefix such as
         // "-1_fest".
         String festivalFileName = String.valueOf(year - 2000) + "_fest";
         return CalendarHelper.readFileBytes(context, festivalFileName)
-                .d(CalendarHelper::readNotesFromBytes)
-                .d(CalendarHelper::loadFestivalsFromJson);
+                .flatMap(CalendarHelper::readNotesFromBytes)
+                .flatMap(CalendarHelper::loadFestivalsFromJson);
     }
 
     @Override
-    public p_2<ArrayList<Country>> getCountries(String countryName) {
+    public Single<ArrayList<Country>> getCountries(String countryName) {
         // Country data is split into files by the first letter of the name
         String range;
         // Throws on an empty or null name; any first character outside a to r, digits included,
@@ -80,35 +80,35 @@ public class CalendarRepositoryImpl implements CalendarRepository {
         // The chain runs only when the returned stream is subscribed; read or parse errors surface
         // there.
         return CalendarHelper.readFileBytes(context, "countries/countries_" + range)
-                .d(CalendarHelper::readFestivalsFromBytes)
-                .d(json -> CalendarHelper.parseFestListJson(gson, json));
+                .flatMap(CalendarHelper::readFestivalsFromBytes)
+                .flatMap(json -> CalendarHelper.parseFestListJson(gson, json));
     }
 
     @Override
-    public p_2<CalYear> getCalYear(int year) {
+    public Single<CalYear> getCalYear(int year) {
         return CalendarCache.getYear2(context, year);
     }
 
     @Override
-    public p_2<SolnoLixLocalisedData> getSolnoLixData(int year, String regionCode) {
+    public Single<SolnoLixLocalisedData> getSolnoLixData(int year, String regionCode) {
         // Empty or null region code selects the country-wide file, e.g. "25_solnolix", else
         // "25_solnolix_" plus the code.
         String fileName = TextUtils.isEmpty(regionCode) ?
                 String.valueOf(year - 2000) + "_solnolix" :
                 String.valueOf(year - 2000) + "_solnolix_" + regionCode;
         return CalendarHelper.readFileBytes(context, fileName)
-                .d(CalendarHelper::readRegionsFromBytes)
-                .d(CalendarHelper::loadNotesFromJson);
+                .flatMap(CalendarHelper::readRegionsFromBytes)
+                .flatMap(CalendarHelper::loadNotesFromJson);
     }
 
     @Override
-    public p_2<ArrayList<Region>> getRegions() {
+    public Single<ArrayList<Region>> getRegions() {
         // Once the static field is set, the region file is never read again by this method.
         ArrayList<Region> cached = CalendarHelper.regions;
         return cached != null ?
-                p_2.g(cached) :
+                Single.just(cached) :
                 CalendarHelper.readFileBytes(context, "regions")
-                        .d(CalendarHelper::readHolidaysFromBytes)
-                        .d(CalendarHelper::loadRegionsFromJson);
+                        .flatMap(CalendarHelper::readHolidaysFromBytes)
+                        .flatMap(CalendarHelper::loadRegionsFromJson);
     }
 }

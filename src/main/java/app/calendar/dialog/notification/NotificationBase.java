@@ -1,7 +1,9 @@
 package app.calendar.dialog.notification;
 
+import dagger.android.AndroidInjector;
+
 /**
  * Typed on NotificationDialog; adds no members.
  */
-public abstract class NotificationBase extends h.a.a.a_2<NotificationDialog> {
+public abstract class NotificationBase extends AndroidInjector.Builder<NotificationDialog> {
 }

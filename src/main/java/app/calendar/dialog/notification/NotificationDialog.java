@@ -169,13 +169,13 @@ public class NotificationDialog extends LocaleAwareBaseFragment<NotificationView
     @Override
     public void onImageClick(String url) {
         if(!TextUtils.isEmpty(url)) {
-            FullScreenImageActivity.startWithUrl(T0(), url);
+            FullScreenImageActivity.startWithUrl(getActivity(), url);
         }
     }
 
     @Override
     public void onCloseClicked() {
-        v2(false, false);
+        dismiss();
     }
 
 

@@ -9,7 +9,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import app.billing.CalendarHelper;
 import app.databinding2.ImageRequestBuilder;
 
-import c.e.a.n.l.k_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.github.chrisbanes.photoview.PhotoView;
@@ -48,22 +48,22 @@ public class GalleryPagerAdapter extends PagerAdapter {
         if(item.getType() == 1) {
             ImageRequestBuilder request = CalendarHelper.getGlideForContext(container.getContext())
                     .load(item.getImageUrl())
-                    .g(R.drawable.no_image)
-                    .withDiskCacheStrategy(k_2.a_5);
+                    .error(R.drawable.no_image)
+                    .withDiskCacheStrategy(DiskCacheStrategy.ALL);
 
             // The listener is attached before into(), so it is in place before the load starts.
             request.listener(new GlideImageListener(this, container, item));
-            request.p(R.drawable.ic_default_image)
+            request.placeholder(R.drawable.ic_default_image)
                     .transition(DrawableTransitionOptions.withCrossFade(300))
                     .into(view);
         } else {
             ImageRequestBuilder request = CalendarHelper.getGlideForContext(container.getContext())
                     .load(item.getImageResourceId())
-                    .g(R.drawable.no_image)
-                    .withDiskCacheStrategy(k_2.a_5);
+                    .error(R.drawable.no_image)
+                    .withDiskCacheStrategy(DiskCacheStrategy.ALL);
 
             request.listener(new GlideErrorListener(this, container));
-            request.p(R.drawable.country_placeholder)
+            request.placeholder(R.drawable.country_placeholder)
                     .transition(DrawableTransitionOptions.withCrossFade(300))
                     .into(view);
         }

@@ -10,6 +10,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.velrobex.yunocalendar.eventbus.ShowZoomImageAnimation;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Glide listener for resource-id images; every failure is reported, and returns are false so
@@ -38,7 +39,7 @@ public class GlideErrorListener implements RequestListener {
                                    Target target, DataSource dataSource, boolean isFirstResource) {
         Drawable drawable = (Drawable) resource;
         // Posts the same ready event as the URL listener.
-        t.c.a.c_2.b().g(new ShowZoomImageAnimation());
+        EventBus.getDefault().post(new ShowZoomImageAnimation());
         return false;
     }
 }

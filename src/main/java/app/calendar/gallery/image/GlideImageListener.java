@@ -12,6 +12,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.velrobex.yunocalendar.eventbus.ShowZoomImageAnimation;
 import com.velrobex.yunocalendar.model.GalleryItem;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Glide listener for URL images; returns false so Glide still applies its own error and
@@ -51,7 +52,7 @@ public class GlideImageListener implements RequestListener {
         Drawable drawable = (Drawable) resource;
         // Posts a ShowZoomImageAnimation event once the image is ready; the drawable cast throws
         // if the resource is not a Drawable.
-        t.c.a.c_2.b().g(new ShowZoomImageAnimation());
+        EventBus.getDefault().post(new ShowZoomImageAnimation());
         return false;
     }
 }

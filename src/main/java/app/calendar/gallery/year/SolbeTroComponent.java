@@ -1,9 +1,9 @@
 package app.calendar.gallery.year;
 
-import h.a.a;
+import dagger.android.AndroidInjector;
 
 /**
  * Typed to SolbeTroFragment; declares nothing of its own.
  */
-public abstract class SolbeTroComponent extends a.a_2<SolbeTroFragment> {
+public abstract class SolbeTroComponent extends AndroidInjector.Builder<SolbeTroFragment> {
 }

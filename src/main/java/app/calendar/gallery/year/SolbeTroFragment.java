@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.ui.base.BaseViewModel;
@@ -19,7 +20,7 @@ import com.velrobex.southafricacalendar.R;
 import com.velrobex.yunocalendar.model.GalleryItem;
 import com.velrobex.yunocalendar.revamp.ui.photoviewpager.PhotoViewPagerActivity;
 
-import f.k.m_2;
+import androidx.databinding.ObservableList;
 
 import java.util.Calendar;
 import java.util.List;
@@ -49,8 +50,8 @@ public class SolbeTroFragment extends LocaleAwareBaseFragmentAlt<RecyclerLoading
             // Hands over the whole loaded list plus the tapped index, so the index must match the
             // order of itemsData's current value.
             PhotoViewPagerActivity.startGallery(
-                    T0(),
-                    viewModel.itemsData.d(),
+                    getActivity(),
+                    viewModel.itemsData.getValue(),
                     index
             );
         }
@@ -77,22 +78,22 @@ public class SolbeTroFragment extends LocaleAwareBaseFragmentAlt<RecyclerLoading
         // Valid only after super.onCreateView has inflated the layout through getLayoutId.
         binding = (RecyclerLoadingBinding) viewDataBinding;
 
-        context = T0();
+        context = getActivity();
 
         // layoutManager and adapter are fields set from outside; if still null here, the recycler
         // gets no layout or adapter.
         binding.recycler.setLayoutManager(layoutManager);
         binding.recycler.setHasFixedSize(true);
 
-        int spacing = f1().getDimensionPixelSize(R.dimen.main_activity_action_square_margin);
+        int spacing = getResources().getDimensionPixelSize(R.dimen.main_activity_action_square_margin);
 
-        binding.recycler.i(new SpacingItemDecoration(spacing));
-        binding.recycler.setItemAnimator(new f.v.d.c_2());
+        binding.recycler.addItemDecoration(new SpacingItemDecoration(spacing));
+        binding.recycler.setItemAnimator(new DefaultItemAnimator());
         binding.recycler.setAdapter(adapter);
 
         // Each new itemsData value replaces the observable list wholesale, so updates never pile
         // up.
-        viewModel.itemsData.e(this, galleryItems -> showGalleryItems(galleryItems));
+        viewModel.itemsData.observe(this, galleryItems -> showGalleryItems(galleryItems));
         return v;
     }
 
@@ -107,8 +108,8 @@ public class SolbeTroFragment extends LocaleAwareBaseFragmentAlt<RecyclerLoading
     }
 
     @Override
-    public void x1(Bundle savedInstanceState) {
-        super.x1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         viewModel.payload = this;
         adapter.itemListener = itemListener;
         // Needs an arguments Bundle; a missing "year" key falls back to the current year.
@@ -120,7 +121,7 @@ public class SolbeTroFragment extends LocaleAwareBaseFragmentAlt<RecyclerLoading
     public void showGalleryItems(List<GalleryItem> galleryItems) {
         // Clear then addAll gives two change events for one update; an empty list leaves the grid
         // empty.
-        m_2<GalleryItem> items = viewModel.items;
+        ObservableList<GalleryItem> items = viewModel.items;
         items.clear();
         items.addAll(galleryItems);
     }

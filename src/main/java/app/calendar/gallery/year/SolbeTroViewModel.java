@@ -11,9 +11,11 @@ import app.rx.schedulers.SchedulerProvider;
 
 import com.velrobex.yunocalendar.model.GalleryItem;
 
-import f.k.k_2;
-import f.k.m_2;
-import f.p.p_2;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableList;
+import androidx.lifecycle.MutableLiveData;
+
+import io.reactivex.Single;
 
 import java.text.DateFormatSymbols;
 import java.util.ArrayList;
@@ -26,8 +28,8 @@ import java.util.concurrent.TimeUnit;
  */
 public class SolbeTroViewModel extends LocalizedBaseViewModel<SolbeTroView> {
 
-    public final m_2<GalleryItem> items;
-    public final p_2<List<GalleryItem>> itemsData;
+    public final ObservableList<GalleryItem> items;
+    public final MutableLiveData<List<GalleryItem>> itemsData;
 
     public ObservableBoolean emptyState;
     public int year = 0;
@@ -35,8 +37,8 @@ public class SolbeTroViewModel extends LocalizedBaseViewModel<SolbeTroView> {
     public SolbeTroViewModel(CalendarRepository calendarRepository, SchedulerProvider schedulerProvider) {
         super(calendarRepository, schedulerProvider);
         emptyState = new ObservableBoolean(false);
-        items = new k_2<>();
-        itemsData = new p_2<>();
+        items = new ObservableArrayList<>();
+        itemsData = new MutableLiveData<>();
         setEmpty(false);
         setLoading(true);
     }
@@ -44,29 +46,29 @@ public class SolbeTroViewModel extends LocalizedBaseViewModel<SolbeTroView> {
     public void loadItems() {
         // Returns early once a load has set the empty flag to true, so after a successful load
         // later calls do nothing.
-        if (empty.b) return;
+        if (empty.get()) return;
 
         // Copied so the delayed work uses the year as it was when the call was made.
         final int year = this.year;
 
         setLoading(true);
         // Short delay before building the items off the main thread
-        disposables.b(m.d.p_2.m(300L, TimeUnit.MILLISECONDS)
-                .h(aLong -> createGalleryItems(year, aLong))
-                .l(navigator.c())
-                .i(navigator.b())
-                .j(galleryItems -> {
+        disposables.add(Single.timer(300L, TimeUnit.MILLISECONDS)
+                .map(aLong -> createGalleryItems(year, aLong))
+                .subscribeOn(navigator.getComputationScheduler())
+                .observeOn(navigator.getMainScheduler())
+                .subscribe(galleryItems -> {
                     if (galleryItems == null || galleryItems.isEmpty()) {
                         // On an empty result, loading stays true and the empty flag stays false,
                         // so a later call tries again.
-                        emptyState.p(true);
+                        emptyState.set(true);
                     } else {
-                        itemsData.i(galleryItems);
+                        itemsData.setValue(galleryItems);
                         // The view model's setEmpty(true) marks a load as done, not that the data
                         // is empty; it is the guard checked at the top.
                         setEmpty(true);
                         setLoading(false);
-                        emptyState.p(false);
+                        emptyState.set(false);
                     }
                 }, this::onLoadError));
     }
@@ -110,7 +112,7 @@ public class SolbeTroViewModel extends LocalizedBaseViewModel<SolbeTroView> {
     }
 
     public void onLoadError(Throwable e) throws Exception {
-        // payload is the fragment, set in x1; an error before then would fail here.
+        // payload is the fragment, set in onCreate; an error before then would fail here.
         payload.showError(e);
         setLoading(false);
     }

@@ -128,7 +128,7 @@ public class MonthAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ItemViewHolder viewHolder = (ItemViewHolder) holder;
         // Empty cells (view type 0) have nothing to bind
-        if (viewHolder.viewType != 0)
+        if (viewHolder.getItemViewType() != 0)
             viewHolder.bind(position, cells.get(position));
     }
 

@@ -9,6 +9,7 @@ import java.util.ArrayList;
 
 import app.ads.ui.AdsManager;
 import app.settings.listeners.CacheLocationClickListener;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Offers a choice between device and cloud storage for backing up notes; the choice is handled by
@@ -28,7 +29,7 @@ public class BackupNotesClickListener implements Preference.OnPreferenceClickLis
 
 	@Override
 	public boolean onPreferenceClick(Preference preference) {
-		SettingsActivity host = (SettingsActivity) settingsFragment.T0();
+		SettingsActivity host = (SettingsActivity) settingsFragment.getActivity();
 		AdsManager.notifyAdOpened(host, "Settings", "Pressed 'Backup Notes'");
 
 		ArrayList<String> optionList = new ArrayList<>();
@@ -45,11 +46,10 @@ public class BackupNotesClickListener implements Preference.OnPreferenceClickLis
 			items[i] = optionList.get(i);
 		}
 
-		f.b.k.l_2.a builder = new f.b.k.l_2.a(host);
-		builder.a.f = title;
-		builder.a.s = items;
-		builder.a.u = clickListener;
-		builder.a().show();
+		AlertDialog.Builder builder = new AlertDialog.Builder(host);
+		builder.setTitle(title);
+		builder.setItems(items, clickListener);
+		builder.create().show();
 		return true;
 	}
 }

@@ -28,9 +28,9 @@ public class BirthdayClickListener implements Preference.OnPreferenceClickListen
 	public boolean onPreferenceClick(Preference preference) {
 		// The fragment's host is cast to SettingsActivity, so this listener only works when the
 		// fragment is attached to that activity.
-		SettingsActivity host = (SettingsActivity) this.host.T0();
+		SettingsActivity host = (SettingsActivity) this.host.getActivity();
 		AdsManager.notifyAdOpened(host, "Settings", "Birthday Button Clicked");
-		BirthdayDialogs.showBirthdayPicker(host.context, host.U0(), new SettingsDismissListener(host));
+		BirthdayDialogs.showBirthdayPicker(host.context, host.getSupportFragmentManager(), new SettingsDismissListener(host));
 		// Returning true marks the click as handled.
 		return true;
 	}

@@ -88,7 +88,7 @@ public class CalendarCellDialogFragment extends DialogFragment {
         recyclerView.post(new Runnable() {
             @Override
             public void run() {
-                View firstChild = layoutManager.u(0);
+                View firstChild = layoutManager.getChildAt(0);
 
                 // If no child was laid out yet, the default sizes stay.
                 if (firstChild == null) {

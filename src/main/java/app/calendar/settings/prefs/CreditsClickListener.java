@@ -24,7 +24,7 @@ public class CreditsClickListener implements Preference.OnPreferenceClickListene
 
 	@Override
 	public boolean onPreferenceClick(Preference preference) {
-		SettingsActivity host = (SettingsActivity) settingsFragment.T0();
+		SettingsActivity host = (SettingsActivity) settingsFragment.getActivity();
 		// Shows the credits dialog with a fixed message, then logs the view through the ads
 		// manager.
 		c.l.e.h.e.a.u0.D0(host.context, host.getString(R.string.credits), "Credits to Jordan M. for images.");

@@ -23,11 +23,11 @@ public class RestoreNotesClickListener implements Preference.OnPreferenceClickLi
 
 	@Override
 	public boolean onPreferenceClick(Preference preference) {
-		SettingsActivity host = (SettingsActivity) settingsFragment.T0();
+		SettingsActivity host = (SettingsActivity) settingsFragment.getActivity();
 		AdsManager.notifyAdOpened(host, "Settings", "Pressed 'Restore Notes'");
 		// The MIME type is set on the picker before it is launched so the launch uses the RTF
 		// filter.
-		host.multiPicker.q = "application/rtf";
+		host.multiPicker.setMimeType("application/rtf");
 		c.l.e.h.e.a.u0.N(host.multiPicker.i, host.multiPicker.w);
 		return true;
 	}

@@ -2,6 +2,8 @@ package app.calendar.settings.prefs;
 
 import androidx.preference.Preference;
 import androidx.preference.PreferenceCategory;
+import androidx.preference.PreferenceFragmentCompat;
+import androidx.preference.PreferenceManager;
 
 import com.velrobex.southafricacalendar.R;
 import com.velrobex.yunocalendar.eventbus.UpdateSettingsScreenAppVersionEvent;
@@ -20,7 +22,7 @@ import app.calendar.feature.lunar.localisation.IapManager;
 /**
  * Displays Settings preference page.
  */
-public class SettingsFragment extends f.u.f_2 {
+public class SettingsFragment extends PreferenceFragmentCompat {
 	/**
 	 * Pref for theme settings.
 	 */
@@ -147,17 +149,17 @@ public class SettingsFragment extends f.u.f_2 {
 	public PreferenceCategory logoutCategory;
 
 	/**
-	 * Registers this fragment as the preference manager's j and k callbacks and subscribes to the
+	 * Registers this fragment as the preference manager's tree-click and display-dialog callbacks and subscribes to the
 	 * event bus once; the isRegistered check avoids a duplicate-registration error on repeated
 	 * calls.
 	 */
 	@Override
-	public void T1() {
-		super.T1();
+	public void onStart() {
+		super.onStart();
 
-		f.u.j_2 preferenceManager = this.Z;
-		preferenceManager.j = this;
-		preferenceManager.k = this;
+		PreferenceManager preferenceManager = this.getPreferenceManager();
+		preferenceManager.setOnPreferenceTreeClickListener(this);
+		preferenceManager.setOnDisplayPreferenceDialogListener(this);
 
 		if (!EventBus.getDefault().isRegistered(this)) {
 			EventBus.getDefault().register(this);
@@ -165,20 +167,20 @@ public class SettingsFragment extends f.u.f_2 {
 	}
 
 	/**
-	 * Undoes the setup in T1 in reverse: unsubscribes first so no event reaches a stopping
+	 * Undoes the setup in onStart in reverse: unsubscribes first so no event reaches a stopping
 	 * fragment, then clears the manager's callbacks so the manager holds no reference to this
 	 * fragment.
 	 */
 	@Override
-	public void U1() {
+	public void onStop() {
 		if (EventBus.getDefault().isRegistered(this)) {
 			EventBus.getDefault().unregister(this);
 		}
-		super.U1();
+		super.onStop();
 
-		f.u.j_2 preferenceManager = this.Z;
-		preferenceManager.j = null;
-		preferenceManager.k = null;
+		PreferenceManager preferenceManager = this.getPreferenceManager();
+		preferenceManager.setOnPreferenceTreeClickListener(null);
+		preferenceManager.setOnDisplayPreferenceDialogListener(null);
 	}
 
 	// region ================================================== Event bus ==============================================================
@@ -192,7 +194,7 @@ public class SettingsFragment extends f.u.f_2 {
 	public void onEvent(UpdateSettingsScreenBirthdayEvent updateSettingsScreenBirthdayEvent) {
 		// Reformats the birthday from the host context each time the event arrives rather than
 		// reading it from the event.
-		this.birthdayPref.m0(BirthdayDialogs.formatBirthday(this.T0()));
+		this.birthdayPref.setSummary(BirthdayDialogs.formatBirthday(this.getActivity()));
 	}
 
 	/**
@@ -204,7 +206,7 @@ public class SettingsFragment extends f.u.f_2 {
 	public void onEvent(UpdateSettingsScreenRegionLabelEvent updateSettingsScreenRegionLabelEvent) {
 		Region selectedRegion = updateSettingsScreenRegionLabelEvent.getSelectedRegion();
 		// The event's region must be non-null, since getName is called on it directly.
-		this.regionLabelPref.m0(selectedRegion.getName(this.T0()));
+		this.regionLabelPref.setSummary(selectedRegion.getName(this.getActivity()));
 	}
 
 	/**
@@ -216,18 +218,18 @@ public class SettingsFragment extends f.u.f_2 {
 	public void onEvent(UpdateSettingsScreenBirthdayLogoutEvent updateSettingsScreenBirthdayLogoutEvent) {
 		// When in-app purchases are unavailable, the birthday and logout entries are taken out of
 		// their categories; when available, nothing changes.
-		if (!IapManager.isIapAvailable(this.T0())) {
-			Preference birthdayPref = this.Z.i.B0(this.i1(R.string.key_pref_settings_screen_birthday));
-			Preference logoutPref = this.Z.i.B0(this.i1(R.string.key_pref_settings_screen_logout));
+		if (!IapManager.isIapAvailable(this.getActivity())) {
+			Preference birthdayPref = this.findPreference(this.getString(R.string.key_pref_settings_screen_birthday));
+			Preference logoutPref = this.findPreference(this.getString(R.string.key_pref_settings_screen_logout));
 
 			// The null checks let this handler run more than once: after the first removal the
 			// lookups no longer find the prefs.
 			if (birthdayPref != null) {
-				this.birthdayCategory.F0(birthdayPref);
+				this.birthdayCategory.removePreference(birthdayPref);
 			}
 
 			if (logoutPref != null) {
-				this.logoutCategory.F0(logoutPref);
+				this.logoutCategory.removePreference(logoutPref);
 			}
 		}
 	}
@@ -239,7 +241,7 @@ public class SettingsFragment extends f.u.f_2 {
 	 */
 	@Subscribe
 	public void onEvent(UpdateSettingsScreenAppVersionEvent updateSettingsScreenAppVersionEvent) {
-		this.appVersionPref.m0(updateSettingsScreenAppVersionEvent.getAppVersion());
+		this.appVersionPref.setSummary(updateSettingsScreenAppVersionEvent.getAppVersion());
 	}
 
 	/**
@@ -251,8 +253,8 @@ public class SettingsFragment extends f.u.f_2 {
 	public void onEvent(UpdateSettingsScreenRewardedAdsButtonEvent updateSettingsScreenRewardedAdsButtonEvent) {
 		// Title and enabled state both come from the event, so the button can be shown disabled
 		// with a different label.
-		this.rewardedAdsPref.s0(updateSettingsScreenRewardedAdsButtonEvent.getTitle());
-		this.rewardedAdsPref.i0(updateSettingsScreenRewardedAdsButtonEvent.isEnabled());
+		this.rewardedAdsPref.setTitle(updateSettingsScreenRewardedAdsButtonEvent.getTitle());
+		this.rewardedAdsPref.setEnabled(updateSettingsScreenRewardedAdsButtonEvent.isEnabled());
 	}
 
 	// endregion

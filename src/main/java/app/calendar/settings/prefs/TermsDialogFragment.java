@@ -10,6 +10,8 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.velrobex.southafricacalendar.R;
 import com.velrobex.yunocalendar.eventbus.TnCDialogEvent;
 
@@ -22,7 +24,7 @@ import app.billing.CalendarHelper;
  *
  * <p> Dialog cannot be cancelled.
  */
-public class TermsDialogFragment extends f.m.d.b {
+public class TermsDialogFragment extends DialogFragment {
 
 	/**
 	 * Context.
@@ -71,21 +73,21 @@ public class TermsDialogFragment extends f.m.d.b {
 		@Override
 		public void onClick(View v) {
 			EventBus.getDefault().post(new TnCDialogEvent(true));
-			v2(false, false);
+			dismiss();
 		}
 	};
 
 	/**
-	 * The title is set on the dialog and cancelling is turned off both through the e0 flag and on
+	 * The title is set on the dialog and cancelling is turned off both through setCancelable and on
 	 * the dialog itself, so back presses and outside taps cannot close it; only OK does.
 	 */
 	@Override
-	public View B1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.dialog_fragment_tnc, container, false);
-		this.i0.setTitle(this.T0().getString(R.string.terms_of_use));
-		this.e0 = false;
+		this.getDialog().setTitle(this.getActivity().getString(R.string.terms_of_use));
+		this.setCancelable(false);
 
-		Dialog dialog = this.i0;
+		Dialog dialog = this.getDialog();
 		if (dialog != null) {
 			dialog.setCancelable(false);
 		}
@@ -94,8 +96,8 @@ public class TermsDialogFragment extends f.m.d.b {
 	}
 
 	@Override
-	public void V1(View view, Bundle savedInstanceState) {
-		this.context = this.T0();
+	public void onViewCreated(View view, Bundle savedInstanceState) {
+		this.context = this.getActivity();
 		this.tncTextView = view.findViewById(R.id.text_view_tnc);
 		this.privacyPolicyTextView = view.findViewById(R.id.text_view_privacy_policy);
 		this.checkbox = view.findViewById(com.noelchew.sparkpostutil.library.R.id.checkbox);

@@ -9,7 +9,7 @@ import app.ui.list.detail.DetailAction;
 import com.velrobex.southafricacalendar.R;
 import com.velrobex.yunocalendar.revamp.data.model.SolarTerm;
 
-import f.k.l_2;
+import androidx.databinding.ObservableField;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -25,11 +25,11 @@ public class SolarTermItem {
 
     public final int position;
 
-    public final l_2<String> title;
-    public final l_2<String> weekday;
-    public final l_2<String> day;
-    public final l_2<String> date;
-    public final l_2<String> countdown;
+    public final ObservableField<String> title;
+    public final ObservableField<String> weekday;
+    public final ObservableField<String> day;
+    public final ObservableField<String> date;
+    public final ObservableField<String> countdown;
 
     public final OnTermSelectedListener listener;
 
@@ -38,28 +38,28 @@ public class SolarTermItem {
         this.position = position;
         this.listener = listener;
 
-        this.title = new l_2<>(solarTerm.getEnglishTitle());
+        this.title = new ObservableField<>(solarTerm.getEnglishTitle());
 
         // Locale codes are matched exactly, ignoring case, so "zh_CN" matches but "zh-CN" or "zh"
         // does not. Unmatched codes show "traditional - English". locale2 must be non-null.
         if (locale2.equalsIgnoreCase("en")) {
-            title.p(solarTerm.getEnglishTitle());
+            title.set(solarTerm.getEnglishTitle());
         } else if (locale2.equalsIgnoreCase("ko")) {
-            title.p(solarTerm.getKoreanTitle());
+            title.set(solarTerm.getKoreanTitle());
         } else if (locale2.equalsIgnoreCase("ja")) {
-            title.p(solarTerm.getJapaneseTitle());
+            title.set(solarTerm.getJapaneseTitle());
         } else if (locale2.equalsIgnoreCase("zh_cn")) {
-            title.p(solarTerm.getSimplifiedChineseTitle());
+            title.set(solarTerm.getSimplifiedChineseTitle());
         } else if (locale2.equalsIgnoreCase("zh_tw")) {
-            title.p(solarTerm.getTraditionalChineseTitle());
+            title.set(solarTerm.getTraditionalChineseTitle());
         } else {
-            title.p(solarTerm.getTraditionalChineseTitle() + " - " + solarTerm.getEnglishTitle());
+            title.set(solarTerm.getTraditionalChineseTitle() + " - " + solarTerm.getEnglishTitle());
         }
 
         // The weekday name is upper-cased with the default locale.
-        this.weekday = new l_2<>(CalendarUtils.getDayOfWeekName(context,
+        this.weekday = new ObservableField<>(CalendarUtils.getDayOfWeekName(context,
                 solarTerm.getCalendar().get(Calendar.DAY_OF_WEEK)).toUpperCase());
-        this.day = new l_2<>(String.valueOf(solarTerm.getCalendar().get(Calendar.DAY_OF_MONTH)));
+        this.day = new ObservableField<>(String.valueOf(solarTerm.getCalendar().get(Calendar.DAY_OF_MONTH)));
 
         // The full date uses the app's preferred locale, not locale2, so it may be in a different
         // language from the title.
@@ -67,9 +67,9 @@ public class SolarTermItem {
         String pattern = context.getString(R.string.holiday_list_item_date_format_pattern);
         SimpleDateFormat sdf = new SimpleDateFormat(pattern, locale);
         String date = sdf.format(solarTerm.getCalendar().getTime());
-        this.date = new l_2<>(date);
+        this.date = new ObservableField<>(date);
 
-        this.countdown = new l_2<>(solarTerm.getCountdownText(context));
+        this.countdown = new ObservableField<>(solarTerm.getCountdownText(context));
     }
 
     public interface OnTermSelectedListener extends DetailAction.Callback {

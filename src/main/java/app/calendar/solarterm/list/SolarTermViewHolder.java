@@ -22,7 +22,7 @@ public class SolarTermViewHolder extends ItemViewHolder {
     public String locale;
 
     public SolarTermViewHolder(SolarTermItemBinding binding, Context context, SolarTermItem.OnTermSelectedListener listener, String locale) {
-        super(binding.f_4);
+        super(binding.getRoot());
         this.binding = binding;
         this.context = context;
         this.listener = listener;
@@ -41,6 +41,6 @@ public class SolarTermViewHolder extends ItemViewHolder {
         binding.setSolarTerm(item);
         // This runs the pending binding right away, so a recycled row shows the new term in the
         // same frame instead of briefly showing the old one.
-        binding.s();
+        binding.executePendingBindings();
     }
 }

@@ -4,14 +4,14 @@ import com.velrobex.yunocalendar.revamp.data.model.SolarTerm;
 
 import app.ui.list.detail.DetailAction;
 
-import f.k.l_2;
+import androidx.databinding.ObservableField;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 public class MonthItem {
 
-    public final l_2<String> monthName;
+    public final ObservableField<String> monthName;
 
     /**
      * The index and listener are accepted but not kept. Only the month name from the term's
@@ -24,7 +24,7 @@ public class MonthItem {
         } else {
             sdf = new SimpleDateFormat("MMMM", new Locale(locale2));
         }
-        this.monthName = new l_2<>(sdf.format(term.getCalendar().getTime()));
+        this.monthName = new ObservableField<>(sdf.format(term.getCalendar().getTime()));
     }
 
     public interface MonthListener extends DetailAction.Callback {

@@ -23,7 +23,7 @@ public class MonthViewHolder extends ItemViewHolder {
     public String locale;
 
     public MonthViewHolder(SolarTermHeaderBinding binding, Context context, MonthItem.MonthListener listener, String locale) {
-        super(binding.f_4);
+        super(binding.getRoot());
         this.binding = binding;
         this.context = context;
         this.listener = listener;
@@ -37,7 +37,7 @@ public class MonthViewHolder extends ItemViewHolder {
         this.item = new MonthItem(term, position, listener, locale);
         binding.setItem(item);
         // Executes the binding at once so a recycled header updates immediately.
-        binding.s();
+        binding.executePendingBindings();
     }
 
     /**

@@ -8,7 +8,7 @@ import app.rx.schedulers.SchedulerProvider;
 
 import calendar.ui.base.LocalizedBaseViewModel;
 
-import f.k.l_2;
+import androidx.databinding.ObservableField;
 
 /**
  * Holds the screen's observable state. selectedIndex and scrollIndex both start at 0, the title
@@ -19,8 +19,8 @@ public class SolarTermViewModel extends LocalizedBaseViewModel<Object> {
     public ObservableInt selectedIndex = new ObservableInt(0);
     public ObservableInt scrollIndex = new ObservableInt(0);
 
-    public l_2<String> title = new l_2<>("");
-    public l_2<String> subtitle = new l_2<>("");
+    public ObservableField<String> title = new ObservableField<>("");
+    public ObservableField<String> subtitle = new ObservableField<>("");
     public ObservableBoolean visible = new ObservableBoolean(false);
 
     public SolarTermViewModel(CalendarRepository dataSource, SchedulerProvider schedulerProvider) {

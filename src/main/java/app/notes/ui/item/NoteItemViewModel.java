@@ -7,7 +7,7 @@ import app.ui.list.detail.DetailAction;
 
 import com.velrobex.yunocalendar.revamp.data.model.CalendarNotes2;
 
-import f.k.l_2;
+import androidx.databinding.ObservableField;
 
 import java.util.Calendar;
 
@@ -24,10 +24,10 @@ public class NoteItemViewModel {
     }
 
     public final CalendarNotes2 notes;
-    public final l_2<String> dayOfMonth;
-    public final l_2<String> dayOfWeek;
-    public final l_2<String> notesText;
-    public final l_2<String> countdownText;
+    public final ObservableField<String> dayOfMonth;
+    public final ObservableField<String> dayOfWeek;
+    public final ObservableField<String> notesText;
+    public final ObservableField<String> countdownText;
 
     public final NoteItemViewModel.Listener listener;
     /**
@@ -42,11 +42,11 @@ public class NoteItemViewModel {
         this.notes = notes;
         this.position = position;
         this.listener = listener;
-        this.notesText = new l_2<>(notes.getNotes());
+        this.notesText = new ObservableField<>(notes.getNotes());
         // The weekday name is upper-cased using the default locale.
-        this.dayOfWeek = new l_2<>(CalendarUtils.getDayOfWeekName(context, notes.getCalendar().get(Calendar.DAY_OF_WEEK)).toUpperCase());
-        this.dayOfMonth = new l_2<>(String.valueOf(notes.getCalendar().get(Calendar.DAY_OF_MONTH)));
-        this.countdownText = new l_2<>(notes.getCountdownText(context));
+        this.dayOfWeek = new ObservableField<>(CalendarUtils.getDayOfWeekName(context, notes.getCalendar().get(Calendar.DAY_OF_WEEK)).toUpperCase());
+        this.dayOfMonth = new ObservableField<>(String.valueOf(notes.getCalendar().get(Calendar.DAY_OF_MONTH)));
+        this.countdownText = new ObservableField<>(notes.getCountdownText(context));
     }
 
 

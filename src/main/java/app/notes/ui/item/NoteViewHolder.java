@@ -19,7 +19,7 @@ public class NoteViewHolder extends ItemViewHolder {
     public NoteViewHolder(ItemCalendarNotesBindingBase binding,
                           Context context,
                           NoteItemViewModel.Listener listener) {
-        super(binding.f_4);
+        super(binding.getRoot());
         this.binding = binding;
         this.context = context;
         this.listener = listener;
@@ -45,6 +45,6 @@ public class NoteViewHolder extends ItemViewHolder {
         binding.setItem(viewModel);
         // Runs the pending bindings immediately so recycled rows don't briefly show the previous
         // note.
-        binding.s();
+        binding.executePendingBindings();
     }
 }

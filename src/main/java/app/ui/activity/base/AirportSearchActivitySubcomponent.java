@@ -2,9 +2,9 @@ package app.ui.activity.base;
 
 import com.velrobex.yunocalendar.revamp.ui.airportsearch.AirportSearchActivity;
 
-import h.a.a.a_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Injection contract for the airport search screen.
  */
-public abstract class AirportSearchActivitySubcomponent extends a_2<AirportSearchActivity> {}
+public abstract class AirportSearchActivitySubcomponent extends AndroidInjector.Builder<AirportSearchActivity> {}

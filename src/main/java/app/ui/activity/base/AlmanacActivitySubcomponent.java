@@ -2,9 +2,9 @@ package app.ui.activity.base;
 
 import com.velrobex.yunocalendar.revamp.ui.almanac.AlmanacActivity;
 
-import h.a.a.a_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Injection contract for the almanac screen.
  */
-public abstract class AlmanacActivitySubcomponent extends a_2<AlmanacActivity> {}
+public abstract class AlmanacActivitySubcomponent extends AndroidInjector.Builder<AlmanacActivity> {}

@@ -2,9 +2,9 @@ package app.ui.activity.base;
 
 import com.velrobex.yunocalendar.revamp.ui.flightsearch.FlightSearchActivity;
 
-import h.a.a.a_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Injection contract for the flight search screen.
  */
-public abstract class FlightSearchActivitySubcomponent extends a_2<FlightSearchActivity> {}
+public abstract class FlightSearchActivitySubcomponent extends AndroidInjector.Builder<FlightSearchActivity> {}

@@ -2,9 +2,9 @@ package app.ui.activity.base;
 
 import app.calendar.celldetails.CalendarCellDetailsFragment;
 
-import h.a.a.a_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Injection contract for the cell details fragment.
  */
-public abstract class InjectedSubcomponent extends a_2<CalendarCellDetailsFragment> {}
+public abstract class InjectedSubcomponent extends AndroidInjector.Builder<CalendarCellDetailsFragment> {}

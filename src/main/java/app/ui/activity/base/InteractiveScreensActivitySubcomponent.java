@@ -2,9 +2,9 @@ package app.ui.activity.base;
 
 import com.velrobex.yunocalendar.revamp.ui.interactivescreens.InteractiveScreensActivity;
 
-import h.a.a.a_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Injection contract for the interactive screens activity.
  */
-public abstract class InteractiveScreensActivitySubcomponent extends a_2<InteractiveScreensActivity> {}
+public abstract class InteractiveScreensActivitySubcomponent extends AndroidInjector.Builder<InteractiveScreensActivity> {}

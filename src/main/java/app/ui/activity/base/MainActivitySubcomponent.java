@@ -2,9 +2,9 @@ package app.ui.activity.base;
 
 import com.velrobex.yunocalendar.revamp.ui.main.MainActivity;
 
-import h.a.a.a_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Injection contract for the main screen.
  */
-public abstract class MainActivitySubcomponent extends a_2<MainActivity> {}
+public abstract class MainActivitySubcomponent extends AndroidInjector.Builder<MainActivity> {}

@@ -2,9 +2,9 @@ package app.ui.activity.base;
 
 import com.velrobex.yunocalendar.revamp.ui.holiday.MainHolidayActivity;
 
-import h.a.a.a_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Injection contract for the main holiday screen.
  */
-public abstract class MainHolidayActivitySubcomponent extends a_2<MainHolidayActivity> {}
+public abstract class MainHolidayActivitySubcomponent extends AndroidInjector.Builder<MainHolidayActivity> {}

@@ -2,9 +2,9 @@ package app.ui.activity.base;
 
 import com.velrobex.yunocalendar.revamp.ui.notes.NotesActivity;
 
-import h.a.a.a_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Injection contract for the notes screen.
  */
-public abstract class NotesActivitySubcomponent extends a_2<NotesActivity> {}
+public abstract class NotesActivitySubcomponent extends AndroidInjector.Builder<NotesActivity> {}

@@ -2,9 +2,9 @@ package app.ui.activity.base;
 
 import com.velrobex.yunocalendar.revamp.ui.photoviewpager.PhotoViewPagerActivity;
 
-import h.a.a.a_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Injection contract for the photo pager screen.
  */
-public abstract class PhotoViewPagerActivitySubcomponent extends a_2<PhotoViewPagerActivity> {}
+public abstract class PhotoViewPagerActivitySubcomponent extends AndroidInjector.Builder<PhotoViewPagerActivity> {}

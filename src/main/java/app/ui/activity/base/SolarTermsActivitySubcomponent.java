@@ -2,9 +2,9 @@ package app.ui.activity.base;
 
 import com.velrobex.yunocalendar.revamp.ui.solarterm.SolarTermsActivity;
 
-import h.a.a.a_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Injection contract for the solar terms screen.
  */
-public abstract class SolarTermsActivitySubcomponent extends a_2<SolarTermsActivity> {}
+public abstract class SolarTermsActivitySubcomponent extends AndroidInjector.Builder<SolarTermsActivity> {}

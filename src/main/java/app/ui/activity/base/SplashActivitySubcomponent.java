@@ -2,9 +2,9 @@ package app.ui.activity.base;
 
 import com.velrobex.yunocalendar.revamp.ui.splash.SplashActivity;
 
-import h.a.a.a_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Injection contract for the splash screen.
  */
-public abstract class SplashActivitySubcomponent extends a_2<SplashActivity> {}
+public abstract class SplashActivitySubcomponent extends AndroidInjector.Builder<SplashActivity> {}

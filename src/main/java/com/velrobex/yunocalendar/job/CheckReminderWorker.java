@@ -35,6 +35,9 @@ import com.velrobex.calendardatamodel.model.FestDay;
 import com.velrobex.southafricacalendar.R;
 import com.velrobex.yunocalendar.receiver.CheckReminderAlarmReceiver;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -42,6 +45,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import timber.log.Timber;
 
 /**
  * Checks the reminder settings, posts holiday, festival, lunar date and birthday
@@ -68,7 +73,7 @@ public class CheckReminderWorker extends Worker {
      */
     public static void logError(Throwable error) throws Exception {
         AdsManager.notifyThrowable(error);
-        u.a.a.d.c(error);
+        Timber.e(error);
     }
 
     /**
@@ -132,7 +137,7 @@ public class CheckReminderWorker extends Worker {
 
     @Override
     public ListenableWorker.Result doWork() {
-        u.a.a.d.a("onRunJob", new Object[0]);
+        Timber.d("onRunJob", new Object[0]);
 
         // A "test" source skips the shouldShowReminder check; without any source
         // the notifications get plain titles.
@@ -194,9 +199,9 @@ public class CheckReminderWorker extends Worker {
 
                     // Failures are only reported.
                     ReminderPreferences.loadCalCellForDayOffset(context, offset)
-                            .l(m.d.y.a.c_4)
-                            .i(m.d.t.a.a.a())
-                            .j(calCell -> {
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(calCell -> {
                                 showCellReminders(plainTitle, offset, calCell);
                             }, CheckReminderWorker::logError);
                 }

@@ -7,14 +7,14 @@ import com.velrobex.yunocalendar.revamp.data.remote.model.Airport;
 
 import java.util.ArrayList;
 
-import m.d.p_2;
+import io.reactivex.Single;
 
 /**
  * Airport lookups from a remote service, returned as deferred streams so the network call runs on
  * subscription.
  */
 public interface AirportRemoteSource {
-    p_2<ArrayList<Airport>> getAirportsByCountry(Country country);
-    p_2<ArrayList<Airport>> getAirportsNearby(Location location);
-    p_2<ArrayList<Airport>> searchAirports(String query);
+    Single<ArrayList<Airport>> getAirportsByCountry(Country country);
+    Single<ArrayList<Airport>> getAirportsNearby(Location location);
+    Single<ArrayList<Airport>> searchAirports(String query);
 }

@@ -2,16 +2,16 @@ package app.calendar.data.airport.remote;
 
 import android.content.Context;
 
-import n.a.a;
+import javax.inject.Provider;
 
 /**
  * Creates a new remote source per get call using the provided context.
  */
-public final class AirportRemoteSourceFactory implements a {
+public final class AirportRemoteSourceFactory implements Provider {
 
-    public final a<Context> contextProvider;
+    public final Provider<Context> contextProvider;
 
-    public AirportRemoteSourceFactory(a<Context> contextProvider) {
+    public AirportRemoteSourceFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 

@@ -5,8 +5,8 @@ import android.location.Location;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import c.l.f.a0.a;
-import c.l.f.j_2;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import com.velrobex.southafricacalendar.R;
 import com.velrobex.yunocalendar.revamp.data.local.gzjson.model.Country;
@@ -15,11 +15,11 @@ import com.velrobex.yunocalendar.revamp.data.remote.model.Airport;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import m.d.p_2;
+import io.reactivex.Single;
 
-import r.w;
-import r.y;
-import r.z;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Each request makes a new client and parser and blocks until the response body is read, so it
@@ -34,42 +34,42 @@ public class AirportRemoteSourceImpl implements AirportRemoteSource {
     }
 
     @Override
-    public p_2<ArrayList<Airport>> getAirportsByCountry(Country country) {
+    public Single<ArrayList<Airport>> getAirportsByCountry(Country country) {
         // The fetch is wrapped so it runs when subscribed and its IOException is delivered through
         // the stream.
-        return p_2.e(() -> fetchAirportsByCountry(country));
+        return Single.fromCallable(() -> fetchAirportsByCountry(country));
     }
 
     @Override
-    public p_2<ArrayList<Airport>> getAirportsNearby(Location location) {
-        return p_2.e(() -> fetchNearbyAirports(location));
+    public Single<ArrayList<Airport>> getAirportsNearby(Location location) {
+        return Single.fromCallable(() -> fetchNearbyAirports(location));
     }
 
     @Override
-    public p_2<ArrayList<Airport>> searchAirports(String query) {
-        return p_2.e(() -> fetchAirportsByText(query));
+    public Single<ArrayList<Airport>> searchAirports(String query) {
+        return Single.fromCallable(() -> fetchAirportsByText(query));
     }
 
     public final ArrayList<Airport> fetchNearbyAirports(Location location) throws IOException {
-        w client = new w();
+        OkHttpClient client = new OkHttpClient();
         String apiKey = context.getString(R.string.flight_search_airports_finder_api_key);
 
-        z.a builder = new z.a();
+        Request.Builder builder = new Request.Builder();
         // Fixed radius of 100 around the device position.
-        builder.f("https://cometari-airportsfinder-v1.p.rapidapi.com/api/airports/by-radius?radius=" + 100 + "&lng=" + location.getLongitude() + "&lat=" + location.getLatitude());
-        builder.c();
-        builder.a("x-rapidapi-host", "cometari-airportsfinder-v1.p.rapidapi.com");
-        builder.a("x-rapidapi-key", apiKey);
+        builder.url("https://cometari-airportsfinder-v1.p.rapidapi.com/api/airports/by-radius?radius=" + 100 + "&lng=" + location.getLongitude() + "&lat=" + location.getLatitude());
+        builder.get();
+        builder.addHeader("x-rapidapi-host", "cometari-airportsfinder-v1.p.rapidapi.com");
+        builder.addHeader("x-rapidapi-key", apiKey);
 
-        y response = (y) client.a(builder.b());
+        Response response = client.newCall(builder.build()).execute();
         // A body of "null" or empty text means no results and yields an empty list.
-        String body = response.b().g.i();
+        String body = response.body().string();
         if (body.equalsIgnoreCase("null") || TextUtils.isEmpty(body)) {
             return new ArrayList<>();
         }
 
-        j_2 gson = new j_2();
-        ArrayList<Airport> airports = gson.c(body, new a<ArrayList<Airport>>() {}.getType());
+        Gson gson = new Gson();
+        ArrayList<Airport> airports = gson.fromJson(body, new TypeToken<ArrayList<Airport>>() {}.getType());
         if (airports == null) {
             airports = new ArrayList<>();
         }
@@ -83,46 +83,46 @@ public class AirportRemoteSourceImpl implements AirportRemoteSource {
     public final ArrayList<Airport> fetchAirportsByCountry(Country country) throws IOException {
         // Search radius grows with the country's size
         int radius = (int) Math.sqrt(country.getArea()) * 2;
-        w client = new w();
+        OkHttpClient client = new OkHttpClient();
         String apiKey = context.getString(R.string.flight_search_airports_finder_api_key);
 
-        z.a builder = new z.a();
+        Request.Builder builder = new Request.Builder();
         // Coordinates are read as latitude at index 0 and longitude at index 1.
-        builder.f("https://cometari-airportsfinder-v1.p.rapidapi.com/api/airports/by-radius?radius=" + radius + "&lng=" + country.getLatlng().get(1) + "&lat=" + country.getLatlng().get(0));
-        builder.c();
-        builder.a("x-rapidapi-host", "cometari-airportsfinder-v1.p.rapidapi.com");
-        builder.a("x-rapidapi-key", apiKey);
+        builder.url("https://cometari-airportsfinder-v1.p.rapidapi.com/api/airports/by-radius?radius=" + radius + "&lng=" + country.getLatlng().get(1) + "&lat=" + country.getLatlng().get(0));
+        builder.get();
+        builder.addHeader("x-rapidapi-host", "cometari-airportsfinder-v1.p.rapidapi.com");
+        builder.addHeader("x-rapidapi-key", apiKey);
 
-        y response = (y) client.a(builder.b());
-        String body = response.b().g.i();
+        Response response = client.newCall(builder.build()).execute();
+        String body = response.body().string();
         if (body.equalsIgnoreCase("null") || TextUtils.isEmpty(body)) {
             return new ArrayList<>();
         }
 
-        j_2 gson = new j_2();
-        ArrayList<Airport> airports = gson.c(body, new a<ArrayList<Airport>>() {}.getType());
+        Gson gson = new Gson();
+        ArrayList<Airport> airports = gson.fromJson(body, new TypeToken<ArrayList<Airport>>() {}.getType());
         return airports == null ? new ArrayList<>() : airports;
     }
 
     public final ArrayList<Airport> fetchAirportsByText(String query) throws IOException {
-        w client = new w();
+        OkHttpClient client = new OkHttpClient();
         String apiKey = context.getString(R.string.flight_search_airports_finder_api_key);
 
-        z.a builder = new z.a();
+        Request.Builder builder = new Request.Builder();
         // The query is URL-encoded so spaces and symbols stay inside the text parameter.
-        builder.f("https://cometari-airportsfinder-v1.p.rapidapi.com/api/airports/by-text?text=" + Uri.encode(query));
-        builder.c();
-        builder.a("x-rapidapi-host", "cometari-airportsfinder-v1.p.rapidapi.com");
-        builder.a("x-rapidapi-key", apiKey);
+        builder.url("https://cometari-airportsfinder-v1.p.rapidapi.com/api/airports/by-text?text=" + Uri.encode(query));
+        builder.get();
+        builder.addHeader("x-rapidapi-host", "cometari-airportsfinder-v1.p.rapidapi.com");
+        builder.addHeader("x-rapidapi-key", apiKey);
 
-        y response = (y) client.a(builder.b());
-        String body = response.b().g.i();
+        Response response = client.newCall(builder.build()).execute();
+        String body = response.body().string();
         if (body.equalsIgnoreCase("null") || TextUtils.isEmpty(body)) {
             return new ArrayList<>();
         }
 
-        j_2 gson = new j_2();
-        ArrayList<Airport> airports = gson.c(body, new a<ArrayList<Airport>>() {}.getType());
+        Gson gson = new Gson();
+        ArrayList<Airport> airports = gson.fromJson(body, new TypeToken<ArrayList<Airport>>() {}.getType());
         return airports == null ? new ArrayList<>() : airports;
     }
 }

@@ -4,12 +4,13 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseUser;
 
-import f.a0.y;
-import u.a.a.d;
+import timber.log.Timber;
 import auth.AuthComponent;
 import auth.NullSafeSignInCallback;
 import auth.SignInCallback;
@@ -64,17 +65,13 @@ public class IapManager {
         if (requestCode != 9001) {
             return false;
         }
-        c.l.b.b.b.a.d.b signInResult = c.l.b.b.b.a.d.c.f_2.a(data);
-        GoogleSignInAccount account = signInResult.b;
         // The account path is taken only when the status check passes and an account is present.
         // Otherwise the task is built from the status.
-        c.l.b.b.p.g_2<GoogleSignInAccount> task = signInResult.a.S0() && account != null
-                ? c.l.b.b.e.o.f_2.J(account)
-                : c.l.b.b.e.o.f_2.I(y.U(signInResult.a));
+        Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
         try {
-            googleSignInHelper.signInWithAccount((GoogleSignInAccount) task.j(ApiException.class));
+            googleSignInHelper.signInWithAccount((GoogleSignInAccount) task.getResult(ApiException.class));
         } catch (ApiException e) {
-            d.b("Google sign in failed: " + e, new Object[0]);
+            Timber.e("Google sign in failed: " + e, new Object[0]);
             SignInCallback callback = googleSignInHelper.signInCallback;
             if (callback != null) {
                 callback.onError(e.getMessage());
@@ -91,7 +88,7 @@ public class IapManager {
     public static void signIn(Activity activity, final SignInCallback signInCallback) {
 
         if (iapHelper == null) {
-            d.b("IapHelper is NULL. Please call init() in application.", new Object[0]);
+            Timber.e("IapHelper is NULL. Please call init() in application.", new Object[0]);
             // This call is made directly on the raw callback, so signInCallback must not be null
             // here.
             signInCallback.onError("");
@@ -103,9 +100,9 @@ public class IapManager {
         // Stored so that a later handleActivityResult failure reaches this caller's callback,
         // replacing any earlier callback.
         googleSignInHelper.signInCallback = safeCallback;
-        FirebaseUser currentUser = googleSignInHelper.auth.f_4;
-        if (currentUser != null && !currentUser.T0()) {
-            safeCallback.onSuccess(GoogleSignInHelper.toUserInfo(googleSignInHelper.auth.f_4));
+        FirebaseUser currentUser = googleSignInHelper.auth.getCurrentUser();
+        if (currentUser != null && !currentUser.isAnonymous()) {
+            safeCallback.onSuccess(GoogleSignInHelper.toUserInfo(googleSignInHelper.auth.getCurrentUser()));
         } else {
             SignInCallback callback = safeCallback.callback;
             if (callback != null) {
@@ -119,10 +116,10 @@ public class IapManager {
      */
     public static boolean isIapAvailable(Context context) {
         if (iapHelper == null) {
-            d.b("IapHelper is NULL. Please call init() in application.", new Object[0]);
+            Timber.e("IapHelper is NULL. Please call init() in application.", new Object[0]);
             return false;
         }
-        return ((GoogleSignInHelper) iapHelper).auth.f_4 != null;
+        return ((GoogleSignInHelper) iapHelper).auth.getCurrentUser() != null;
     }
 
     /**
@@ -130,7 +127,7 @@ public class IapManager {
      */
     public  static EventSink getIapClient() {
         if (iapClient == null) {
-            d.b("IapHelper is NULL. Please call init() in application.", new Object[0]);
+            Timber.e("IapHelper is NULL. Please call init() in application.", new Object[0]);
         }
         return iapClient;
     }

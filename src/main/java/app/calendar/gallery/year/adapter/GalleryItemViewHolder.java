@@ -40,6 +40,6 @@ public class GalleryItemViewHolder extends ItemViewHolder {
         binding.setGalleryItem(viewModel);
         // Pushes the bindings through now rather than waiting for the next frame, so recycled
         // cells don't briefly show old data.
-        binding.s();
+        binding.executePendingBindings();
     }
 }

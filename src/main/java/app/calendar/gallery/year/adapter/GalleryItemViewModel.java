@@ -7,7 +7,7 @@ import app.ui.list.detail.DetailAction;
 import com.velrobex.southafricacalendar.R;
 import com.velrobex.yunocalendar.model.GalleryItem;
 
-import f.k.l_2;
+import androidx.databinding.ObservableField;
 
 /**
  * Row state for one cell. Every cell uses the same thumbnail drawable, and the title is fixed when
@@ -19,7 +19,7 @@ public class GalleryItemViewModel {
 
     public final int position;
     public final ObservableInt thumbnail;
-    public final l_2<String> title;
+    public final ObservableField<String> title;
     public final GalleryItemListener listener;
 
     public GalleryItemViewModel(GalleryItem item, int position, GalleryItemListener listener) {
@@ -28,7 +28,7 @@ public class GalleryItemViewModel {
         this.listener = listener;
         this.thumbnail = new ObservableInt(R.drawable.thumb_calendar_5);
         // Throws if item is null.
-        this.title = new l_2<>(item.getDisplayText());
+        this.title = new ObservableField<>(item.getDisplayText());
     }
 
     public interface GalleryItemListener extends DetailAction.Callback {

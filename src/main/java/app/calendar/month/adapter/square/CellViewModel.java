@@ -6,20 +6,20 @@ import androidx.databinding.ObservableBoolean;
 
 import com.velrobex.southafricacalendar.R;
 
-import f.k.l_2;
+import androidx.databinding.ObservableField;
 
 /**
  * Backs the square cell that displays the website string.
  */
 public class CellViewModel {
 
-    public final l_2<String> websiteText;
+    public final ObservableField<String> websiteText;
     public final ObservableBoolean isVisible = new ObservableBoolean(true);
 
 
     public CellViewModel(Context context) {
         // The string is read once at construction and does not change with a later locale change.
-        this.websiteText = new l_2<>(context.getString(R.string.calendar_website));
+        this.websiteText = new ObservableField<>(context.getString(R.string.calendar_website));
 
     }
 

@@ -26,10 +26,10 @@ public class SquareCellViewHolder extends ItemViewHolder {
     public SquareCellViewHolder(CopyrightCellBinding binding,
                                 final Context context,
                                 boolean isTopToDownLayout) {
-        super(binding.root);
+        super(binding.getRoot());
         // The inflated root must be a CalendarCellSquareRelativeLayout; any other root type fails
         // this cast.
-        CalendarCellSquareRelativeLayout rootView = (CalendarCellSquareRelativeLayout) binding.root.getRootView();
+        CalendarCellSquareRelativeLayout rootView = (CalendarCellSquareRelativeLayout) binding.getRoot().getRootView();
         rootView.setTopToDownLayout(isTopToDownLayout);
         this.binding = binding;
         this.context = context;

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 
-import f.b.q.v;
+import androidx.appcompat.widget.AppCompatTextView;
 
-public class ImpactFontTextView extends v {
+public class ImpactFontTextView extends AppCompatTextView {
 
     public ImpactFontTextView(Context context, AttributeSet attrs){
         super(context, attrs);

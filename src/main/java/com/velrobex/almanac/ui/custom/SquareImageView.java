@@ -3,9 +3,9 @@ package com.velrobex.almanac.ui.custom;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import f.b.q.k_2;
+import androidx.appcompat.widget.AppCompatImageView;
 
-public class SquareImageView extends k_2 {
+public class SquareImageView extends AppCompatImageView {
     public SquareImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

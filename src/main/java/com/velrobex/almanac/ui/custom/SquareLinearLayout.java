@@ -3,9 +3,9 @@ package com.velrobex.almanac.ui.custom;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import f.b.q.e0;
+import androidx.appcompat.widget.LinearLayoutCompat;
 
-public class SquareLinearLayout extends e0 {
+public class SquareLinearLayout extends LinearLayoutCompat {
     public SquareLinearLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -3,9 +3,9 @@ package com.velrobex.almanac.ui.custom;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import f.b.q.v;
+import androidx.appcompat.widget.AppCompatTextView;
 
-public class SquareTextView extends v {
+public class SquareTextView extends AppCompatTextView {
 
     public SquareTextView(Context context, AttributeSet attrs){
         super(context, attrs);

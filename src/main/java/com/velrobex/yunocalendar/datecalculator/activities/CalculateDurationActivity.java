@@ -20,8 +20,8 @@ import app.billing.CalendarHelper;
 import app.calendar.CalendarPrefs;
 import app.lib.extras.helpers.prefs.ads.AdHelper;
 import app.ui.auth.AuthBaseActivity;
-import c.v.a.j.g_2;
-import c.v.a.k.q_2;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
 
 import com.joanzapata.iconify.widget.IconTextView;
 import com.velrobex.auth.YunoUser;
@@ -82,18 +82,18 @@ public class CalculateDurationActivity extends AuthBaseActivity  {
         public void onClick(View v) {
             // The picker takes a zero-based month, so Joda's 1-to-12 month is lowered by one;
             // March (3) is passed as 2.
-            g_2 datePickerDialog = g_2.J2(
+            DatePickerDialog datePickerDialog = DatePickerDialog.newInstance(
                     startDatePickerCallback,
                     startDateTime.getYear(),
                     startDateTime.getMonthOfYear() - 1,
                     startDateTime.getDayOfMonth()
             );
-            datePickerDialog.A0 = getString(R.string.date_picker_title_start_date);
-            datePickerDialog.P0 = g_2.d.VERSION_1;
-            datePickerDialog.P2(AdsManager.isDarkTheme(context));
-            datePickerDialog.M2(CalendarPrefs.getFirstDayOfWeek(context));
+            datePickerDialog.setTitle(getString(R.string.date_picker_title_start_date));
+            datePickerDialog.setVersion(DatePickerDialog.Version.VERSION_1);
+            datePickerDialog.setThemeDark(AdsManager.isDarkTheme(context));
+            datePickerDialog.setFirstDayOfWeek(CalendarPrefs.getFirstDayOfWeek(context));
 
-            datePickerDialog.B2(U0(), "startDatePickerDialog");
+            datePickerDialog.show(getSupportFragmentManager(), "startDatePickerDialog");
             // This flag makes the date callback chain straight into the time picker; the plain
             // date-text listeners leave it unchanged and use callbacks that never open a time
             // picker.
@@ -103,18 +103,18 @@ public class CalculateDurationActivity extends AuthBaseActivity  {
     public View.OnClickListener endDatePickerClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            g_2 datePickerDialog = g_2.J2(
+            DatePickerDialog datePickerDialog = DatePickerDialog.newInstance(
                     endDatePickerCallback,
                     endDateTime.getYear(),
                     endDateTime.getMonthOfYear() - 1,
                     endDateTime.getDayOfMonth()
             );
-            datePickerDialog.A0 = getString(R.string.date_picker_title_end_date);
-            datePickerDialog.P0 = g_2.d.VERSION_1;
-            datePickerDialog.P2(AdsManager.isDarkTheme(context));
-            datePickerDialog.M2(CalendarPrefs.getFirstDayOfWeek(context));
+            datePickerDialog.setTitle(getString(R.string.date_picker_title_end_date));
+            datePickerDialog.setVersion(DatePickerDialog.Version.VERSION_1);
+            datePickerDialog.setThemeDark(AdsManager.isDarkTheme(context));
+            datePickerDialog.setFirstDayOfWeek(CalendarPrefs.getFirstDayOfWeek(context));
 
-            datePickerDialog.B2(U0(), "endDatePickerDialog");
+            datePickerDialog.show(getSupportFragmentManager(), "endDatePickerDialog");
             openTimePickerAfterDate = true;
         }
     };
@@ -150,35 +150,35 @@ public class CalculateDurationActivity extends AuthBaseActivity  {
     public View.OnClickListener startDateClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            g_2 datePickerDialog = g_2.J2(
+            DatePickerDialog datePickerDialog = DatePickerDialog.newInstance(
                     startDateOnlyPickerCallback,
                     startDateTime.getYear(),
                     startDateTime.getMonthOfYear() - 1,
                     startDateTime.getDayOfMonth()
             );
-            datePickerDialog.A0 = getString(R.string.date_picker_title_start_date);
-            datePickerDialog.P0 = g_2.d.VERSION_1;
-            datePickerDialog.P2(AdsManager.isDarkTheme(context));
-            datePickerDialog.M2(CalendarPrefs.getFirstDayOfWeek(context));
+            datePickerDialog.setTitle(getString(R.string.date_picker_title_start_date));
+            datePickerDialog.setVersion(DatePickerDialog.Version.VERSION_1);
+            datePickerDialog.setThemeDark(AdsManager.isDarkTheme(context));
+            datePickerDialog.setFirstDayOfWeek(CalendarPrefs.getFirstDayOfWeek(context));
 
-            datePickerDialog.B2(U0(), "startDatePickerDialog");
+            datePickerDialog.show(getSupportFragmentManager(), "startDatePickerDialog");
         }
     };
     public View.OnClickListener endDateClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            g_2 datePickerDialog = g_2.J2(
+            DatePickerDialog datePickerDialog = DatePickerDialog.newInstance(
                     endDateOnlyPickerCallback,
                     endDateTime.getYear(),
                     endDateTime.getMonthOfYear() - 1,
                     endDateTime.getDayOfMonth()
             );
-            datePickerDialog.A0 = getString(R.string.date_picker_title_end_date);
-            datePickerDialog.P0 = g_2.d.VERSION_1;
-            datePickerDialog.P2(AdsManager.isDarkTheme(context));
-            datePickerDialog.M2(CalendarPrefs.getFirstDayOfWeek(context));
+            datePickerDialog.setTitle(getString(R.string.date_picker_title_end_date));
+            datePickerDialog.setVersion(DatePickerDialog.Version.VERSION_1);
+            datePickerDialog.setThemeDark(AdsManager.isDarkTheme(context));
+            datePickerDialog.setFirstDayOfWeek(CalendarPrefs.getFirstDayOfWeek(context));
 
-            datePickerDialog.B2(U0(), "endDatePickerDialog");
+            datePickerDialog.show(getSupportFragmentManager(), "endDatePickerDialog");
         }
     };
 
@@ -241,9 +241,9 @@ public class CalculateDurationActivity extends AuthBaseActivity  {
     };
 
     //Date picker callback listeners
-    public g_2.b startDatePickerCallback = new g_2.b() {
+    public DatePickerDialog.OnDateSetListener startDatePickerCallback = new DatePickerDialog.OnDateSetListener() {
         @Override
-        public void a(g_2 view, int year, int monthOfYear, int dayOfMonth) {
+        public void onDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
             // The picker reports a zero-based month, while Joda months run 1 to 12, so one is
             // added back; picking March arrives as 2 and is stored as 3.
             startDateTime = startDateTime.withDate(year, monthOfYear + 1, dayOfMonth);
@@ -265,17 +265,17 @@ public class CalculateDurationActivity extends AuthBaseActivity  {
             }
         }
     };
-    public g_2.b startDateOnlyPickerCallback = new g_2.b() {
+    public DatePickerDialog.OnDateSetListener startDateOnlyPickerCallback = new DatePickerDialog.OnDateSetListener() {
         @Override
-        public void a(g_2 view, int year, int monthOfYear, int dayOfMonth) {
+        public void onDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
             startDateTime = startDateTime.withDate(year, monthOfYear + 1, dayOfMonth);
             updateDisplays();
             startDateUnset = false;
         }
     };
-    public g_2.b endDatePickerCallback = new g_2.b() {
+    public DatePickerDialog.OnDateSetListener endDatePickerCallback = new DatePickerDialog.OnDateSetListener() {
         @Override
-        public void a(g_2 view, int year, int monthOfYear, int dayOfMonth) {
+        public void onDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
             endDateTime = endDateTime.withDate(year, monthOfYear + 1, dayOfMonth);
             updateDisplays();
             endDateUnset = false;
@@ -289,9 +289,9 @@ public class CalculateDurationActivity extends AuthBaseActivity  {
             }
         }
     };
-    public g_2.b endDateOnlyPickerCallback = new g_2.b() {
+    public DatePickerDialog.OnDateSetListener endDateOnlyPickerCallback = new DatePickerDialog.OnDateSetListener() {
         @Override
-        public void a(g_2 view, int year, int monthOfYear, int dayOfMonth) {
+        public void onDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
             endDateTime = endDateTime.withDate(year, monthOfYear + 1, dayOfMonth);
             updateDisplays();
             endDateUnset = false;
@@ -299,9 +299,9 @@ public class CalculateDurationActivity extends AuthBaseActivity  {
     };
 
     //Time picker callback listeners
-    public q_2.d startTimePickerCallback = new q_2.d() {
+    public TimePickerDialog.OnTimeSetListener startTimePickerCallback = new TimePickerDialog.OnTimeSetListener() {
         @Override
-        public void a(q_2 view, int hourOfDay, int minute, int second) {
+        public void onTimeSet(TimePickerDialog view, int hourOfDay, int minute, int second) {
             // Seconds and milliseconds are always zeroed, so durations count whole minutes only;
             // the picker's seconds argument is ignored.
             startDateTime = startDateTime.withTime(hourOfDay, minute, 0, 0);
@@ -309,9 +309,9 @@ public class CalculateDurationActivity extends AuthBaseActivity  {
             startDateUnset = false;
         }
     };
-    public q_2.d endTimePickerCallback = new q_2.d() {
+    public TimePickerDialog.OnTimeSetListener endTimePickerCallback = new TimePickerDialog.OnTimeSetListener() {
         @Override
-        public void a(q_2 view, int hourOfDay, int minute, int second) {
+        public void onTimeSet(TimePickerDialog view, int hourOfDay, int minute, int second) {
             endDateTime = endDateTime.withTime(hourOfDay, minute, 0, 0);
             updateDisplays();
             endDateUnset = false;
@@ -320,27 +320,27 @@ public class CalculateDurationActivity extends AuthBaseActivity  {
 
     //Show time pickers
     public static void showStartTimePicker(CalculateDurationActivity ctx){
-        q_2 timePickerDialog = q_2.R2(
+        TimePickerDialog timePickerDialog = TimePickerDialog.newInstance(
                 ctx.startTimePickerCallback,
                 ctx.startDateTime.getHourOfDay(),
                 ctx.startDateTime.getMinuteOfHour(),
                 ctx.is24HourFormat
         );
-        timePickerDialog.H0 = ctx.getString(R.string.time_picker_title_start_time);
+        timePickerDialog.setTitle(ctx.getString(R.string.time_picker_title_start_time));
 
-        timePickerDialog.B2(ctx.U0(), "startTimePickerDialog");
+        timePickerDialog.show(ctx.getSupportFragmentManager(), "startTimePickerDialog");
     }
 
     public static void showEndTimePicker(CalculateDurationActivity ctx){
-        q_2 timePickerDialog = q_2.R2(
+        TimePickerDialog timePickerDialog = TimePickerDialog.newInstance(
                 ctx.endTimePickerCallback,
                 ctx.endDateTime.getHourOfDay(),
                 ctx.endDateTime.getMinuteOfHour(),
                 ctx.is24HourFormat
         );
-        timePickerDialog.H0 = ctx.getString(R.string.time_picker_title_end_time);
+        timePickerDialog.setTitle(ctx.getString(R.string.time_picker_title_end_time));
 
-        timePickerDialog.B2(ctx.U0(), "endTimePickerDialog");
+        timePickerDialog.show(ctx.getSupportFragmentManager(), "endTimePickerDialog");
     }
 
     //Open time pickers after date picker callback
@@ -377,8 +377,8 @@ public class CalculateDurationActivity extends AuthBaseActivity  {
         //Setup toolbar
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(getString(R.string.title_calculate_duration_screen));
-        e1(toolbar);
-        Z0().m(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         startDateView = findViewById(R.id.text_view_start_date);
         startTimeView = findViewById(R.id.text_view_start_time);

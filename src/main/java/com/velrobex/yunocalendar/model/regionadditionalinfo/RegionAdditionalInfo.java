@@ -1,7 +1,7 @@
 package com.velrobex.yunocalendar.model.regionadditionalinfo;
 
-import c.l.f.j_2;
-import c.l.f.y.a;
+import com.google.gson.Gson;
+import com.google.gson.annotations.Expose;
 
 import java.util.ArrayList;
 
@@ -11,9 +11,9 @@ import java.util.ArrayList;
  */
 public class RegionAdditionalInfo {
 
-    @a
+    @Expose
     public String name;
-    @a
+    @Expose
     public ArrayList<RegionInfo> regions;
 
     /**
@@ -21,13 +21,13 @@ public class RegionAdditionalInfo {
      * empty.
      */
     public static RegionAdditionalInfo fromJson(String json){
-        j_2 gson = new j_2();
-        return gson.b(json,RegionAdditionalInfo.class);
+        Gson gson = new Gson();
+        return gson.fromJson(json,RegionAdditionalInfo.class);
     }
 
     public String toJson(){
-        j_2 gson = new j_2();
-        return gson.g(this);
+        Gson gson = new Gson();
+        return gson.toJson(this);
     }
 
     public RegionAdditionalInfo(String name, ArrayList<RegionInfo> regions) {

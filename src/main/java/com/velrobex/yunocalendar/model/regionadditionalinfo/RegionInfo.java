@@ -1,6 +1,6 @@
 package com.velrobex.yunocalendar.model.regionadditionalinfo;
 
-import c.l.f.y.a;
+import com.google.gson.annotations.Expose;
 
 import java.util.ArrayList;
 
@@ -9,14 +9,14 @@ import java.util.ArrayList;
  */
 public class RegionInfo {
 
-    @a
+    @Expose
     public String id;
-    @a
+    @Expose
     public String name;
     /**
      * May be null when the JSON has no zones, so callers should not assume an empty list.
      */
-    @a
+    @Expose
     public ArrayList<ZoneInfo> zones;
 
     public RegionInfo(String id, String name, ArrayList<ZoneInfo> zones) {

@@ -4,7 +4,7 @@ import app.rx.schedulers.SchedulerProvider;
 import app.calendar.main.revamp.data.CalendarRepository;
 import calendar.ui.base.LocalizedBaseViewModel;
 
-import m.d.p_2;
+import io.reactivex.Single;
 
 import java.util.concurrent.TimeUnit;
 
@@ -24,10 +24,10 @@ public class HolidayFilterPresenter extends LocalizedBaseViewModel<HolidayFilter
      * with the presenter's other work.
      */
     public void selectYearAfterDelay(int year, int delay){
-        disposables.b(p_2.m(delay, TimeUnit.MILLISECONDS)
-                .l(schedulerProvider.io())
-                .i(schedulerProvider.ui())
-                .j(tick -> onDelayElapsed(year, tick), this::onDelayError));
+        disposables.add(Single.timer(delay, TimeUnit.MILLISECONDS)
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe(tick -> onDelayElapsed(year, tick), this::onDelayError));
     }
 
     public void onDelayElapsed(int year, Long aLong) throws Exception {

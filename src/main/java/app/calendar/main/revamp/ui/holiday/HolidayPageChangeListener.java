@@ -12,7 +12,7 @@ import com.velrobex.yunocalendar.revamp.ui.holiday.MainHolidayActivity;
 /**
  * Starts a page's holiday load when the pager settles on it, and logs the year viewed.
  */
-public class HolidayPageChangeListener implements ViewPager.i_2 {
+public class HolidayPageChangeListener implements ViewPager.OnPageChangeListener {
 
     public final MainHolidayActivity activity;
     public final YearPagerAdapter fragmentAdapter;
@@ -23,22 +23,22 @@ public class HolidayPageChangeListener implements ViewPager.i_2 {
     }
 
     @Override
-    public void a(int i, float v, int i1) {
+    public void onPageScrolled(int i, float v, int i1) {
     }
 
     @Override
-    public void b(int i) {
+    public void onPageScrollStateChanged(int i) {
 
     }
 
     @Override
-    public void c(int pos) {
+    public void onPageSelected(int pos) {
         // Pages whose fragment is not yet created or is not a HolidayFragment are skipped.
         if(fragmentAdapter.fragments.get(pos) != null && fragmentAdapter.fragments.get(pos) instanceof HolidayFragment){
             if(((HolidayFragment)fragmentAdapter.fragments.get(pos)).viewModel != null) {
                 HolidayViewModel viewModel = (((HolidayFragment) fragmentAdapter.fragments.get(pos)).viewModel);
                 // load the page's holidays the first time it is shown
-                if (!viewModel.empty.b && !viewModel.loadScheduled) {
+                if (!viewModel.empty.get() && !viewModel.loadScheduled) {
                     // This must be set before scheduleLoad, which returns without loading while
                     // the flag is false. The flag also stops the load from being started again.
                     viewModel.loadScheduled = true;

@@ -12,13 +12,13 @@ import com.calendar.picker.ViewIds;
 
 import cn.carbswang.android.numberpickerview.library.NumberPickerView;
 
-import f.h.l.b;
+import androidx.core.util.Pair;
 
 /**
  * Month and day picker pair; any change in either picker reports both values.
  */
 public class LunarMonthDatePickerView extends LinearLayout implements
-        NumberPickerView.d {
+        NumberPickerView.OnValueChangeListener {
 
     // month picker
     public NumberPickerView a;
@@ -107,7 +107,7 @@ public class LunarMonthDatePickerView extends LinearLayout implements
      * change Listener
      */
     @Override
-    public void a(NumberPickerView picker, int oldVal,
+    public void onValueChange(NumberPickerView picker, int oldVal,
                   int newVal) {
         // Both current values are sent, whichever picker changed.
         if (a != null && b != null
@@ -139,9 +139,9 @@ public class LunarMonthDatePickerView extends LinearLayout implements
      *
      * @return month and day
      */
-    public b<Integer, Integer> getData() {
+    public Pair<Integer, Integer> getData() {
         // Pair of month value, then day value, as the pickers currently show them.
-        return new b<>(a.getValue(), b.getValue());
+        return new Pair<>(a.getValue(), b.getValue());
     }
 
     public void setOnDateChangedListener(a listener) {

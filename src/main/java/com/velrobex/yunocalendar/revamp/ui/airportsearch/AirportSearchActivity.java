@@ -33,7 +33,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import m.d.p_2;
+import io.reactivex.Single;
 
 public class AirportSearchActivity extends ViewPumpBaseActivity
         implements AirportSearchView {
@@ -62,7 +62,7 @@ public class AirportSearchActivity extends ViewPumpBaseActivity
 
     @Override
     public void showLoading() {
-        binding.searchView.D("", false);
+        binding.searchView.setQuery("", false);
     }
 
     @Override
@@ -116,25 +116,25 @@ public class AirportSearchActivity extends ViewPumpBaseActivity
         presenter.navigator = this;
 
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().m(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         binding.recyclerView.setLayoutManager(layoutManager);
         adapter.listener = new AirportClickListener(this);
         binding.recyclerView.setAdapter(adapter);
 
-        presenter.airportsLiveData.e(this, this::showAirports);
-        getSupportActionBar().s(R.string.airport_search_toolbar_title);
+        presenter.airportsLiveData.observe(this, this::showAirports);
+        getSupportActionBar().setTitle(R.string.airport_search_toolbar_title);
         AdsManager.notifyAdClosed(this, "Airport Search Screen");
         showBanner((RelativeLayout) findViewById(R.id.relative_layout_adview), AdsManager.adUnitIds.bannerAdUnitId(this));
 
         binding.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String newText) {
+            public boolean onQueryTextChange(String newText) {
                 return false;
             }
 
             @Override
-            public boolean b(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 AirportSearchViewModel viewModel = AirportSearchActivity.this.presenter;
                 // An empty submit resets the last query and empties the shown list without going
                 // to the repository.
@@ -145,8 +145,8 @@ public class AirportSearchActivity extends ViewPumpBaseActivity
                     viewModel.airportsList.addAll(list);
                 } else if (TextUtils.equals(viewModel.lastQuery, query) && !viewModel.airportsList.isEmpty()) {
                     // the same query again shows the nearby list title
-                    viewModel.titleVisible.p(true);
-                    viewModel.title.p(viewModel.getString(R.string.airport_search_nearby));
+                    viewModel.titleVisible.set(true);
+                    viewModel.title.set(viewModel.getString(R.string.airport_search_nearby));
                 } else {
                     // Storing the query before the request starts means a repeat submit with
                     // results already shown only resets the title and skips the search.
@@ -156,9 +156,9 @@ public class AirportSearchActivity extends ViewPumpBaseActivity
                     // The search subscribes on the io scheduler and delivers on the ui scheduler,
                     // and the disposable is kept so the view model can cancel it. Both success and
                     // failure go back through the view model.
-                    viewModel.disposables.b(((CalendarRepository) viewModel.repository).searchAirports(query).d(p_2::g)
-                            .l(viewModel.schedulerProvider.io()).i(viewModel.schedulerProvider.ui())
-                            .j(airports -> viewModel.onAirportsLoaded((ArrayList) airports),
+                    viewModel.disposables.add(((CalendarRepository) viewModel.repository).searchAirports(query).flatMap(Single::just)
+                            .subscribeOn(viewModel.schedulerProvider.io()).observeOn(viewModel.schedulerProvider.ui())
+                            .subscribe(airports -> viewModel.onAirportsLoaded((ArrayList) airports),
                                     throwable -> viewModel.onSearchFailed(throwable)));
                 }
                 // The keyboard is hidden on every submit, whichever branch ran.
@@ -214,7 +214,7 @@ public class AirportSearchActivity extends ViewPumpBaseActivity
 
     public void onSearchIconClicked(View view) {
         SearchView searchView = binding.searchView;
-        if (searchView.Q) {
+        if (searchView.isIconified()) {
             searchView.setIconified(false);
         }
     }

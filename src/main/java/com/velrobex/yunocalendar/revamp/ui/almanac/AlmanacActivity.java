@@ -29,6 +29,10 @@ import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.HasSupportFragmentInjector;
 
+import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.Calendar;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
@@ -62,20 +66,20 @@ public class AlmanacActivity extends ViewPumpBaseActivity<ToolbarPagerBinding, A
      * Swiping to a page pushes that page's date into the view model, and that update comes back to
      * updateDate here.
      */
-    public ViewPager.i_2 pageChangeListener = new ViewPager.i_2() {
+    public ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
         @Override
-        public void c(int i) {
+        public void onPageSelected(int i) {
             AlmanacViewModel viewModel = createViewModel();
             viewModel.updateDate(pagerAdapter.dates.get(i));
         }
 
         @Override
-        public void a(int i, float v, int i1) {
+        public void onPageScrolled(int i, float v, int i1) {
 
         }
 
         @Override
-        public void b(int i) {
+        public void onPageScrollStateChanged(int i) {
 
         }
     };
@@ -85,7 +89,7 @@ public class AlmanacActivity extends ViewPumpBaseActivity<ToolbarPagerBinding, A
         // Steps back one day. On the first page there is nothing earlier in the adapter, so the
         // day before the first date is built and the pager is rebuilt around it.
         if (mBinding.pager.getCurrentItem() > 0) {
-            mBinding.pager.x(mBinding.pager.getCurrentItem() - 1, false);
+            mBinding.pager.setCurrentItem(mBinding.pager.getCurrentItem() - 1, false);
         } else {
             // The date is cloned so that subtracting a day does not change the adapter's own list
             // entry.
@@ -123,7 +127,7 @@ public class AlmanacActivity extends ViewPumpBaseActivity<ToolbarPagerBinding, A
 
         picker.listener = localDate;
 
-        picker.B2(getSupportFragmentManager(), "dialog_glc");
+        picker.show(getSupportFragmentManager(), "dialog_glc");
 
 
     }
@@ -136,7 +140,7 @@ public class AlmanacActivity extends ViewPumpBaseActivity<ToolbarPagerBinding, A
             pagerAdapter = new CalendarPagerAdapter(getSupportFragmentManager());
             mBinding.pager.setOffscreenPageLimit(2);
             mBinding.pager.setAdapter(pagerAdapter);
-            mBinding.pager.b(pageChangeListener);
+            mBinding.pager.addOnPageChangeListener(pageChangeListener);
         } else {
             pagerAdapter.setBaseDate(calendar);
         }
@@ -164,7 +168,7 @@ public class AlmanacActivity extends ViewPumpBaseActivity<ToolbarPagerBinding, A
         // The view model is created lazily and cached, so every caller in this activity shares one
         // instance.
         if (viewModel == null) {
-            viewModel = e.a.a.a.a.i0(this, viewModelFactory).a(AlmanacViewModel.class);
+            viewModel = new ViewModelProvider(this, viewModelFactory).get(AlmanacViewModel.class);
         }
 
         return viewModel;
@@ -213,8 +217,8 @@ public class AlmanacActivity extends ViewPumpBaseActivity<ToolbarPagerBinding, A
         // get actionbar
         ActionBar actionBar = getSupportActionBar();
 
-        actionBar.s(R.string.almanac);
-        actionBar.m(true);
+        actionBar.setTitle(R.string.almanac);
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
 
         RelativeLayout adContainer = (RelativeLayout) this.findViewById(R.id.relative_layout_adview);
@@ -239,10 +243,10 @@ public class AlmanacActivity extends ViewPumpBaseActivity<ToolbarPagerBinding, A
 
         // The first page move is delayed by 200 ms and delivered on the main thread, so the pager
         // is laid out before it changes.
-        m.d.b.i(200, TimeUnit.MILLISECONDS)
-                .h(m.d.y.a.c_4)
-                .c(m.d.t.a.a.a())
-                .e(() -> createViewModel().updateDate(selectedDate));
+        Completable.timer(200, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(() -> createViewModel().updateDate(selectedDate));
     }
 
     @Override
@@ -288,7 +292,7 @@ public class AlmanacActivity extends ViewPumpBaseActivity<ToolbarPagerBinding, A
         // get actionbar
         ActionBar actionBar = getSupportActionBar();
 
-        actionBar.r(subtitle);
+        actionBar.setSubtitle(subtitle);
     }
 
     @Override
@@ -296,7 +300,7 @@ public class AlmanacActivity extends ViewPumpBaseActivity<ToolbarPagerBinding, A
         // Steps forward one day. On the last page a date one day past the end is built and the
         // adapter is rebased around it.
         if (mBinding.pager.getCurrentItem() < pagerAdapter.dates.size() - 1) {
-            mBinding.pager.x(mBinding.pager.getCurrentItem() + 1, false);
+            mBinding.pager.setCurrentItem(mBinding.pager.getCurrentItem() + 1, false);
         } else {
             Calendar calendar = (Calendar) pagerAdapter.dates.get(pagerAdapter.dates.size() - 1).clone();
             calendar.add(Calendar.DAY_OF_YEAR, 1);

@@ -9,7 +9,6 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -64,18 +63,18 @@ public class CalendarCellDetailsActivity extends AppCompatActivity {
 
         // The fragment is added only when none is in the content container yet, so recreation
         // after rotation does not stack a second copy.
-        if (getSupportFragmentManager().F(android.R.id.content) == null) {
+        if (getSupportFragmentManager().findFragmentById(android.R.id.content) == null) {
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            FragmentTransaction ft = new BackStackRecord(supportFragmentManager);
+            FragmentTransaction ft = supportFragmentManager.beginTransaction();
             // This reads the field, which is still null when the intent carried no extras bundle
             // at all, so toJson on the next lines would then fail.
             CalCell calendarCell = this.calendarCell;
             Fragment frag = new CalendarCellDetailsFragment();
             Bundle args = new Bundle();
             args.putString("calendarCellData", calendarCell.toJson());
-            frag.h2(args);
-            ft.g(android.R.id.content, frag, null, 1);
-            ft.d();
+            frag.setArguments(args);
+            ft.add(android.R.id.content, frag);
+            ft.commit();
         }
     }
 }

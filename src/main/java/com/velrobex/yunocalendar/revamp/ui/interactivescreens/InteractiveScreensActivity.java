@@ -19,8 +19,13 @@ import android.widget.NumberPicker;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import app.callbacks.CalendarMarker;
@@ -45,7 +50,6 @@ import app.ads.ui.AdsManager;
 import app.billing.CalendarHelper;
 import common.lib.extras.helpers.permissions.calendar.AdHelper;
 import common.support.events.PermissionListener;
-import extras.app.view.model.ViewModelHelper;
 
 import com.google.android.material.tabs.TabLayout;
 import com.joanzapata.iconify.IconDrawable;
@@ -74,11 +78,6 @@ import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.HasSupportFragmentInjector;
 
-import f.b.k.l_2;
-import f.m.d.q_2;
-import f.m.d.w;
-import f.m.d.y;
-
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -90,34 +89,36 @@ import javax.inject.Inject;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
+import timber.log.Timber;
+
 public class InteractiveScreensActivity extends ViewPumpBaseActivity<MainScreenBinding, CellDialogPresenter>
         implements CellDialogView, HasSupportFragmentInjector {
 
-    public class InteractivePagerAdapter extends w {
+    public class InteractivePagerAdapter extends FragmentStatePagerAdapter {
         public final List<Fragment> fragments = new ArrayList<>();
         public final List<String> titles = new ArrayList<>();
 
-        public InteractivePagerAdapter(q_2 fm) {
+        public InteractivePagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public Fragment l(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
         @Override
-        public CharSequence e(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
         @Override
-        public Object f(ViewGroup container, int position) {
-            Fragment createdFragment = (Fragment) super.f(container, position);
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment createdFragment = (Fragment) super.instantiateItem(container, position);
             // save the appropriate reference depending on position
             fragments.set(position, createdFragment);
             return createdFragment;
@@ -155,7 +156,7 @@ public class InteractiveScreensActivity extends ViewPumpBaseActivity<MainScreenB
     public MainScreenBinding viewBinding;
 
     @Inject
-    public f.p.z.b viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
 
     public CellDialogPresenter presenter;
 
@@ -170,16 +171,17 @@ public class InteractiveScreensActivity extends ViewPumpBaseActivity<MainScreenB
     }
 
     /**
-     * Page callbacks: a is scroll progress, b is scroll-state change, c is page selected.
+     * Page callbacks: onPageScrolled is scroll progress, onPageScrollStateChanged is scroll-state change,
+     * onPageSelected is page selected.
      */
-    public ViewPager.i_2 pageChangeListener = new ViewPager.i_2() {
+    public ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
         @Override
-        public void a(int position, float positionOffset, int positionOffsetPixels) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
         }
 
         @Override
-        public void b(int state) {
+        public void onPageScrollStateChanged(int state) {
 
             if (state == ViewPager.SCROLL_STATE_IDLE) {
                 int selectedPosition = viewBinding.viewPager.getCurrentItem();
@@ -191,7 +193,7 @@ public class InteractiveScreensActivity extends ViewPumpBaseActivity<MainScreenB
         }
 
         @Override
-        public void c(final int position) {
+        public void onPageSelected(final int position) {
 
             AdsManager.notifyAdOpened(InteractiveScreensActivity.this,
                     TAG, "Selected Page " + ((InteractivePagerAdapter) viewBinding.viewPager.getAdapter()).titles.get(position));
@@ -369,8 +371,8 @@ public class InteractiveScreensActivity extends ViewPumpBaseActivity<MainScreenB
                 default_year = picker.selectedYear;
             }
 
-            picker.dialogBuilder = new l_2.a(picker.activity);
-            picker.dialogBuilder.j(picker.view);
+            picker.dialogBuilder = new AlertDialog.Builder(picker.activity);
+            picker.dialogBuilder.setView(picker.view);
             picker.monthPicker = (NumberPicker) picker.view.findViewById(R.id.monthNumberPicker);
             String currentLocale = lang;
             // Populate
@@ -411,11 +413,11 @@ public class InteractiveScreensActivity extends ViewPumpBaseActivity<MainScreenB
             picker.monthPicker.setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);
             picker.yearPicker.setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);
 
-            picker.dialogBuilder.a.f = picker.activity.getString(R.string.month_year_picker_title);
-            picker.dialogBuilder.h(picker.activity.getString(R.string.month_year_picker_select), listener);
-            picker.dialogBuilder.e(picker.activity.getString(R.string.month_year_picker_cancel), null);
+            picker.dialogBuilder.setTitle(picker.activity.getString(R.string.month_year_picker_title));
+            picker.dialogBuilder.setPositiveButton(picker.activity.getString(R.string.month_year_picker_select), listener);
+            picker.dialogBuilder.setNegativeButton(picker.activity.getString(R.string.month_year_picker_cancel), null);
             picker.built = true;
-            picker.dialog = picker.dialogBuilder.a();
+            picker.dialog = picker.dialogBuilder.create();
             picker.monthPicker.setWrapSelectorWheel(false);
             picker.yearPicker.setWrapSelectorWheel(false);
 
@@ -440,14 +442,14 @@ public class InteractiveScreensActivity extends ViewPumpBaseActivity<MainScreenB
                 // loading event also bumps it.
                 cellClickCount++;
                 if (cell.getType()== CalCell.VIEW_TYPE_WEEKDAY_LABEL) {
-                    CalendarCellDialogFragment.show(cellClickCount,U0(), cell);
+                    CalendarCellDialogFragment.show(cellClickCount,getSupportFragmentManager(), cell);
 
                 } else {
                     // If the frame_layout_details is visible, use CalendarCellDetailsFragment
                     if ((findViewById(R.id.frame_layout_details).getVisibility()==View.VISIBLE)) {
 
-                            q_2 supportFragmentManager =U0();
-                            y fragmentTransaction = new f.m.d.a(supportFragmentManager);
+                            FragmentManager supportFragmentManager =getSupportFragmentManager();
+                            FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
 
                             CalendarCellDetailsFragment calendarCellDetailsFragment = new CalendarCellDetailsFragment();
 
@@ -455,20 +457,20 @@ public class InteractiveScreensActivity extends ViewPumpBaseActivity<MainScreenB
                             Bundle b = new Bundle();
                             b.putString("calendarCellData", cell.toJson());
 
-                            calendarCellDetailsFragment.h2(b);
+                            calendarCellDetailsFragment.setArguments(b);
 
-                            fragmentTransaction.i(R.id.frame_layout_details, calendarCellDetailsFragment);
+                            fragmentTransaction.replace(R.id.frame_layout_details, calendarCellDetailsFragment);
                             // Added to the back stack so back removes the details fragment before
                             // leaving the screen.
-                            fragmentTransaction.c(null);
-                            fragmentTransaction.d();
+                            fragmentTransaction.addToBackStack(null);
+                            fragmentTransaction.commit();
 
                     } else if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) && (InteractiveScreensActivity.this.isInMultiWindowMode())) {
                         // Start Activity
                         CalendarCellDetailsActivity.start(InteractiveScreensActivity.this, cell);
 
                     } else {
-                        CalCellDetailsDialog.showDialog(cellClickCount, U0(), cell);
+                        CalCellDetailsDialog.showDialog(cellClickCount, getSupportFragmentManager(), cell);
                     }
                 }
             }
@@ -485,12 +487,12 @@ public class InteractiveScreensActivity extends ViewPumpBaseActivity<MainScreenB
             int currentPosition = viewBinding.viewPager.getCurrentItem();
             InteractivePagerAdapter adapter = ((InteractivePagerAdapter) viewBinding.viewPager.getAdapter());
             // Long Weekend
-            if (adapter.l(currentPosition) instanceof SolnoLixFragment) {
-                SolnoLixFragment fragment = ((SolnoLixFragment) adapter.l(currentPosition));
+            if (adapter.getItem(currentPosition) instanceof SolnoLixFragment) {
+                SolnoLixFragment fragment = ((SolnoLixFragment) adapter.getItem(currentPosition));
                 if (fragment.solnoLixYear != null) {
                     // check cache exists
                     if (fragment.getCacheFile(fragment.year).exists()) {
-                        FullScreenImageActivity.startWithFilePath(fragment.T0(), fragment.getCacheFile(fragment.year)
+                        FullScreenImageActivity.startWithFilePath(fragment.getActivity(), fragment.getCacheFile(fragment.year)
                                 .getAbsolutePath());
                     } else {
                         // take screenshot
@@ -501,23 +503,23 @@ public class InteractiveScreensActivity extends ViewPumpBaseActivity<MainScreenB
                         fragment.saveBitmap(fragment.snapshot, fragment.year);
                         fragment.snapshot.recycle();
                         fragment.snapshot = null;
-                        FullScreenImageActivity.startWithFilePath(fragment.T0(), fragment.getCacheFile(fragment.year)
+                        FullScreenImageActivity.startWithFilePath(fragment.getActivity(), fragment.getCacheFile(fragment.year)
                                 .getAbsolutePath());
                     }
                 } else {
-                    Toast.makeText(fragment.T0(), R.string.error_occurred , Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.getActivity(), R.string.error_occurred , Toast.LENGTH_SHORT).show();
                 }
 
-            } else if (adapter.l(currentPosition) instanceof FentaVelFragment) {
-                FentaVelFragment fragment = ((FentaVelFragment) adapter.l(currentPosition));
+            } else if (adapter.getItem(currentPosition) instanceof FentaVelFragment) {
+                FentaVelFragment fragment = ((FentaVelFragment) adapter.getItem(currentPosition));
                 if (fragment.imageRes!=0) {
-                    FullScreenImageActivity.startWithResId(fragment.T0(), fragment.imageRes);
+                    FullScreenImageActivity.startWithResId(fragment.getActivity(), fragment.imageRes);
                 } else {
-                    Toast.makeText(fragment.T0(), R.string.error_occurred , Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.getActivity(), R.string.error_occurred , Toast.LENGTH_SHORT).show();
                 }
 
-            } else if (adapter.l(currentPosition) instanceof MonthCalendarFragment) {
-                MonthCalendarFragment fragmentNew = ((MonthCalendarFragment) adapter.l(currentPosition));
+            } else if (adapter.getItem(currentPosition) instanceof MonthCalendarFragment) {
+                MonthCalendarFragment fragmentNew = ((MonthCalendarFragment) adapter.getItem(currentPosition));
                 if (!fragmentNew.createCacheFile().exists()) {
                     fragmentNew.createCacheFile().exists();
                     // The background is set only for the snapshot so the image is not transparent,
@@ -532,22 +534,22 @@ public class InteractiveScreensActivity extends ViewPumpBaseActivity<MainScreenB
                     fragmentNew.snapshotBitmap = null;
                     fragmentNew.contentLayout.setBackground(null);
                 }
-                FullScreenImageActivity.startWithFilePath(fragmentNew.T0(), fragmentNew.createCacheFile().getAbsolutePath());
+                FullScreenImageActivity.startWithFilePath(fragmentNew.getActivity(), fragmentNew.createCacheFile().getAbsolutePath());
             }
         }
     }
 
     @Override
     public void showMonthFragments() {
-        u.a.a.d.a("displayMonthFragments()", new Object[0]);
+        Timber.d("displayMonthFragments()", new Object[0]);
         // When there was saved state, old tabs and pages are torn down before the new adapter is
         // built.
         if (hasSavedState) {
 
-            u.a.a.d.a("exiting displayMonthFragments()", new Object[0]);
+            Timber.d("exiting displayMonthFragments()", new Object[0]);
 
             if (tabLayout != null && tabLayout.getTabCount() > 0) {
-                tabLayout.k();
+                tabLayout.removeAllTabs();
                 tabLayout.removeAllViews();
             }
             viewBinding.viewPager.removeAllViews();
@@ -565,7 +567,7 @@ public class InteractiveScreensActivity extends ViewPumpBaseActivity<MainScreenB
 
         }
 
-        InteractivePagerAdapter adapter = new InteractivePagerAdapter(U0());
+        InteractivePagerAdapter adapter = new InteractivePagerAdapter(getSupportFragmentManager());
 
         // Fragments and titles are added in step so their indexes match tabItems; a tab of any
         // other type is skipped and would shift later indexes out of line with tabItems.
@@ -588,7 +590,7 @@ public class InteractiveScreensActivity extends ViewPumpBaseActivity<MainScreenB
                 Bundle args = new Bundle();
                 args.putInt("year", termsYear);
                 args.putInt("tabPosition", i);
-                fragment.h2(args);
+                fragment.setArguments(args);
                 adapter.fragments.add(fragment);
                 adapter.titles.add(title);
             } else if (tabItems.get(i).getType() == 1) {
@@ -601,7 +603,7 @@ public class InteractiveScreensActivity extends ViewPumpBaseActivity<MainScreenB
                     fragment = MonthCalendarFragment.newInstance(tabItems.get(i).getYear(), tabItems.get(i).getMonth() + 1, false, false, i);
                 }
                 fragment.titleListener = monthYearListener;
-                u.a.a.d.a("InteractiveScreensActivity setCellActionListener", new Object[0]);
+                Timber.d("InteractiveScreensActivity setCellActionListener", new Object[0]);
                 fragment.cellActionListener = cellClickListener;
                 fragment.zoomListener = calendarMarker;
 
@@ -614,13 +616,13 @@ public class InteractiveScreensActivity extends ViewPumpBaseActivity<MainScreenB
         // avoids reloading months on swipe.
         viewBinding.viewPager.setOffscreenPageLimit(tabItems.size());
         viewBinding.viewPager.setAdapter(adapter);
-        viewBinding.viewPager.b(pageChangeListener);
+        viewBinding.viewPager.addOnPageChangeListener(pageChangeListener);
 
         viewBinding.viewPager.setCurrentItem(selectedItemIndex);
-        // setCurrentItem(0) on a new pager does not report a selection, so c is called by hand to
+        // setCurrentItem(0) on a new pager does not report a selection, so onPageSelected is called by hand to
         // run the page-0 logic.
         if (selectedItemIndex == 0) {
-            pageChangeListener.c(0);
+            pageChangeListener.onPageSelected(0);
         }
         tabLayout = viewBinding.tabLayout;
         tabLayout.setupWithViewPager(viewBinding.viewPager);
@@ -745,7 +747,7 @@ public class InteractiveScreensActivity extends ViewPumpBaseActivity<MainScreenB
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
-        u.a.a.d.a("onConfigurationChanged newConfig orientation: " + newConfig.orientation, new Object[0]);
+        Timber.d("onConfigurationChanged newConfig orientation: " + newConfig.orientation, new Object[0]);
         CellDialogPresenter viewModel = createViewModel();
         // The old orientation is saved before super runs so the presenter can compare the two.
         viewModel.oldCalendarOrientation = viewModel.calendarOrientation;
@@ -760,14 +762,14 @@ public class InteractiveScreensActivity extends ViewPumpBaseActivity<MainScreenB
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        u.a.a.d.a("onCreate", new Object[0]);
+        Timber.d("onCreate", new Object[0]);
         super.onCreate(savedInstanceState);
 
         // Any restored state makes this screen give up and return to MainActivity instead of
         // rebuilding its pager; everything below only runs on a fresh launch.
         if (savedInstanceState!=null) {
 
-            u.a.a.d.a("savedInstanceState != null, finishng InteractiveScreenActivity", new Object[0]);
+            Timber.d("savedInstanceState != null, finishng InteractiveScreenActivity", new Object[0]);
             Intent intent = new Intent(this, MainActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             startActivity(intent);
@@ -817,8 +819,8 @@ public class InteractiveScreensActivity extends ViewPumpBaseActivity<MainScreenB
 
             toolbar = viewBinding.toolbar;
             toolbar.setTitle(String.valueOf(year));
-            e1(toolbar);
-            Z0().m(true);
+            setSupportActionBar(toolbar);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             logoImage = viewBinding.logoImage;
 
             ViewPagerFixed viewPager = viewBinding.viewPager;
@@ -923,7 +925,7 @@ public class InteractiveScreensActivity extends ViewPumpBaseActivity<MainScreenB
     @Override
     public CellDialogPresenter createViewModel() {
         if (presenter == null) {
-            presenter = ViewModelHelper.provider(this,viewModelFactory).a(CellDialogPresenter.class);
+            presenter = new ViewModelProvider(this,viewModelFactory).get(CellDialogPresenter.class);
         }
         return presenter;
     }
@@ -935,7 +937,7 @@ public class InteractiveScreensActivity extends ViewPumpBaseActivity<MainScreenB
         if (System.currentTimeMillis() - lastProgressTime > 5000) {
             lastProgressTime = System.currentTimeMillis();
             cellClickCount++;
-            LoadingDialogFragment.show(0, U0(), event.getTargetCalendar().get(Calendar.YEAR), event.getTargetCalendar().get(Calendar.MONTH) + 1);
+            LoadingDialogFragment.show(0, getSupportFragmentManager(), event.getTargetCalendar().get(Calendar.YEAR), event.getTargetCalendar().get(Calendar.MONTH) + 1);
         }
     }
 

@@ -7,31 +7,19 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
-import android.util.TypedValue;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
-import c.l.b.b.p.d0;
 import c.l.e.h.e.a.u0;
-import c.l.e.t.q_2;
-import c.p.a.n_2;
-import c.p.d.d;
-import c.p.d.m_2;
-import c.p.d.s_2;
-import c.p.d.z.j_2;
 import c.s.b.a.e_2;
 import c.s.c.a.f_2;
 import app.calendar.data.CalendarCache;
@@ -58,7 +46,6 @@ import app.calendar.dialog.notification.NotificationDialog;
 import app.billing.CalendarHelper;
 import app.birthday.BirthdayDialogs;
 import app.calendar.CalendarPrefs;
-import app.drawer.MainDrawerBuilder;
 import app.gallery.GalleryFragment;
 import app.ui.base.BaseViewModel;
 import app.util.LastLoginListener;
@@ -67,13 +54,27 @@ import app.util.helpers.AppHelper;
 import util.date.DateUtils;
 import calendar.ui.base.ViewPumpBaseActivity;
 
+import com.evernote.android.job.JobManager;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.material.bottomnavigation.BottomNavigationMenuView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.joanzapata.iconify.IconDrawable;
 import com.joanzapata.iconify.fonts.MaterialCommunityIcons;
 import com.joanzapata.iconify.widget.IconTextView;
 import com.mikepenz.google_material_typeface_library.GoogleMaterial;
-import com.mikepenz.materialdrawer.view.BezelImageView;
+import com.mikepenz.iconics.IconicsDrawable;
+import com.mikepenz.materialdrawer.AccountHeader;
+import com.mikepenz.materialdrawer.AccountHeaderBuilder;
+import com.mikepenz.materialdrawer.Drawer;
+import com.mikepenz.materialdrawer.DrawerBuilder;
+import com.mikepenz.materialdrawer.model.DividerDrawerItem;
+import com.mikepenz.materialdrawer.model.PrimaryDrawerItem;
+import com.mikepenz.materialdrawer.model.ProfileDrawerItem;
+import com.mikepenz.materialdrawer.model.SectionDrawerItem;
+import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
 import com.velrobex.auth.YunoUser;
 import com.velrobex.southafricacalendar.R;
 import com.velrobex.yunocalendar.activity.CalendarEventsActivity;
@@ -90,37 +91,39 @@ import com.velrobex.yunocalendar.revamp.ui.notes.NotesActivity;
 import com.velrobex.yunocalendar.revamp.ui.settings.SettingsActivity;
 import com.velrobex.yunocalendar.revamp.ui.splash.SplashActivity;
 
+import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.HasSupportFragmentInjector;
 
-import f.b.k.l_2;
-import f.p.z;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
-import m.d.p_2;
-
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.joda.time.Period;
 import org.joda.time.PeriodType;
 
-import t.c.a.c_2;
-
-public class MainActivity extends ViewPumpBaseActivity<MainNavigationBinding, HomeViewModel> implements MainView, h.a.c.a {
+public class MainActivity extends ViewPumpBaseActivity<MainNavigationBinding, HomeViewModel> implements MainView, HasSupportFragmentInjector {
 
     public DispatchingAndroidInjector<Fragment> fragmentInjector;
 
-    public z.b viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
 
-    public d drawerResult;
-    public c.p.d.a drawer;
+    public Drawer drawerResult;
+    public AccountHeader drawer;
 
     public boolean showWelcome = false;
 
@@ -138,7 +141,7 @@ public class MainActivity extends ViewPumpBaseActivity<MainNavigationBinding, Ho
     public List<Fragment> fragments;
     public Calendar lastResumed;
 
-    public MainDrawerBuilder drawerHelper;
+    public DrawerBuilder drawerHelper;
 
     public IconTextView dateIconView;
 
@@ -157,7 +160,7 @@ public class MainActivity extends ViewPumpBaseActivity<MainNavigationBinding, Ho
 
     public int notificationDialogCount = 0;
 
-    public l_2 dialog;
+    public androidx.appcompat.app.AlertDialog dialog;
     public boolean updateRequested = false;
 
     public e_2 feedbackListener = new e_2() {
@@ -208,7 +211,7 @@ public class MainActivity extends ViewPumpBaseActivity<MainNavigationBinding, Ho
     @Override
     public HomeViewModel createViewModel() {
         if (viewModel == null) {
-            viewModel = e.a.a.a.a.i0(this, viewModelFactory).a(HomeViewModel.class);
+            viewModel = new ViewModelProvider(this, viewModelFactory).get(HomeViewModel.class);
         }
         return viewModel;
     }
@@ -249,17 +252,17 @@ public class MainActivity extends ViewPumpBaseActivity<MainNavigationBinding, Ho
         mainBinding = this.binding;
         viewModel.payload = this;
         HomeViewModel model = createViewModel();
-        model.calculateDurationTitle.p(model.getString(R.string.calculate_duration));
+        model.calculateDurationTitle.set(model.getString(R.string.calculate_duration));
         model.setup();
-        model.toolbarTitle.p(model.getString(R.string.toolbar_app_name));
+        model.toolbarTitle.set(model.getString(R.string.toolbar_app_name));
         final Calendar cal = Calendar.getInstance();
         cal.get(Calendar.YEAR);
         model.payload.closeDrawer();
-        e1(mainBinding.toolbar);
-        Z0().n(false);
+        setSupportActionBar(mainBinding.toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         BaseViewModel reminderModel = createViewModel();
-        c.h.a.a.h_2.j().b("CheckReminderJobTag");
+        JobManager.instance().cancelAllForTag("CheckReminderJobTag");
         CheckReminderWorker.schedulePeriodicWork(reminderModel.context);
 
         // Subscribe to the reminder topic of the current time zone and drop the previous one
@@ -268,18 +271,18 @@ public class MainActivity extends ViewPumpBaseActivity<MainNavigationBinding, Ho
         String topic = "reminder-android-" + TimeZone.getDefault().getOffset(new Date().getTime()) / 3600000;
         if (TextUtils.isEmpty(lastTopic) || !TextUtils.isEmpty(lastTopic) && !topic.equalsIgnoreCase(lastTopic)) {
             if (!TextUtils.isEmpty(lastTopic)) {
-                FirebaseMessaging.a().c_4.m(new c.l.e.t.p_2(lastTopic));
+                FirebaseMessaging.getInstance().unsubscribeFromTopic(lastTopic);
             }
             Context fcmContext = fcmModel.context;
-            c.l.b.b.p.g_2 subscribeTask = FirebaseMessaging.a().c_4.m(new q_2(topic));
+            Task<Void> subscribeTask = FirebaseMessaging.getInstance().subscribeToTopic(topic);
             TopicSubscriptionListener subscriptionListener = new TopicSubscriptionListener(fcmContext, topic);
-            ((d0) subscribeTask).b(c.l.b.b.p.i_2.a, subscriptionListener);
+            subscribeTask.addOnCompleteListener(TaskExecutors.MAIN_THREAD, subscriptionListener);
         }
 
         HomeViewModel badgeModel = createViewModel();
         CacheClearRunnable clearAction = new CacheClearRunnable(badgeModel);
-        m.d.w.b.b.a(clearAction, "run is null");
-        new m.d.w.e.a.b(clearAction).h(badgeModel.schedulerProvider.io()).c(badgeModel.schedulerProvider.ui()).d();
+        ObjectHelper.requireNonNull(clearAction, "run is null");
+        new CompletableFromAction(clearAction).subscribeOn(badgeModel.schedulerProvider.io()).observeOn(badgeModel.schedulerProvider.ui()).subscribe();
 
         if (!CalendarHelper.hasMigratedToRoom(this)) {
             final HomeViewModel migrateModel = createViewModel();
@@ -295,9 +298,9 @@ public class MainActivity extends ViewPumpBaseActivity<MainNavigationBinding, Ho
                     roomNotes.add(room);
                 }
                 ((CalendarRepository) migrateModel.dataManager).insertCalendarNotes(roomNotes)
-                        .h(migrateModel.schedulerProvider.io())
-                        .c(migrateModel.schedulerProvider.ui())
-                        .f(() -> migrateModel.onNotesMigrated(), error -> migrateModel.onNotesMigrationFailed(error));
+                        .subscribeOn(migrateModel.schedulerProvider.io())
+                        .observeOn(migrateModel.schedulerProvider.ui())
+                        .subscribe(() -> migrateModel.onNotesMigrated(), error -> migrateModel.onNotesMigrationFailed(error));
             }
         }
 
@@ -400,252 +403,118 @@ public class MainActivity extends ViewPumpBaseActivity<MainNavigationBinding, Ho
             }
         }));
 
-        c.p.d.b headerBuilder = new c.p.d.b();
-        headerBuilder.q = this;
-        headerBuilder.y = new c.p.d.x.d(R.color.colorAccent);
-        headerBuilder.b(createDrawerProfile());
-        headerBuilder.F = true;
-        headerBuilder.J = new AccountHeaderClickListener(this);
-        headerBuilder.K = new AccountHeaderSelectionListener(this);
-        headerBuilder.M = false;
-        headerBuilder.r = false;
-        headerBuilder.x = true;
-        headerBuilder.D = Boolean.FALSE;
-        if (headerBuilder.N == null) {
-            Activity headerActivity = headerBuilder.q;
-            if (headerActivity == null) {
-                throw new RuntimeException("please pass an activity first to use this call");
-            }
-            headerBuilder.N = headerActivity.getLayoutInflater().inflate(c.p.d.t_2.material_drawer_header, null, false);
-        }
-        headerBuilder.a_5 = headerBuilder.N.findViewById(s_2.material_drawer_account_header);
-        int defaultHeaderHeight = headerBuilder.q.getResources()
-                .getDimensionPixelSize(c.p.d.q_2.material_drawer_account_header_height);
-        int statusBarHeight = u0.R(headerBuilder.q, true);
-        int headerHeight;
-        if (headerBuilder.r) {
-            headerHeight = headerBuilder.q.getResources()
-                    .getDimensionPixelSize(c.p.d.q_2.material_drawer_account_header_height_compact);
-        } else {
-            double screenWidth = u0.J(headerBuilder.q);
-            headerHeight = (int) (screenWidth * 0.5625);
-            if (Build.VERSION.SDK_INT < 19) {
-                int reducedHeight = headerHeight - statusBarHeight;
-                if (reducedHeight > defaultHeaderHeight - u0.m(8.0F, headerBuilder.q)) {
-                    headerHeight = reducedHeight;
-                }
-            }
-        }
-        if (headerBuilder.x && Build.VERSION.SDK_INT >= 21) {
-            View accountHeader = headerBuilder.a_5;
-            accountHeader.setPadding(accountHeader.getPaddingLeft(), headerBuilder.a_5.getPaddingTop() + statusBarHeight,
-                    headerBuilder.a_5.getPaddingRight(), headerBuilder.a_5.getPaddingBottom());
-            if (headerBuilder.r) {
-                headerHeight += statusBarHeight;
-            } else if (headerHeight - statusBarHeight <= defaultHeaderHeight) {
-                headerHeight = defaultHeaderHeight + statusBarHeight;
-            }
-        }
-        View headerContainer = headerBuilder.N;
-        if (headerContainer != null) {
-            ViewGroup.LayoutParams layoutParams = headerContainer.getLayoutParams();
-            if (layoutParams != null) {
-                layoutParams.height = headerHeight;
-                headerBuilder.N.setLayoutParams(layoutParams);
-            }
-            View accountHeaderView = headerBuilder.N.findViewById(s_2.material_drawer_account_header);
-            if (accountHeaderView != null) {
-                ViewGroup.LayoutParams accountParams = accountHeaderView.getLayoutParams();
-                accountParams.height = headerHeight;
-                accountHeaderView.setLayoutParams(accountParams);
-            }
-            View backgroundView = headerBuilder.N.findViewById(s_2.material_drawer_account_header_background);
-            if (backgroundView != null) {
-                ViewGroup.LayoutParams backgroundParams = backgroundView.getLayoutParams();
-                backgroundParams.height = headerHeight;
-                backgroundView.setLayoutParams(backgroundParams);
-            }
-        }
-        ImageView headerBackground = headerBuilder.b_3 =
-                (ImageView) headerBuilder.N.findViewById(s_2.material_drawer_account_header_background);
-        c.p.e.h.a.c(headerBuilder.y, headerBackground, "ACCOUNT_HEADER");
-        ImageView.ScaleType scaleType = headerBuilder.z;
-        if (scaleType != null) {
-            headerBuilder.b_3.setScaleType(scaleType);
-        }
-        int selectionTextColor = c.p.d.x.b.b(null, headerBuilder.q, c.p.d.o_2.material_drawer_header_selection_text,
-                c.p.d.p_2.material_drawer_header_selection_text);
-        if (headerBuilder.r) {
-            headerBuilder.d = headerBuilder.a_5;
-        } else {
-            headerBuilder.d = headerBuilder.N.findViewById(s_2.material_drawer_account_header_text_section);
-        }
-        Context themeContext = headerBuilder.q;
-        TypedValue value = new TypedValue();
-        themeContext.getTheme().resolveAttribute(c.p.e.a.selectableItemBackground, value, true);
-        headerBuilder.p = value.resourceId;
-        headerBuilder.f(headerBuilder.k, true);
-        ImageView textSwitcher = headerBuilder.e =
-                (ImageView) headerBuilder.N.findViewById(s_2.material_drawer_account_header_text_switcher);
-        c.p.b.a dropDownIcon = new c.p.b.a(headerBuilder.q, c.p.d.y.a.a_2.mdf_arrow_drop_down);
-        int dropDownSize = dropDownIcon.a_5.getResources()
-                .getDimensionPixelSize(c.p.d.q_2.material_drawer_account_header_dropdown);
-        dropDownIcon.c = dropDownSize;
-        dropDownIcon.b = dropDownSize;
-        dropDownIcon.setBounds(0, 0, dropDownSize, dropDownSize);
-        dropDownIcon.invalidateSelf();
-        dropDownIcon.j(dropDownIcon.a_5.getResources()
-                .getDimensionPixelSize(c.p.d.q_2.material_drawer_account_header_dropdown_padding));
-        dropDownIcon.c(selectionTextColor);
-        textSwitcher.setImageDrawable(dropDownIcon);
-        headerBuilder.c_4 = (BezelImageView) headerBuilder.a_5.findViewById(s_2.material_drawer_account_header_current);
-        headerBuilder.f_4 = (TextView) headerBuilder.a_5.findViewById(s_2.material_drawer_account_header_name);
-        headerBuilder.g = (TextView) headerBuilder.a_5.findViewById(s_2.material_drawer_account_header_email);
-        headerBuilder.f_4.setTextColor(selectionTextColor);
-        headerBuilder.g.setTextColor(selectionTextColor);
-        headerBuilder.h = (BezelImageView) headerBuilder.a_5.findViewById(s_2.material_drawer_account_header_small_first);
-        headerBuilder.i = (BezelImageView) headerBuilder.a_5.findViewById(s_2.material_drawer_account_header_small_second);
-        headerBuilder.j = (BezelImageView) headerBuilder.a_5.findViewById(s_2.material_drawer_account_header_small_third);
-        headerBuilder.e();
-        headerBuilder.d();
-        d headerDrawer = headerBuilder.R;
-        if (headerDrawer != null) {
-            View headerView = headerBuilder.N;
-            boolean showDivider = headerBuilder.v;
-            boolean headerPadding = headerBuilder.w;
-            headerDrawer.a.S.clear();
-            if (showDivider) {
-                n_2 headerAdapter = headerDrawer.a.S;
-                c.p.d.z.m.a[] headerItems = new c.p.d.z.m.a[1];
-                c.p.d.z.f_2 containerItem = new c.p.d.z.f_2();
-                containerItem.m = headerView;
-                containerItem.o = headerPadding;
-                containerItem.l = null;
-                containerItem.n = c.p.d.z.f_2.b.TOP;
-                headerItems[0] = containerItem;
-                headerAdapter.d(headerItems);
-            } else {
-                n_2 headerAdapter = headerDrawer.a.S;
-                c.p.d.z.m.a[] headerItems = new c.p.d.z.m.a[1];
-                c.p.d.z.f_2 containerItem = new c.p.d.z.f_2();
-                containerItem.m = headerView;
-                containerItem.o = headerPadding;
-                containerItem.l = null;
-                containerItem.n = c.p.d.z.f_2.b.NONE;
-                headerItems[0] = containerItem;
-                headerAdapter.d(headerItems);
-            }
-            ViewGroup slider = headerDrawer.a.P;
-            slider.setPadding(slider.getPaddingLeft(), 0, headerDrawer.a.P.getPaddingRight(), headerDrawer.a.P.getPaddingBottom());
-        }
-        headerBuilder.q = null;
-        drawer = new c.p.d.a(headerBuilder);
+        AccountHeaderBuilder headerBuilder = new AccountHeaderBuilder();
+        headerBuilder.withActivity(this);
+        headerBuilder.withHeaderBackground(R.color.colorAccent);
+        headerBuilder.addProfiles(createDrawerProfile());
+        headerBuilder.withProfileImagesClickable(true);
+        headerBuilder.withOnAccountHeaderProfileImageListener(new AccountHeaderClickListener(this));
+        headerBuilder.withOnAccountHeaderSelectionViewClickListener(new AccountHeaderSelectionListener(this));
+        headerBuilder.withSelectionListEnabled(false);
+        headerBuilder.withCompactStyle(false);
+        headerBuilder.withTranslucentStatusBar(true);
+        headerBuilder.withCloseDrawerOnProfileListClick(false);
+        drawer = headerBuilder.build();
 
-        MainDrawerBuilder newDrawerHelper = new MainDrawerBuilder();
+        DrawerBuilder newDrawerHelper = new DrawerBuilder();
         drawerHelper = newDrawerHelper;
-        newDrawerHelper.f_4 = (ViewGroup) findViewById(android.R.id.content);
-        newDrawerHelper.d_4 = this;
-        newDrawerHelper.e = new LinearLayoutManager(1, false);
-        m_2 drawerBuilder = drawerHelper;
-        drawerBuilder.i = mainBinding.toolbar;
-        drawerBuilder.u = drawer;
-        drawerBuilder.v = false;
-        drawerBuilder.g0 = true;
-        c.p.d.z.m.a[] topItems = new c.p.d.z.m.a[2];
-        c.p.d.z.i_2 calendarEventsItem = new c.p.d.z.i_2();
-        calendarEventsItem.a_5 = 2L;
-        calendarEventsItem.y(new IconDrawable(this.context, MaterialCommunityIcons.mdi_calendar).actionBarSize()
+        newDrawerHelper.withActivity(this);
+        DrawerBuilder drawerBuilder = drawerHelper;
+        drawerBuilder.withToolbar(mainBinding.toolbar);
+        drawerBuilder.withAccountHeader(drawer, false);
+        drawerBuilder.withShowDrawerOnFirstLaunch(true);
+        IDrawerItem[] topItems = new IDrawerItem[2];
+        PrimaryDrawerItem calendarEventsItem = new PrimaryDrawerItem();
+        calendarEventsItem.withIdentifier(2L);
+        calendarEventsItem.withIcon(new IconDrawable(this.context, MaterialCommunityIcons.mdi_calendar).actionBarSize()
                 .colorRes(R.color.button_blue));
-        calendarEventsItem.z(R.string.calendar_events);
-        calendarEventsItem.e = false;
+        calendarEventsItem.withName(R.string.calendar_events);
+        calendarEventsItem.withSelectable(false);
         topItems[0] = calendarEventsItem;
-        c.p.d.z.i_2 holidaysItem = new c.p.d.z.i_2();
-        holidaysItem.a_5 = 3L;
-        holidaysItem.y(new IconDrawable(this.context, MaterialCommunityIcons.mdi_beach).actionBarSize()
+        PrimaryDrawerItem holidaysItem = new PrimaryDrawerItem();
+        holidaysItem.withIdentifier(3L);
+        holidaysItem.withIcon(new IconDrawable(this.context, MaterialCommunityIcons.mdi_beach).actionBarSize()
                 .colorRes(R.color.button_orange));
-        holidaysItem.z(R.string.view_festivals_n_holidays);
-        holidaysItem.e = false;
+        holidaysItem.withName(R.string.view_festivals_n_holidays);
+        holidaysItem.withSelectable(false);
         topItems[1] = holidaysItem;
-        drawerBuilder.T.d(topItems);
+        drawerBuilder.addDrawerItems(topItems);
         if (CalendarHelper.getLanguage(this).contains("zh")) {
-            c.p.d.z.m.a[] almanacItems = new c.p.d.z.m.a[1];
-            c.p.d.z.i_2 almanacItem = new c.p.d.z.i_2();
-            almanacItem.a_5 = 4L;
-            almanacItem.y(new IconDrawable(this.context, MaterialCommunityIcons.mdi_calendar_text).actionBarSize()
+            IDrawerItem[] almanacItems = new IDrawerItem[1];
+            PrimaryDrawerItem almanacItem = new PrimaryDrawerItem();
+            almanacItem.withIdentifier(4L);
+            almanacItem.withIcon(new IconDrawable(this.context, MaterialCommunityIcons.mdi_calendar_text).actionBarSize()
                     .colorRes(R.color.yuno_lunar_red));
-            almanacItem.z(R.string.almanac);
-            almanacItem.e = false;
+            almanacItem.withName(R.string.almanac);
+            almanacItem.withSelectable(false);
             almanacItems[0] = almanacItem;
-            drawerHelper.T.d(almanacItems);
+            drawerHelper.addDrawerItems(almanacItems);
         }
-        c.p.d.z.m.a[] notesItems = new c.p.d.z.m.a[1];
-        c.p.d.z.i_2 notesItem = new c.p.d.z.i_2();
-        notesItem.a_5 = 6L;
-        notesItem.y(new IconDrawable(this.context, MaterialCommunityIcons.mdi_note_text).actionBarSize()
+        IDrawerItem[] notesItems = new IDrawerItem[1];
+        PrimaryDrawerItem notesItem = new PrimaryDrawerItem();
+        notesItem.withIdentifier(6L);
+        notesItem.withIcon(new IconDrawable(this.context, MaterialCommunityIcons.mdi_note_text).actionBarSize()
                 .colorRes(R.color.colorPrimary));
-        notesItem.z(R.string.notes_title);
-        notesItem.e = false;
+        notesItem.withName(R.string.notes_title);
+        notesItem.withSelectable(false);
         notesItems[0] = notesItem;
-        drawerHelper.T.d(notesItems);
-        c.p.d.z.m.a[] flightItems = new c.p.d.z.m.a[1];
-        c.p.d.z.i_2 flightItem = new c.p.d.z.i_2();
-        flightItem.a_5 = 7L;
-        flightItem.y(new IconDrawable(this.context, MaterialCommunityIcons.mdi_airplane).actionBarSize()
+        drawerHelper.addDrawerItems(notesItems);
+        IDrawerItem[] flightItems = new IDrawerItem[1];
+        PrimaryDrawerItem flightItem = new PrimaryDrawerItem();
+        flightItem.withIdentifier(7L);
+        flightItem.withIcon(new IconDrawable(this.context, MaterialCommunityIcons.mdi_airplane).actionBarSize()
                 .colorRes(R.color.button_blue_pressed));
-        flightItem.z(R.string.flight_search_menu_title);
-        flightItem.e = false;
+        flightItem.withName(R.string.flight_search_menu_title);
+        flightItem.withSelectable(false);
         flightItems[0] = flightItem;
-        drawerHelper.T.d(flightItems);
-        c.p.d.z.m.a[] dateToolItems = new c.p.d.z.m.a[2];
-        c.p.d.z.l_2 dateToolsSection = new c.p.d.z.l_2();
-        dateToolsSection.m = true;
-        dateToolsSection.l = new c.p.d.x.e_2(R.string.date_tools);
+        drawerHelper.addDrawerItems(flightItems);
+        IDrawerItem[] dateToolItems = new IDrawerItem[2];
+        SectionDrawerItem dateToolsSection = new SectionDrawerItem();
+        dateToolsSection.withDivider(true);
+        dateToolsSection.withName(R.string.date_tools);
         dateToolItems[0] = dateToolsSection;
-        c.p.d.z.i_2 durationItem = new c.p.d.z.i_2();
-        durationItem.a_5 = 8L;
-        durationItem.y(new IconDrawable(this.context, MaterialCommunityIcons.mdi_calendar_clock).actionBarSize()
+        PrimaryDrawerItem durationItem = new PrimaryDrawerItem();
+        durationItem.withIdentifier(8L);
+        durationItem.withIcon(new IconDrawable(this.context, MaterialCommunityIcons.mdi_calendar_clock).actionBarSize()
                 .colorRes(R.color.button_teal));
-        durationItem.z(R.string.calculate_duration);
-        durationItem.e = false;
+        durationItem.withName(R.string.calculate_duration);
+        durationItem.withSelectable(false);
         dateToolItems[1] = durationItem;
-        drawerHelper.T.d(dateToolItems);
-        c.p.d.z.m.a[] dividerItems = {new c.p.d.z.g_2()};
-        drawerHelper.T.d(dividerItems);
-        c.p.d.z.m.a[] gameItems = new c.p.d.z.m.a[1];
-        c.p.d.z.i_2 gameItem = new c.p.d.z.i_2();
-        gameItem.a_5 = 12L;
-        gameItem.y(new IconDrawable(this.context, MaterialCommunityIcons.mdi_gamepad_variant).actionBarSize()
+        drawerHelper.addDrawerItems(dateToolItems);
+        IDrawerItem[] dividerItems = {new DividerDrawerItem()};
+        drawerHelper.addDrawerItems(dividerItems);
+        IDrawerItem[] gameItems = new IDrawerItem[1];
+        PrimaryDrawerItem gameItem = new PrimaryDrawerItem();
+        gameItem.withIdentifier(12L);
+        gameItem.withIcon(new IconDrawable(this.context, MaterialCommunityIcons.mdi_gamepad_variant).actionBarSize()
                 .colorRes(R.color.button_red));
-        gameItem.z(R.string.game_2048);
-        gameItem.e = false;
+        gameItem.withName(R.string.game_2048);
+        gameItem.withSelectable(false);
         gameItems[0] = gameItem;
-        drawerHelper.T.d(gameItems);
-        c.p.d.z.m.a[] settingsItems = new c.p.d.z.m.a[1];
-        c.p.d.z.i_2 settingsItem = new c.p.d.z.i_2();
-        settingsItem.a_5 = 99L;
-        settingsItem.y(new IconDrawable(this.context, MaterialCommunityIcons.mdi_settings).actionBarSize().color(-7829368));
-        settingsItem.z(R.string.action_settings);
-        settingsItem.e = false;
+        drawerHelper.addDrawerItems(gameItems);
+        IDrawerItem[] settingsItems = new IDrawerItem[1];
+        PrimaryDrawerItem settingsItem = new PrimaryDrawerItem();
+        settingsItem.withIdentifier(99L);
+        settingsItem.withIcon(new IconDrawable(this.context, MaterialCommunityIcons.mdi_settings).actionBarSize().color(-7829368));
+        settingsItem.withName(R.string.action_settings);
+        settingsItem.withSelectable(false);
         settingsItems[0] = settingsItem;
-        if (drawerHelper.Y == null) {
-            drawerHelper.Y = new ArrayList<>();
-        }
-        Collections.addAll(drawerHelper.Y, settingsItems);
-        drawerHelper.C = true;
-        drawerHelper.O = -1L;
-        drawerHelper.d0 = new MainDrawerListener(this);
+        drawerHelper.addStickyDrawerItems(settingsItems);
+        drawerHelper.withHeaderPadding(true);
+        drawerHelper.withSelectedItem(-1L);
+        drawerHelper.withOnDrawerItemClickListener(new MainDrawerListener(this));
 
-        d previousDrawer = drawerResult;
+        Drawer previousDrawer = drawerResult;
         boolean wasOpen;
         if (previousDrawer != null) {
-            wasOpen = previousDrawer.b();
-            drawerResult.a();
+            wasOpen = previousDrawer.isDrawerOpen();
+            drawerResult.closeDrawer();
         } else {
             wasOpen = false;
         }
-        d newDrawer = drawerResult = drawerHelper.d();
+        Drawer newDrawer = drawerResult = drawerHelper.build();
         if (wasOpen) {
-            newDrawer.d();
+            newDrawer.openDrawer();
         }
 
         if (bundle != null) {
@@ -655,22 +524,21 @@ public class MainActivity extends ViewPumpBaseActivity<MainNavigationBinding, Ho
             String websiteUrl = bundle.getString("websiteUrl");
             if (!TextUtils.isEmpty(title) && !TextUtils.isEmpty(body)) {
                 if (TextUtils.isEmpty(imageUrl) && TextUtils.isEmpty(websiteUrl)) {
-                    l_2.a messageBuilder = new l_2.a(this.context);
-                    AlertController.b params = messageBuilder.a;
-                    params.f = title;
-                    params.h = body;
-                    params.o = false;
-                    messageBuilder.g(R.string.ok, null);
+                    androidx.appcompat.app.AlertDialog.Builder messageBuilder = new androidx.appcompat.app.AlertDialog.Builder(this.context);
+                    messageBuilder.setTitle(title);
+                    messageBuilder.setMessage(body);
+                    messageBuilder.setCancelable(false);
+                    messageBuilder.setPositiveButton(R.string.ok, null);
                     DialogInterface.OnDismissListener messageDismissListener = new DialogInterface.OnDismissListener() {
                         @Override
                         public void onDismiss(DialogInterface dialog) {
                             createViewModel().checkForUpdates();
                         }
                     };
-                    messageBuilder.a.q = messageDismissListener;
-                    messageBuilder.a().show();
+                    messageBuilder.setOnDismissListener(messageDismissListener);
+                    messageBuilder.create().show();
                 } else {
-                    NotificationDialog.show(++notificationDialogCount, U0(), title, body, imageUrl, websiteUrl,
+                    NotificationDialog.show(++notificationDialogCount, getSupportFragmentManager(), title, body, imageUrl, websiteUrl,
                             new NotificationDialog.Listener() {});
                 }
                 getIntent().removeExtra("title");
@@ -730,7 +598,7 @@ public class MainActivity extends ViewPumpBaseActivity<MainNavigationBinding, Ho
                                     regionModel.payload.showToast(R.string.calendar_updated);
                                     CalendarCache.clear();
                                     Region savedRegion = CalendarHelper.getSavedRegion(regionModel.context);
-                                    regionModel.regionKey.p(savedRegion.getRegionKey());
+                                    regionModel.regionKey.set(savedRegion.getRegionKey());
                                     regionModel.payload.refreshList();
                                 }
                             }
@@ -757,11 +625,11 @@ public class MainActivity extends ViewPumpBaseActivity<MainNavigationBinding, Ho
             fragments.add(calendarFragment);
             calendarTabIndex = tabCount;
 
-            viewPager.setAdapter(new FragmentListPagerAdapter(U0(), fragments));
+            viewPager.setAdapter(new FragmentListPagerAdapter(getSupportFragmentManager(), fragments));
 
             viewPager.setOffscreenPageLimit(fragments.size());
 
-            viewPager.b(new MainTabPageListener(this));
+            viewPager.addOnPageChangeListener(new MainTabPageListener(this));
         }
 
         if (this.bottomNavigation == null) {
@@ -796,8 +664,8 @@ public class MainActivity extends ViewPumpBaseActivity<MainNavigationBinding, Ho
                 for (int i = 0; i < bottomNavigation.getChildCount(); i++) {
                     final View v = bottomNavigation.getChildAt(i);
 
-                    if (v instanceof c.l.b.c.o.d) {
-                        final c.l.b.c.o.d vg = (c.l.b.c.o.d) v;
+                    if (v instanceof BottomNavigationMenuView) {
+                        final BottomNavigationMenuView vg = (BottomNavigationMenuView) v;
 
                         for (int j = 0; j < vg.getChildCount(); j++) {
                             final View innerM = vg.getChildAt(j);
@@ -819,35 +687,17 @@ public class MainActivity extends ViewPumpBaseActivity<MainNavigationBinding, Ho
     }
 
     public final void refreshDrawerProfile() {
-        final c.p.d.a currentDrawer = this.drawer;
-        final c.p.d.z.b newProfileSetting = createDrawerProfile();
-        long identifier = newProfileSetting.b();
-        int index = -1;
-        if (currentDrawer.a.O != null && identifier != -1L) {
-            for (int i = 0; i < currentDrawer.a.O.size(); i++) {
-                if (currentDrawer.a.O.get(i) != null && currentDrawer.a.O.get(i).b() == identifier) {
-                    index = i;
-                    break;
-                }
-            }
-        }
-        if (index > -1) {
-            ((List) currentDrawer.a.O).set(index, newProfileSetting);
-            c.p.d.b header = currentDrawer.a;
-            header.e();
-            header.d();
-            if (header.o) {
-                header.c();
-            }
-        }
+        final AccountHeader currentDrawer = this.drawer;
+        final ProfileDrawerItem newProfileSetting = createDrawerProfile();
+        currentDrawer.updateProfile(newProfileSetting);
     }
 
-    public final j_2 createDrawerProfile() {
-        GoogleMaterial.a cakeIcon = GoogleMaterial.a.gmd_cake;
+    public final ProfileDrawerItem createDrawerProfile() {
+        GoogleMaterial.Icon cakeIcon = GoogleMaterial.Icon.gmd_cake;
         if (hasBirthday(this)) {
-            j_2 profileDrawerItem = new j_2();
-            profileDrawerItem.x(getString(R.string.drawer_birthday) + ": " + BirthdayDialogs.getBirthdayString(this.context));
-            profileDrawerItem.a_5 = 0L;
+            ProfileDrawerItem profileDrawerItem = new ProfileDrawerItem();
+            profileDrawerItem.withName(getString(R.string.drawer_birthday) + ": " + BirthdayDialogs.getBirthdayString(this.context));
+            profileDrawerItem.withIdentifier(0L);
             StringBuilder ageBuilder = new StringBuilder().append(getString(R.string.drawer_age)).append(": ");
             Context context = this.context;
             Date birthday = CalendarHelper.getBirthday(context);
@@ -885,25 +735,25 @@ public class MainActivity extends ViewPumpBaseActivity<MainNavigationBinding, Ho
             for (String part : ageParts) {
                 ageText = ageText + part + " ";
             }
-            profileDrawerItem.w(ageBuilder.append(ageText.trim()).toString());
-            c.p.b.a icon = new c.p.b.a(this.context, cakeIcon);
-            icon.d(R.color.accent);
-            icon.b(android.R.color.white);
-            icon.l(56);
-            icon.i(8);
-            profileDrawerItem.m = new c.p.d.x.d(icon);
+            profileDrawerItem.withEmail(ageBuilder.append(ageText.trim()).toString());
+            IconicsDrawable icon = new IconicsDrawable(this.context, cakeIcon);
+            icon.colorRes(R.color.accent);
+            icon.backgroundColorRes(android.R.color.white);
+            icon.sizeDp(56);
+            icon.paddingDp(8);
+            profileDrawerItem.withIcon(icon);
             return profileDrawerItem;
         }
-        j_2 profileDrawerItem = new j_2();
-        profileDrawerItem.x(getString(R.string.drawer_age) + "? " + getString(R.string.drawer_birthday) + "?");
-        profileDrawerItem.w(getString(R.string.drawer_setup_now));
-        profileDrawerItem.a_5 = 0L;
-        c.p.b.a icon = new c.p.b.a(this.context, cakeIcon);
-        icon.d(R.color.accent);
-        icon.b(android.R.color.white);
-        icon.l(56);
-        icon.i(8);
-        profileDrawerItem.m = new c.p.d.x.d(icon);
+        ProfileDrawerItem profileDrawerItem = new ProfileDrawerItem();
+        profileDrawerItem.withName(getString(R.string.drawer_age) + "? " + getString(R.string.drawer_birthday) + "?");
+        profileDrawerItem.withEmail(getString(R.string.drawer_setup_now));
+        profileDrawerItem.withIdentifier(0L);
+        IconicsDrawable icon = new IconicsDrawable(this.context, cakeIcon);
+        icon.colorRes(R.color.accent);
+        icon.backgroundColorRes(android.R.color.white);
+        icon.sizeDp(56);
+        icon.paddingDp(8);
+        profileDrawerItem.withIcon(icon);
         return profileDrawerItem;
     }
 
@@ -941,8 +791,8 @@ public class MainActivity extends ViewPumpBaseActivity<MainNavigationBinding, Ho
                 HomeViewModel titleModel = MainActivity.this.createViewModel();
                 Calendar.getInstance().get(Calendar.YEAR);
                 String appName = titleModel.getString(com.noelchew.sparkpostutil.library.R.string.app_name);
-                titleModel.title.p(appName);
-                titleModel.isLoading.p(Boolean.FALSE);
+                titleModel.title.set(appName);
+                titleModel.isLoading.set(Boolean.FALSE);
             }
         }, 100L);
 
@@ -955,21 +805,21 @@ public class MainActivity extends ViewPumpBaseActivity<MainNavigationBinding, Ho
     @Override
     public void onStart() {
         super.onStart();
-        if (!c_2.b().f(this)) {
-            c_2.b().l(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     public void onStop() {
-        if (c_2.b().f(this)) {
-            c_2.b().n(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onStop();
     }
 
     @Override
-    public h.a.a<Fragment> r0() {
+    public AndroidInjector<Fragment> supportFragmentInjector() {
         return fragmentInjector;
     }
 
@@ -988,7 +838,7 @@ public class MainActivity extends ViewPumpBaseActivity<MainNavigationBinding, Ho
         super.onDestroy();
     }
 
-    @t.c.a.l_2
+    @Subscribe
     public void onEvent(final FinishActivityEvent event) {
         if (event.getActivityName().equalsIgnoreCase(MainActivity.class.getSimpleName())) {
             finish();
@@ -1018,35 +868,32 @@ public class MainActivity extends ViewPumpBaseActivity<MainNavigationBinding, Ho
 
     @Override
     public void onBackPressed() {
-        if (this.drawerResult != null && this.drawerResult.b()) {
-            this.drawerResult.a();
+        if (this.drawerResult != null && this.drawerResult.isDrawerOpen()) {
+            this.drawerResult.closeDrawer();
         } else {
             final HomeViewModel backModel = createViewModel();
-            if (backModel.progressVisible.b) {
+            if (backModel.progressVisible.get()) {
                 backModel.payload.showLoading();
             } else {
                 backModel.payload.refreshEvents();
 
-                backModel.compositeDisposable.b(p_2.m(500L, TimeUnit.MILLISECONDS)
-                        .l(backModel.schedulerProvider.io())
-                        .i(backModel.schedulerProvider.ui())
-                        .j(tick -> backModel.onBackPressTimeout(tick), m.d.w.b.a.d));
+                backModel.compositeDisposable.add(Single.timer(500L, TimeUnit.MILLISECONDS)
+                        .subscribeOn(backModel.schedulerProvider.io())
+                        .observeOn(backModel.schedulerProvider.ui())
+                        .subscribe(tick -> backModel.onBackPressTimeout(tick), Functions.ON_ERROR_MISSING));
             }
         }
     }
 
     @Override
     public void closeActivity() {
-        if (true != createViewModel().progressVisible.b) {
-            createViewModel().progressVisible.b = true;
-            createViewModel().progressVisible.m();
-        }
+        createViewModel().progressVisible.set(true);
     }
 
     @Override
     public void finishView() {
         if (this.drawerResult != null) {
-            this.drawerResult.d();
+            this.drawerResult.openDrawer();
         }
     }
 
@@ -1058,11 +905,11 @@ public class MainActivity extends ViewPumpBaseActivity<MainNavigationBinding, Ho
             dialog.dismiss();
         }
 
-        final l_2.a alertDialogBuilder = new l_2.a(this.context);
-        alertDialogBuilder.i(R.string.new_version_available);
-        alertDialogBuilder.c(R.string.download_new_version_question);
+        final androidx.appcompat.app.AlertDialog.Builder alertDialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(this.context);
+        alertDialogBuilder.setTitle(R.string.new_version_available);
+        alertDialogBuilder.setMessage(R.string.download_new_version_question);
 
-        alertDialogBuilder.g(R.string.update_now, new DialogInterface.OnClickListener() {
+        alertDialogBuilder.setPositiveButton(R.string.update_now, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int id) {
                 AppHelper.logEvent(MainActivity.this, "Update App", "Clicked on Update at Main Screen Prompt");
@@ -1070,7 +917,7 @@ public class MainActivity extends ViewPumpBaseActivity<MainNavigationBinding, Ho
                 CalendarHelper.openAppStoreListing(context);
             }
         });
-        alertDialogBuilder.d(R.string.update_later, null);
+        alertDialogBuilder.setNegativeButton(R.string.update_later, null);
 
         DialogInterface.OnDismissListener onDismissListener = new DialogInterface.OnDismissListener() {
             @Override
@@ -1080,9 +927,9 @@ public class MainActivity extends ViewPumpBaseActivity<MainNavigationBinding, Ho
                 }
             }
         };
-        alertDialogBuilder.a.q = onDismissListener;
+        alertDialogBuilder.setOnDismissListener(onDismissListener);
 
-        this.dialog = alertDialogBuilder.k();
+        this.dialog = alertDialogBuilder.show();
     }
 
     @Override
@@ -1090,10 +937,7 @@ public class MainActivity extends ViewPumpBaseActivity<MainNavigationBinding, Ho
         if (getAuthHelper().isSignedIn(this)) {
             onSignedIn();
         } else {
-            if (true != createViewModel().progressVisible.b) {
-                createViewModel().progressVisible.b = true;
-                createViewModel().progressVisible.m();
-            }
+            createViewModel().progressVisible.set(true);
         }
     }
 
@@ -1180,9 +1024,9 @@ public class MainActivity extends ViewPumpBaseActivity<MainNavigationBinding, Ho
             final String id = dfI.format(cal.getTime());
             final String year = String.valueOf(cal.get(Calendar.YEAR));
             final String dateKey = dfId.format(cal.getTime());
-            c.l.e.k.g_2.a().b(context.getString(R.string.users_node))
-                    .b(context.getString(R.string.users_last_login_node_main))
-                    .b(yunoUser.getId()).a(new LastLoginListener(id, context, year, dateKey, yunoUser));
+            FirebaseDatabase.getInstance().getReference(context.getString(R.string.users_node))
+                    .child(context.getString(R.string.users_last_login_node_main))
+                    .child(yunoUser.getId()).addListenerForSingleValueEvent(new LastLoginListener(id, context, year, dateKey, yunoUser));
 
             if (!TextUtils.isEmpty(yunoUser.getBirthday())) {
                 yunoUser.getBirthday();
@@ -1190,7 +1034,7 @@ public class MainActivity extends ViewPumpBaseActivity<MainNavigationBinding, Ho
 
             if (this.showWelcome) {
                 this.showWelcome = false;
-                BirthdayDialogs.showBirthdayPicker(this.context, U0(), new DialogInterface.OnDismissListener() {
+                BirthdayDialogs.showBirthdayPicker(this.context, getSupportFragmentManager(), new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
                         MainActivity.this.updateUserViews();
@@ -1204,16 +1048,9 @@ public class MainActivity extends ViewPumpBaseActivity<MainNavigationBinding, Ho
         }
     }
 
-    @t.c.a.l_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEvent(final UpdateDrawerHeaderEvent pEvent) {
-        c_2 eventBus = c_2.b();
-
-        synchronized (eventBus.c_4) {
-            final Class<?> eventClass = pEvent.getClass();
-            if (pEvent.equals(eventBus.c_4.get(eventClass))) {
-                eventBus.c_4.remove(eventClass);
-            }
-        }
+        EventBus.getDefault().removeStickyEvent(pEvent);
 
         refreshDrawerProfile();
     }
@@ -1222,10 +1059,10 @@ public class MainActivity extends ViewPumpBaseActivity<MainNavigationBinding, Ho
         @Override
         public void a() {
             final HomeViewModel reviewModel = MainActivity.this.createViewModel();
-            reviewModel.compositeDisposable.b(m.d.b.b(() -> reviewModel.refreshInteractiveScreens())
-                    .h(reviewModel.schedulerProvider.io())
-                    .c(reviewModel.schedulerProvider.ui())
-                    .d());
+            reviewModel.compositeDisposable.add(Completable.fromAction(() -> reviewModel.refreshInteractiveScreens())
+                    .subscribeOn(reviewModel.schedulerProvider.io())
+                    .observeOn(reviewModel.schedulerProvider.ui())
+                    .subscribe());
             CalendarPrefs.eventIconFlag = "";
             final Intent i = new Intent(MainActivity.this.context, CalendarEventsActivity.class);
             MainActivity.this.startActivity(i);

@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.ui.base.BaseViewModel;
@@ -28,6 +30,7 @@ import app.ads.ui.AdsManager;
 import c.l.e.h.e.a.u0;
 
 import com.velrobex.calendardatamodel.model.FestDay;
+import com.wdullaer.materialdatetimepicker.GravitySnapHelper;
 import com.velrobex.southafricacalendar.R;
 import com.velrobex.yunocalendar.eventbus.LoadingProgressBarEvent;
 import com.velrobex.yunocalendar.model.GalleryItem;
@@ -37,6 +40,9 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import timber.log.Timber;
 
 /**
  * One pager page listing the holidays of a single year, filtered by a month spinner.
@@ -61,7 +67,7 @@ public class HolidayFragment extends LocaleAwareBaseFragmentAlt implements Holid
     public AdapterView.OnItemSelectedListener monthSelectedListener = new AdapterView.OnItemSelectedListener() {
         @Override
         public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-            u.a.a.d.a("month onItemSelected: " + i, new Object[0]);
+            Timber.d("month onItemSelected: " + i, new Object[0]);
             if(i >= 0) {
                 month = i;
                 // The year is copied again here because the listener can fire before a page load
@@ -69,8 +75,8 @@ public class HolidayFragment extends LocaleAwareBaseFragmentAlt implements Holid
                 viewModel.year = year;
                 viewModel.month = i;
                 viewModel.scheduleLoad();
-                if (T0() != null) {
-                    AdsManager.logEvent(T0(), "Holiday Filter", "Month: "+month);
+                if (getActivity() != null) {
+                    AdsManager.logEvent(getActivity(), "Holiday Filter", "Month: "+month);
                 }
             }else{
                 month = -1;
@@ -79,7 +85,7 @@ public class HolidayFragment extends LocaleAwareBaseFragmentAlt implements Holid
 
         @Override
         public void onNothingSelected(AdapterView<?> adapterView) {
-            u.a.a.d.a("month onNothingSelected", new Object[0]);
+            Timber.d("month onNothingSelected", new Object[0]);
             month = -1;
         }
     };
@@ -88,15 +94,15 @@ public class HolidayFragment extends LocaleAwareBaseFragmentAlt implements Holid
         @Override
         public void onDayClick(FestDay day, int pos) {
             // Asks before handing the holiday to the device calendar as an all-day event.
-            f.b.k.l_2.a dialog = new f.b.k.l_2.a(context);
-            dialog.i(R.string.add_to_calendar_title);
-            String message = String.format(i1(R.string.add_to_calendar_message), CalendarUtils.getHolidayName(viewModel.repository.getLanguageCode(), day));
-            dialog.a.h = message;
-            dialog.d(R.string.no, new DialogInterface.OnClickListener() {
+            AlertDialog.Builder dialog = new AlertDialog.Builder(context);
+            dialog.setTitle(R.string.add_to_calendar_title);
+            String message = String.format(getString(R.string.add_to_calendar_message), CalendarUtils.getHolidayName(viewModel.repository.getLanguageCode(), day));
+            dialog.setMessage(message);
+            dialog.setNegativeButton(R.string.no, new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
                 }
             });
-            dialog.g(R.string.yes, new DialogInterface.OnClickListener() {
+            dialog.setPositiveButton(R.string.yes, new DialogInterface.OnClickListener() {
 
                 public void onClick(DialogInterface dialog, int which) {
                     try{
@@ -112,20 +118,20 @@ public class HolidayFragment extends LocaleAwareBaseFragmentAlt implements Holid
                                 .putExtra(CalendarContract.EXTRA_EVENT_ALL_DAY, true)
                                 .putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, beginTime.getTimeInMillis())
                                 .putExtra(CalendarContract.Events.TITLE, CalendarUtils.getHolidayName(viewModel.repository.getLanguageCode(), day));
-                        q2(intent);
-                        if (T0() != null) {
-                            AdsManager.logEvent(T0(), "Holiday Screen", "Started Intent to Save Event");
+                        startActivity(intent);
+                        if (getActivity() != null) {
+                            AdsManager.logEvent(getActivity(), "Holiday Screen", "Started Intent to Save Event");
                         }
                         viewModel.repository.refreshData();
                     }catch(ActivityNotFoundException e){
                         u0.H0(context, R.string.calendar_app_missing);
-                        if (T0() != null) {
-                            AdsManager.logEvent(T0(), "Error", "Failed to save holiday event because Calendar app is missing.");
+                        if (getActivity() != null) {
+                            AdsManager.logEvent(getActivity(), "Error", "Failed to save holiday event because Calendar app is missing.");
                         }
                     }
                 }
             });
-            dialog.a().show();
+            dialog.create().show();
         }
 
         @Override
@@ -133,15 +139,15 @@ public class HolidayFragment extends LocaleAwareBaseFragmentAlt implements Holid
             // The image priority is a bundled drawable with the holiday's image name, then the
             // remote URL, then a placeholder when there is no URL.
             if(!TextUtils.isEmpty(day.getImageUrl())){
-                int res = T0().getResources().getIdentifier(day.getImageName(), "drawable", T0().getPackageName());
+                int res = getActivity().getResources().getIdentifier(day.getImageName(), "drawable", getActivity().getPackageName());
                 // getIdentifier returns 0 when no drawable has that name.
                 if(res == 0) {
-                    PhotoViewPagerActivity.startSingle(T0(), new GalleryItem(CalendarUtils.getHolidayName(viewModel.repository.getLanguageCode(), day), day.getImageUrl()));
+                    PhotoViewPagerActivity.startSingle(getActivity(), new GalleryItem(CalendarUtils.getHolidayName(viewModel.repository.getLanguageCode(), day), day.getImageUrl()));
                 }else{
-                    PhotoViewPagerActivity.startSingle(T0(), new GalleryItem(CalendarUtils.getHolidayName(viewModel.repository.getLanguageCode(), day), res));
+                    PhotoViewPagerActivity.startSingle(getActivity(), new GalleryItem(CalendarUtils.getHolidayName(viewModel.repository.getLanguageCode(), day), res));
                 }
             }else{
-                    PhotoViewPagerActivity.startSingle(T0(), new GalleryItem(CalendarUtils.getHolidayName(viewModel.repository.getLanguageCode(), day), R.drawable.no_image));
+                    PhotoViewPagerActivity.startSingle(getActivity(), new GalleryItem(CalendarUtils.getHolidayName(viewModel.repository.getLanguageCode(), day), R.drawable.no_image));
             }
         }
 
@@ -155,30 +161,30 @@ public class HolidayFragment extends LocaleAwareBaseFragmentAlt implements Holid
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View result = super.onCreateView(inflater, container, savedInstanceState);
         holidayBinding = (SpinnerListBinding)binding;
-        context = T0();
+        context = getActivity();
         holidayBinding.listRecycler.setLayoutManager(layoutManager);
-        new c.v.a.a(48, null).a(holidayBinding.listRecycler);
-        holidayBinding.listRecycler.setItemAnimator(new f.v.d.c_2());
+        new GravitySnapHelper(48, null).attachToRecyclerView(holidayBinding.listRecycler);
+        holidayBinding.listRecycler.setItemAnimator(new DefaultItemAnimator());
         holidayBinding.listRecycler.setAdapter(holidayAdapter);
-        viewModel.holidayLiveData.e(this, this::updateHolidayList);
+        viewModel.holidayLiveData.observe(this, this::updateHolidayList);
         return result;
     }
 
     @Override
-    public void T1() {
-        super.T1();
+    public void onStart() {
+        super.onStart();
         // listen for loading progress events
-        if (!t.c.a.c_2.b().f(this)) {
-            t.c.a.c_2.b().l(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
-    public void U1() {
-        if (t.c.a.c_2.b().f(this)) {
-            t.c.a.c_2.b().n(this);
+    public void onStop() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
-        super.U1();
+        super.onStop();
     }
 
     @Override
@@ -192,13 +198,13 @@ public class HolidayFragment extends LocaleAwareBaseFragmentAlt implements Holid
         ArrayList<String> months = new ArrayList<>();
         // This entry sits at position 0, ahead of the 12 month names formatted in the preferred
         // locale. That keeps month positions 1-based.
-        months.add(i1(R.string.all_months));
+        months.add(getString(R.string.all_months));
         for(int i = 0; i < 12; i++){
             cal.set(Calendar.MONTH, i);
             months.add(sdf.format(cal.getTime()));
         }
 
-        ArrayAdapter adapter = new ArrayAdapter(T0(), android.R.layout.simple_spinner_item, months);
+        ArrayAdapter adapter = new ArrayAdapter(getActivity(), android.R.layout.simple_spinner_item, months);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         holidayBinding.spinnerFirst.setAdapter(adapter);
         holidayBinding.spinnerFirst.setOnItemSelectedListener(monthSelectedListener);
@@ -224,12 +230,12 @@ public class HolidayFragment extends LocaleAwareBaseFragmentAlt implements Holid
     }
 
     @Override
-    public void x1(Bundle savedInstanceState) {
-        super.x1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         viewModel.view = this;
         holidayAdapter.listener = holidayClickListener;
         // The page year comes from the fragment arguments and defaults to the current year.
-        year = f_4.getInt("year", Calendar.getInstance().get(Calendar.YEAR));
+        year = getArguments().getInt("year", Calendar.getInstance().get(Calendar.YEAR));
         viewModel.year = year;
     }
 
@@ -252,8 +258,8 @@ public class HolidayFragment extends LocaleAwareBaseFragmentAlt implements Holid
                     for (int i = 0; i < holidayAdapter.days.size(); i++) {
                         if ((!holidayAdapter.days.get(i).hasPassed())) {
 
-                            int firstVisible = ((LinearLayoutManager)holidayBinding.listRecycler.getLayoutManager()).j1();
-                            int lastVisible = ((LinearLayoutManager)holidayBinding.listRecycler.getLayoutManager()).o1();
+                            int firstVisible = ((LinearLayoutManager)holidayBinding.listRecycler.getLayoutManager()).findFirstVisibleItemPosition();
+                            int lastVisible = ((LinearLayoutManager)holidayBinding.listRecycler.getLayoutManager()).findLastVisibleItemPosition();
                             if(i >= firstVisible && i <= lastVisible){
                                 return;
                             }
@@ -262,9 +268,9 @@ public class HolidayFragment extends LocaleAwareBaseFragmentAlt implements Holid
                             // item exists, and otherwise the last item.
                             int nextIndex = i + 1;
                             if(nextIndex <= holidayAdapter.days.size() - 1){
-                                holidayBinding.listRecycler.q0(nextIndex);
+                                holidayBinding.listRecycler.smoothScrollToPosition(nextIndex);
                             }else{
-                                holidayBinding.listRecycler.q0(i);
+                                holidayBinding.listRecycler.smoothScrollToPosition(i);
                             }
                             break;
                         }
@@ -274,12 +280,12 @@ public class HolidayFragment extends LocaleAwareBaseFragmentAlt implements Holid
         }, 750);
     }
 
-    @t.c.a.l_2
+    @Subscribe
     public void onEvent(LoadingProgressBarEvent event) {
-        viewModel.maxProgress.p(event.getMaxValue());
-        viewModel.progressValue.p(event.getProgressValue());
-        viewModel.dateText.p(DateUtils.formatDate(event.getCalendar().getTime(), "dd MMM yyyy"));
-        viewModel.progressVisible.p(event.isDisplayProgressBar());
+        viewModel.maxProgress.set(event.getMaxValue());
+        viewModel.progressValue.set(event.getProgressValue());
+        viewModel.dateText.set(DateUtils.formatDate(event.getCalendar().getTime(), "dd MMM yyyy"));
+        viewModel.progressVisible.set(event.isDisplayProgressBar());
     }
 
 }

@@ -1,6 +1,6 @@
 package app.calendar.main.revamp.ui.holiday.list;
 
-import h.a.a;
+import dagger.android.AndroidInjector;
 
-public abstract class HolidayFragmentProvider extends a.a_2<HolidayFragment> {
+public abstract class HolidayFragmentProvider extends AndroidInjector.Builder<HolidayFragment> {
 }

@@ -11,15 +11,17 @@ import calendar.ui.base.LocalizedBaseViewModel;
 import com.velrobex.calendardatamodel.model.FestDay;
 import com.velrobex.calendardatamodel.model.FestYear;
 
-import f.k.k_2;
-import f.k.l_2;
-import f.k.m_2;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableList;
 
-import f.p.p_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+
+import io.reactivex.Single;
 
 /**
  * Loads one year's holidays, or one month's, and drives the loading, empty and no-holidays state.
@@ -28,14 +30,14 @@ public class HolidayViewModel extends LocalizedBaseViewModel<HolidayView> {
 
     public ObservableInt progressValue = new ObservableInt(0);
     public ObservableInt maxProgress = new ObservableInt(0);
-    public l_2<String> dateText = new l_2<>("");
+    public ObservableField<String> dateText = new ObservableField<>("");
     public ObservableBoolean progressVisible = new ObservableBoolean(false);
 
     public ObservableBoolean noHolidays = new ObservableBoolean(false);
     public ObservableBoolean showError = new ObservableBoolean(false);
     public ObservableBoolean showLoading = new ObservableBoolean(false);
 
-    public final m_2<FestDay> holidays = new k_2<>();
+    public final ObservableList<FestDay> holidays = new ObservableArrayList<>();
     /**
      * This stays false until the page listener sets it, and scheduleLoad does nothing before then.
      */
@@ -43,8 +45,8 @@ public class HolidayViewModel extends LocalizedBaseViewModel<HolidayView> {
     public int year;
     public int month;
 
-    public final p_2<List<FestDay>> holidayLiveData =
-            new p_2<>();
+    public final MutableLiveData<List<FestDay>> holidayLiveData =
+            new MutableLiveData<>();
 
     public HolidayViewModel(CalendarRepository repository, SchedulerProvider schedulerProvider) {
         super(repository, schedulerProvider);
@@ -56,18 +58,18 @@ public class HolidayViewModel extends LocalizedBaseViewModel<HolidayView> {
         // A month of 0 or -1 loads the whole year. Values 1 to 12 keep only the FestDays whose
         // 1-based month equals it.
         if(selectedMonth <= 0) {
-            disposables.b(((CalendarRepository)repository).getFestYear(selectedYear)
-                    .h((FestYear festYear) -> {
+            disposables.add(((CalendarRepository)repository).getFestYear(selectedYear)
+                    .map((FestYear festYear) -> {
                         ArrayList<FestDay> holidays = festYear.getFestDays();
                         CalendarHelper.prepareFestDays(holidays, context);
                         return holidays;
                     })
-                    .l(schedulerProvider.io())
-                    .i(schedulerProvider.ui())
-                    .j(this::onHolidaysLoaded, this::onLoadError));
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.ui())
+                    .subscribe(this::onHolidaysLoaded, this::onLoadError));
         }else{
-            disposables.b(((CalendarRepository)repository).getFestYear(selectedYear)
-                    .h((FestYear festYear) -> {
+            disposables.add(((CalendarRepository)repository).getFestYear(selectedYear)
+                    .map((FestYear festYear) -> {
                         ArrayList<FestDay> holidays = new ArrayList<>();
                         for(int i = 0; i < festYear.getFestDays().size(); i++){
                             if(festYear.getFestDays().get(i).getMonth() == selectedMonth){
@@ -78,9 +80,9 @@ public class HolidayViewModel extends LocalizedBaseViewModel<HolidayView> {
                         CalendarHelper.prepareFestDays(holidays, context);
                         return holidays;
                     })
-                    .l(schedulerProvider.io())
-                    .i(schedulerProvider.ui())
-                    .j(this::onMonthHolidaysLoaded, this::onMonthLoadError));
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.ui())
+                    .subscribe(this::onMonthHolidaysLoaded, this::onMonthLoadError));
         }
     }
 
@@ -88,12 +90,12 @@ public class HolidayViewModel extends LocalizedBaseViewModel<HolidayView> {
         // A null or empty list raises the noHolidays flag but is still posted, so the old list is
         // cleared.
         if(holidays == null || holidays.isEmpty()){
-            noHolidays.p(true);
+            noHolidays.set(true);
         }else{
-            noHolidays.p(false);
+            noHolidays.set(false);
         }
 
-        holidayLiveData.i(holidays);
+        holidayLiveData.setValue(holidays);
         view.scrollToUpcomingHoliday();
         setEmpty(true);
         setLoading(false);
@@ -107,12 +109,12 @@ public class HolidayViewModel extends LocalizedBaseViewModel<HolidayView> {
 
     public void onMonthHolidaysLoaded(ArrayList<FestDay> holidays) throws Exception {
         if(holidays == null || holidays.isEmpty()){
-            noHolidays.p(true);
+            noHolidays.set(true);
         }else{
-            noHolidays.p(false);
+            noHolidays.set(false);
         }
 
-        holidayLiveData.i(holidays);
+        holidayLiveData.setValue(holidays);
         view.scrollToUpcomingHoliday();
         setEmpty(true);
         setLoading(false);
@@ -133,13 +135,13 @@ public class HolidayViewModel extends LocalizedBaseViewModel<HolidayView> {
             return;
         }
         setLoading(true);
-        disposables.b(m.d.p_2.m(300, TimeUnit.MILLISECONDS)
-                .l(schedulerProvider.io())
-                .i(schedulerProvider.ui())
-                .j(aLong -> {
-                    progressVisible.p(false);
-                    showError.p(false);
-                    showLoading.p(true);
+        disposables.add(Single.timer(300, TimeUnit.MILLISECONDS)
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe(aLong -> {
+                    progressVisible.set(false);
+                    showError.set(false);
+                    showLoading.set(true);
                     // Uses the current year and month fields, not the values at the time of
                     // scheduling.
                     loadHolidays(year, month);
@@ -148,7 +150,7 @@ public class HolidayViewModel extends LocalizedBaseViewModel<HolidayView> {
 
     public void onScheduleError(Throwable throwable) throws Exception {
         view.handleError(throwable);
-        progressVisible.p(false);
+        progressVisible.set(false);
         setEmpty(true);
         setLoading(false);
     }

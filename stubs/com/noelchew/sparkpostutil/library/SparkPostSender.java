@@ -1,0 +1,16 @@
+package com.noelchew.sparkpostutil.library;
+
+/**
+ * Stand-in for SparkPostUtil's SparkPostSender (com.noelchew sparkpostutil, JitPack only): the
+ * sender's address and name.
+ */
+public class SparkPostSender {
+
+    private final String email;
+    private final String name;
+
+    public SparkPostSender(String email, String name) {
+        this.email = email;
+        this.name = name;
+    }
+}
