@@ -15,8 +15,7 @@ import app.calendar.feature.lunar.localisation.Stars28Localisation;
 import app.calendar.feature.lunar.localisation.TwelveGodsLocalisation;
 import app.calendar.feature.lunar.localisation.ZhiShenLocalisation;
 import app.lunar.model.LunarItem;
-import app.databinding.DrawableIds;
-import app.databinding.StringIds;
+import com.velrobex.southafricacalendar.R;
 import app.almanac.display.AlmanacFragmentView;
 import app.almanac.main.report.daily.base.display.AlmanacFragment.ListenerImpl;
 
@@ -58,10 +57,10 @@ public class DailyFortuneViewModel {
     public final ObservableField<String> twelveGodsText = new ObservableField<>("");
     public final ObservableField<String> twentyEightStarText = new ObservableField<>("");
     public final ObservableField<String> yearText = new ObservableField<>("");
-    public final ObservableInt wealthIcon = new ObservableInt(DrawableIds.image_placeholder);
-    public final ObservableInt happinessIcon = new ObservableInt(DrawableIds.image_placeholder);
-    public final ObservableInt prosperityIcon = new ObservableInt(DrawableIds.image_placeholder);
-    public final ObservableInt fetusIcon = new ObservableInt(DrawableIds.image_placeholder);
+    public final ObservableInt wealthIcon = new ObservableInt(R.drawable.image_placeholder);
+    public final ObservableInt happinessIcon = new ObservableInt(R.drawable.image_placeholder);
+    public final ObservableInt prosperityIcon = new ObservableInt(R.drawable.image_placeholder);
+    public final ObservableInt fetusIcon = new ObservableInt(R.drawable.image_placeholder);
     public final ObservableField<String> monthText = new ObservableField<>("");
     public final ObservableField<String> monthDetailText = new ObservableField<>("");
     public final ObservableField<String> dayDetailText = new ObservableField<>("");
@@ -69,7 +68,7 @@ public class DailyFortuneViewModel {
     public final ObservableField<String> yearDetailText = new ObservableField<>("");
     public final ObservableField<String> starDetailText = new ObservableField<>("");
     public final ObservableField<String> godDetailText = new ObservableField<>("");
-    public final ObservableInt zhiShenIcon = new ObservableInt(DrawableIds.image_placeholder);
+    public final ObservableInt zhiShenIcon = new ObservableInt(R.drawable.image_placeholder);
     public final ObservableField<String> noteOne = new ObservableField<>("");
     public final ObservableField<String> noteTwo = new ObservableField<>("");
     public final ObservableField<String> noteThree = new ObservableField<>("");
@@ -92,7 +91,7 @@ public class DailyFortuneViewModel {
     public final ObservableField<String> labelG0 = new ObservableField<>("");
     public final ObservableField<String> labelH0 = new ObservableField<>("");
     public final ObservableField<String> labelI0 = new ObservableField<>("");
-    public final ObservableInt borderIcon = new ObservableInt(DrawableIds.border);
+    public final ObservableInt borderIcon = new ObservableInt(R.drawable.border);
     public final ObservableInt colorOne = new ObservableInt(android.R.color.black);
     public final ObservableInt colorTwo = new ObservableInt(android.R.color.black);
     public final ObservableInt colorThree = new ObservableInt(android.R.color.black);
@@ -330,7 +329,7 @@ public class DailyFortuneViewModel {
         if (listener != null) {
             // Does nothing when no listener is attached; otherwise the listener is treated as
             // ListenerImpl and its fragment view opens the configured site link.
-            String string = context.getString(StringIds.website_link);
+            String string = context.getString(R.string.website_link);
             ((AlmanacFragmentView) ((ListenerImpl) listener).this$0.view).openUrl(string);
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.calendar.feature.lunar.localisation.IapManager;
 import auth.google.GoogleSignInHelper;
-import googleservices.R;
+import com.velrobex.southafricacalendar.R;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;

@@ -3,7 +3,7 @@ package app.billing;
 import android.app.Activity;
 import android.content.Context;
 
-import app.resources.R;
+import com.velrobex.southafricacalendar.R;
 import data.ChangeListener;
 
 import com.android.billingclient.api.AcknowledgePurchaseParams;

@@ -12,7 +12,7 @@ import data.ItemListCallback;
 import data.OperationCallback;
 import data.ResponseHandler;
 import app.billing.sku.SkuDetails;
-import app.common.res.R;
+import com.velrobex.southafricacalendar.R;
 import app.ui.removeads.PurchaseRemoveAdsListener;
 import app.common.ui.settings.premium.removeads.RemoveAdsHandler;
 

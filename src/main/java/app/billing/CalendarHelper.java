@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.l.e.h.e.a.u0;
+import app.util.AdHelper;
 import app.calendar.Placeholder;
 import app.calendar.data.CountryListType;
 import app.calendar.data.FestYearParseTask;
@@ -212,7 +212,7 @@ public class CalendarHelper {
      */
     public static void saveBirthday(Context context, Date date) {
         long millis = date.getTime();
-        u0.A0(context, "birthdayDataKey", millis);
+        AdHelper.putLongPref(context, "birthdayDataKey", millis);
         if (millis != 0) {
             FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
             if (user != null) {
@@ -244,7 +244,7 @@ public class CalendarHelper {
                 versionCode,
                 isNewAppVersion
         );
-        u0.B0(context, "InstallationRecordData", record.toJson());
+        AdHelper.putStringPref(context, "InstallationRecordData", record.toJson());
     }
 
     public static void alignToParentLeft(View view, boolean isAlignParentLeft) {
@@ -350,7 +350,7 @@ public class CalendarHelper {
     public static boolean shouldShowReminder(Context context) {
         // Only the day of the month is compared, so a last run on the same day number in an
         // earlier month also counts as today. A missing key reads as time 0.
-        long lastRunTimeStamp = u0.G(context, "CheckReminderLastRunTime");
+        long lastRunTimeStamp = AdHelper.getLongPref(context, "CheckReminderLastRunTime");
         Calendar today = Calendar.getInstance();
         int todayDate = today.get(Calendar.DAY_OF_MONTH);
         Calendar lastRunDate = Calendar.getInstance();
@@ -423,8 +423,8 @@ public class CalendarHelper {
         config.showIconMenu(false);
         config.showSwipeRefreshLayout(false);
         config.updateTitleFromHtml(false);
-        // 16 is handed to u0.q together with the context, and the result is passed on as a float.
-        config.titleSize((float) u0.q(context, 16.0F));
+        // 16 is handed to AdHelper.dpToPx together with the context, and the result is passed on as a float.
+        config.titleSize((float) AdHelper.dpToPx(context, 16.0F));
         config.showUrl(false);
         config.titleDefaultRes(R.string.privacy_policy);
         // The page URL is the prefix string followed directly by the app name string, with no
@@ -471,7 +471,7 @@ public class CalendarHelper {
         config.showIconMenu(false);
         config.showSwipeRefreshLayout(false);
         config.updateTitleFromHtml(false);
-        config.titleSize((float) u0.q(context, 16.0F));
+        config.titleSize((float) AdHelper.dpToPx(context, 16.0F));
         config.showUrl(false);
         config.titleDefaultRes(R.string.terms_of_use);
         String termsOfUseUrl = context.getString(R.string.terms_of_use_url_prefix) + context.getString(R.string
@@ -571,7 +571,7 @@ public class CalendarHelper {
     }
 
     public static Date getBirthday(Context context) {
-        long millis = u0.G(context, "birthdayDataKey");
+        long millis = AdHelper.getLongPref(context, "birthdayDataKey");
         // A stored 0 means no birthday, which is the same value saveBirthday stores for the epoch
         // date.
         if (millis == 0) {
@@ -619,7 +619,7 @@ public class CalendarHelper {
      * example zh with country HK gives zh_hk.
      */
     public static String getPreferredLanguage(Context context) {
-        String lang = u0.S(context, "preferredLanguageKey");
+        String lang = AdHelper.getStringPref(context, "preferredLanguageKey");
         if (!TextUtils.isEmpty(lang)) {
             return lang;
         } else {
@@ -734,7 +734,7 @@ public class CalendarHelper {
     }
 
     public static com.velrobex.yunocalendar.model.Region getSavedRegion(Context context) {
-        String savedRegionJson = u0.S(context, "regionToShowDataKey");
+        String savedRegionJson = AdHelper.getStringPref(context, "regionToShowDataKey");
         if (!TextUtils.isEmpty(savedRegionJson)) {
             // Only the id is taken from the saved JSON; the Region returned comes from
             // regionIdToRegion.
@@ -754,7 +754,7 @@ public class CalendarHelper {
     }
 
     public static InstallationRecord getInstallationRecord(Context context) {
-        String json = u0.S(context, "InstallationRecordData");
+        String json = AdHelper.getStringPref(context, "InstallationRecordData");
         if (!TextUtils.isEmpty(json)) {
             return InstallationRecord.fromJson(json);
         } else {
@@ -763,7 +763,7 @@ public class CalendarHelper {
     }
 
     public static boolean hasMigratedToRoom(Context context) {
-        return u0.z(context, "HasMigratedToCalendarNotesRoomData", false);
+        return AdHelper.getBooleanPref(context, "HasMigratedToCalendarNotesRoomData", false);
     }
 
     public static void showPicker(Activity activity, Registry listener) {

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
-import c.l.e.h.e.a.u0;
+import app.util.AdHelper;
 
 import com.velrobex.southafricacalendar.R;
 
@@ -35,7 +35,7 @@ public class CalendarPrefs {
     public static boolean isShowEventIcon(Context context) {
         //Default value is true
         if (TextUtils.isEmpty(eventIconFlag)) {
-            boolean showEventIcon = u0.z(context, "SHOW_CALENDAR_CELL_EVENT_ICON_DATA_KEY", true);
+            boolean showEventIcon = AdHelper.getBooleanPref(context, "SHOW_CALENDAR_CELL_EVENT_ICON_DATA_KEY", true);
             //check has permission
             boolean hasPermission = ContextCompat.checkSelfPermission(context, Manifest.permission.READ_CALENDAR) == PackageManager.PERMISSION_GRANTED;
             // The icon flag is "t" only when the stored setting is on and READ_CALENDAR is
@@ -50,7 +50,7 @@ public class CalendarPrefs {
         boolean hasCalendarPermission = ContextCompat.checkSelfPermission(context, Manifest.permission.READ_CALENDAR) == PackageManager.PERMISSION_GRANTED;
 
         // Without calendar permission false is always stored, whatever was requested.
-        u0.x0(context, "SHOW_CALENDAR_CELL_EVENT_ICON_DATA_KEY", hasCalendarPermission&&show);
+        AdHelper.putBooleanPref(context, "SHOW_CALENDAR_CELL_EVENT_ICON_DATA_KEY", hasCalendarPermission&&show);
 
         // Clearing the cached flag before the re-read makes the new stored value take effect at
         // once.

@@ -5,7 +5,6 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteConstraintException;
 import android.text.TextUtils;
 
-import app.util.StringUtils;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -79,7 +78,7 @@ public abstract class BaseModel<T> {
         hashMap.put("uuid", "text");
         hashMap.put("json", "text");
         hashMap.put("timestamp", "long");
-        StringBuffer stringBuffer = new StringBuffer(StringUtils.concat3("CREATE TABLE IF NOT EXISTS ", str, " ("));
+        StringBuffer stringBuffer = new StringBuffer("CREATE TABLE IF NOT EXISTS " + str + " (");
         for (Map.Entry<String, String> entry: hashMap.entrySet()) {
             stringBuffer.append(" ");
             stringBuffer.append(entry.getKey());
@@ -94,7 +93,7 @@ public abstract class BaseModel<T> {
 
     public String getDeleteTableQuery() {
         String str = getTableName();
-        return StringUtils.concat2("DROP TABLE IF EXISTS ", str);
+        return "DROP TABLE IF EXISTS " + str;
     }
 
     public ArrayList<T> getPaginatedList(int i, int i2) {

@@ -13,6 +13,8 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.util.AdHelper;
 
+import com.velrobex.southafricacalendar.R;
+
 import com.noelchew.sparkpostutil.library.EmailListener;
 import com.noelchew.sparkpostutil.library.SparkPostEmailUtil;
 import com.noelchew.sparkpostutil.library.SparkPostRecipient;

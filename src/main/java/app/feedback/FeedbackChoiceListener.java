@@ -10,6 +10,8 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.util.AdHelper;
 
+import com.velrobex.southafricacalendar.R;
+
 /**
  * Handles the choice list. Index 0 asks for typed feedback, and index 1 hands off to
  * AdHelper.sendEmail. Other indexes do nothing.

@@ -9,6 +9,8 @@ import android.util.TypedValue;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.velrobex.southafricacalendar.R;
+
 public class FeedbackDialogs {
     public static void showFeedbackDialog(Context context, String appName, String subject, String body,
                                           String sender, String appInfo, int title, FeedbackCallback feedbackCallback, ProgressDialog progressDialog, boolean sendConfirmation) {

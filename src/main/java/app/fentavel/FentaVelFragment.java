@@ -14,7 +14,7 @@ import app.billing.CalendarHelper;
 import app.ui.base.BaseViewModel;
 import app.ui.base.MessageView;
 import app.ui.binding2.PhotoViewBinding;
-import app.util.CalendarUtils;
+import app.calendar.util.CalendarUtils;
 import calendar.ui.base.LocaleAwareBaseFragmentAlt;
 
 import com.bumptech.glide.Glide;
@@ -63,13 +63,13 @@ public class FentaVelFragment extends LocaleAwareBaseFragmentAlt implements Mess
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Needs viewModel to be non-null by onCreate.
-        viewModel.navigator = this;
+        viewModel.payload = this;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        PhotoViewBinding binding = (PhotoViewBinding) getBinding();
+        PhotoViewBinding binding = (PhotoViewBinding) this.binding;
 
         context = getContext();
 
@@ -97,7 +97,7 @@ public class FentaVelFragment extends LocaleAwareBaseFragmentAlt implements Mess
                 @Override
                 public void onClick(View v) {
                     // Once a region is picked, its ID is stored and showFentaVel runs again.
-                    CalendarUtils.showRegionPicker(context, false, true, new RegionSelectionListener(FentaVelFragment.this));
+                    CalendarUtils.showRegionDialog(context, false, true, new RegionSelectionListener(FentaVelFragment.this));
                 }
             });
         } else {

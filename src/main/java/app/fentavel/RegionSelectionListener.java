@@ -1,6 +1,6 @@
 package app.fentavel;
 
-import app.util.RegionPickerCallback;
+import app.calendar.util.RegionPickerCallback;
 
 import com.velrobex.yunocalendar.model.Region;
 
@@ -22,7 +22,7 @@ public class RegionSelectionListener implements RegionPickerCallback {
     }
 
     @Override
-    public void onDismiss() {
+    public void onDismissed() {
 
     }
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import app.ui.base.BaseViewModel;
 import app.billing.CalendarHelper;
 import app.ui.binding2.ProgressListBinding;
-import app.calendar.main.decoration.SpacingItemDecoration;
+import app.view.SpacingItemDecoration;
 import util.date.DateUtils;
 import calendar.ui.base.LocaleAwareBaseFragmentAlt;
 import app.obdatia.items.ActionItemAdapter;
@@ -52,7 +52,7 @@ public class ObdaTiaFragment extends LocaleAwareBaseFragmentAlt implements ObdaT
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        binding = (ProgressListBinding) viewDataBinding;
+        binding = (ProgressListBinding) super.binding;
         context = getActivity();
         // layoutManager and adapter are used here as already set; this method never creates them.
         binding.recyclerView.setLayoutManager(layoutManager);

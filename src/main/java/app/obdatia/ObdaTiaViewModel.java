@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.rx.schedulers.SchedulerProvider;
 import app.billing.CalendarHelper;
-import app.calendar.main.ui.data.CalendarRepository;
+import app.calendar.repository.CalendarRepository;
 import calendar.ui.base.LocalizedBaseViewModel;
 
 import com.velrobex.yunocalendar.model.MainScreenActionItem;

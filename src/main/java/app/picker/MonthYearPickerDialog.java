@@ -24,6 +24,7 @@ public class MonthYearPickerDialog {
     public AlertDialog.Builder dialogBuilder;
     public NumberPicker monthPicker;
     public NumberPicker yearPicker;
+    public boolean built = false;
 
     public MonthYearPickerDialog(Activity activity) {
         this.activity = activity;

@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import app.permission.PermissionCallback;
+import app.util.AdHelper;
 
 import com.kbeanie.multipicker.api.AudioPicker;
 import com.kbeanie.multipicker.api.CameraImagePicker;
@@ -148,7 +148,7 @@ public class BackupRequest {
     /**
      * The cropper runs only after the permission is granted. A denial with no listener set throws.
      */
-    public PermissionCallback progressListener = new PermissionCallback() {
+    public AdHelper.PermissionListener progressListener = new AdHelper.PermissionListener() {
         @Override
         public void onGranted() {
             // A null or empty folderName is stored as "", so the cropper's folder name is never null.

@@ -10,9 +10,9 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.text.TextUtils;
 
-import c.l.e.h.e.a.u0;
+import app.util.AdHelper;
 import app.billing.CalendarHelper;
-import app.calendar.core.util.CalendarUtils;
+import app.calendar.util.CalendarUtils;
 import app.notification.NotificationHelper;
 import app.ads.ui.AdsManager;
 import calendar.reminder.ReminderPreferences;
@@ -74,7 +74,7 @@ public class ReminderJob extends Job {
         }
         // The last-run time is stored only when the run passes the gate, so it marks checks that
         // actually ran.
-        u0.A0(context, "CheckReminderLastRunTime", System.currentTimeMillis());
+        AdHelper.putLongPref(context, "CheckReminderLastRunTime", System.currentTimeMillis());
         Configuration configuration = context.getResources().getConfiguration();
         Locale preferredLocale = CalendarHelper.getPreferredLocale(context);
         // The locale is forced before any string lookup so notification text follows the user's
@@ -113,7 +113,7 @@ public class ReminderJob extends Job {
                 Drawable icon = new IconDrawable(context, MaterialCommunityIcons.mdi_cake_variant)
                         .sizeDp(36)
                         .colorRes(R.color.colorPrimary);
-                Bitmap bitmap = u0.r(icon);
+                Bitmap bitmap = AdHelper.toBitmap(icon);
                 if (noSource) {
                     notificationHelper.showBitmapNotification(context.getString(R.string.notification_birthday_title),
                             context.getString(R.string.notification_birthday_message),
@@ -122,7 +122,7 @@ public class ReminderJob extends Job {
                             bitmap,
                             (int)(birthdayDate.getTime()));
                 } else {
-                    notificationHelper.showBitmapNotification(context.getString(com.noelchew.sparkpostutil.library.R.string.app_name) + ": " +
+                    notificationHelper.showBitmapNotification(context.getString(R.string.app_name) + ": " +
                                     context.getString(R.string.notification_birthday_title),
                             context.getString(R.string.notification_birthday_message),
                             "",
@@ -212,15 +212,15 @@ public class ReminderJob extends Job {
                         .getIdentifier(festDays.get(j).getImageName(), "drawable", context.getPackageName());
                 if (noSource) {
                     showReminder(i,
-                            CalendarUtils.getLocalizedName(language_code, festDays.get(j)),
+                            CalendarUtils.getFestivalTitle(language_code, festDays.get(j)),
                             resId,
                             year,
                             festDays.get(j).hashCode()
                     );
                 } else {
                     showReminderWithText(i,
-                            context.getString(com.noelchew.sparkpostutil.library.R.string.app_name) + ": " + CalendarUtils.getLocalizedName(language_code, festDays.get(j)),
-                            CalendarUtils.getLocalizedName(language_code, festDays.get(j)),
+                            context.getString(R.string.app_name) + ": " + CalendarUtils.getFestivalTitle(language_code, festDays.get(j)),
+                            CalendarUtils.getFestivalTitle(language_code, festDays.get(j)),
                             resId,
                             year,
                             festDays.get(j).hashCode()
@@ -233,15 +233,15 @@ public class ReminderJob extends Job {
                             .getIdentifier(festDays.get(j).getImageName(), "drawable", context.getPackageName());
                     if (noSource) {
                         showReminder(i,
-                                CalendarUtils.getLocalizedName(language_code, festDays.get(j)),
+                                CalendarUtils.getFestivalTitle(language_code, festDays.get(j)),
                                 resId,
                                 year,
                                 festDays.get(j).hashCode()
                         );
                     } else {
                         showReminderWithText(i,
-                                context.getString(com.noelchew.sparkpostutil.library.R.string.app_name) + ": " + CalendarUtils.getLocalizedName(language_code, festDays.get(j)),
-                                CalendarUtils.getLocalizedName(language_code, festDays.get(j)),
+                                context.getString(R.string.app_name) + ": " + CalendarUtils.getFestivalTitle(language_code, festDays.get(j)),
+                                CalendarUtils.getFestivalTitle(language_code, festDays.get(j)),
                                 resId,
                                 year,
                                 festDays.get(j).hashCode()
@@ -255,15 +255,15 @@ public class ReminderJob extends Job {
                             .getIdentifier(festDays.get(j).getImageName(), "drawable", context.getPackageName());
                     if (noSource) {
                         showReminder(i,
-                                CalendarUtils.getLocalizedName(language_code, festDays.get(j)),
+                                CalendarUtils.getFestivalTitle(language_code, festDays.get(j)),
                                 resId,
                                 year,
                                 festDays.get(j).hashCode()
                         );
                     } else {
                         showReminderWithText(i,
-                                context.getString(com.noelchew.sparkpostutil.library.R.string.app_name) + ": " + CalendarUtils.getLocalizedName(language_code, festDays.get(j)),
-                                CalendarUtils.getLocalizedName(language_code, festDays.get(j)),
+                                context.getString(R.string.app_name) + ": " + CalendarUtils.getFestivalTitle(language_code, festDays.get(j)),
+                                CalendarUtils.getFestivalTitle(language_code, festDays.get(j)),
                                 resId,
                                 year,
                                 festDays.get(j).hashCode()
@@ -277,15 +277,15 @@ public class ReminderJob extends Job {
                             .getIdentifier(festDays.get(j).getImageName(), "drawable", context.getPackageName());
                     if (noSource) {
                         showReminder(i,
-                                CalendarUtils.getLocalizedName(language_code, festDays.get(j)),
+                                CalendarUtils.getFestivalTitle(language_code, festDays.get(j)),
                                 resId,
                                 year,
                                 festDays.get(j).hashCode()
                         );
                     } else {
                         showReminderWithText(i,
-                                context.getString(com.noelchew.sparkpostutil.library.R.string.app_name) + ": " + CalendarUtils.getLocalizedName(language_code, festDays.get(j)),
-                                CalendarUtils.getLocalizedName(language_code, festDays.get(j)),
+                                context.getString(R.string.app_name) + ": " + CalendarUtils.getFestivalTitle(language_code, festDays.get(j)),
+                                CalendarUtils.getFestivalTitle(language_code, festDays.get(j)),
                                 resId,
                                 year,
                                 festDays.get(j).hashCode()
@@ -299,15 +299,15 @@ public class ReminderJob extends Job {
                             .getIdentifier(festDays.get(j).getImageName(), "drawable", context.getPackageName());
                     if (noSource) {
                         showReminder(i,
-                                CalendarUtils.getLocalizedName(language_code, festDays.get(j)),
+                                CalendarUtils.getFestivalTitle(language_code, festDays.get(j)),
                                 resId,
                                 year,
                                 festDays.get(j).hashCode()
                         );
                     } else {
                         showReminderWithText(i,
-                                context.getString(com.noelchew.sparkpostutil.library.R.string.app_name) + ": " + CalendarUtils.getLocalizedName(language_code, festDays.get(j)),
-                                CalendarUtils.getLocalizedName(language_code, festDays.get(j)),
+                                context.getString(R.string.app_name) + ": " + CalendarUtils.getFestivalTitle(language_code, festDays.get(j)),
+                                CalendarUtils.getFestivalTitle(language_code, festDays.get(j)),
                                 resId,
                                 year,
                                 festDays.get(j).hashCode()
@@ -321,15 +321,15 @@ public class ReminderJob extends Job {
                             .getIdentifier(festDays.get(j).getImageName(), "drawable", context.getPackageName());
                     if (noSource) {
                         showReminder(i,
-                                CalendarUtils.getLocalizedName(language_code, festDays.get(j)),
+                                CalendarUtils.getFestivalTitle(language_code, festDays.get(j)),
                                 resId,
                                 year,
                                 festDays.get(j).hashCode()
                         );
                     } else {
                         showReminderWithText(i,
-                                context.getString(com.noelchew.sparkpostutil.library.R.string.app_name) + ": " + CalendarUtils.getLocalizedName(language_code, festDays.get(j)),
-                                CalendarUtils.getLocalizedName(language_code, festDays.get(j)),
+                                context.getString(R.string.app_name) + ": " + CalendarUtils.getFestivalTitle(language_code, festDays.get(j)),
+                                CalendarUtils.getFestivalTitle(language_code, festDays.get(j)),
                                 resId,
                                 year,
                                 festDays.get(j).hashCode()
@@ -354,7 +354,7 @@ public class ReminderJob extends Job {
                         );
                     } else {
                         showReminderWithText(i,
-                                context.getString(com.noelchew.sparkpostutil.library.R.string.app_name) + ": " + calCell.getChineseLunarDate().getDisplayText(),
+                                context.getString(R.string.app_name) + ": " + calCell.getChineseLunarDate().getDisplayText(),
                                 calCell.getChineseLunarDate().getDisplayText(),
                                 0,
                                 year,

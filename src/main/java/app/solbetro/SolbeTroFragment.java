@@ -12,7 +12,6 @@ import androidx.viewpager.widget.ViewPager;
 import app.ui.base.BaseViewModel;
 import app.ui.binding2.TabPagerBinding;
 import calendar.ui.base.LocaleAwareBaseFragmentAlt;
-import app.calendar.main.ui.screens.home.gallery.items.YearItemsFragment;
 import app.solbetro.pager.YearPagerAdapter;
 
 import com.velrobex.southafricacalendar.R;
@@ -38,7 +37,7 @@ public class SolbeTroFragment extends LocaleAwareBaseFragmentAlt implements Solb
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        binding = (TabPagerBinding) viewDataBinding;
+        binding = (TabPagerBinding) super.binding;
         context = getActivity();
         presenter.loadYears();
         return view;
@@ -82,7 +81,7 @@ public class SolbeTroFragment extends LocaleAwareBaseFragmentAlt implements Solb
         {
             String title = String.valueOf(years.get(i));
             int year = years.get(i);
-            Fragment fragment = new YearItemsFragment();
+            Fragment fragment = new app.calendar.gallery.year.SolbeTroFragment();
             Bundle bundle = new Bundle();
             bundle.putInt("year", year);
             fragment.setArguments(bundle);

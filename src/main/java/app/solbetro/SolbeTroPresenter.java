@@ -1,9 +1,9 @@
 package app.solbetro;
 
 import app.rx.schedulers.SchedulerProvider;
-import app.calendar.main.ui.data.CalendarRepository;
+import app.calendar.repository.CalendarRepository;
 import calendar.ui.base.LocalizedBaseViewModel;
-import app.calendar.main.utils.CalendarUtils;
+import app.calendar.util.CalendarUtils;
 
 public class SolbeTroPresenter extends LocalizedBaseViewModel<SolbeTroView>
 {
@@ -19,7 +19,7 @@ public class SolbeTroPresenter extends LocalizedBaseViewModel<SolbeTroView>
         // Shows the years only once; after that empty.get() stays true and later calls do nothing.
         if(!empty.get())
         {
-            payload.showYears(CalendarUtils.getYearList(repository.getCalendarData()));
+            payload.showYears(CalendarUtils.getYearSelections(repository.getContext()));
             setEmpty(true);
             setLoading(false);
         }

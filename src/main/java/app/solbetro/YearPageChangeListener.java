@@ -2,7 +2,6 @@ package app.solbetro;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.calendar.main.ui.screens.home.gallery.items.YearItemsFragment;
 import app.solbetro.pager.YearPagerAdapter;
 import app.ads.ui.AdsManager;
 
@@ -28,13 +27,13 @@ public class YearPageChangeListener implements ViewPager.OnPageChangeListener {
     @Override
     public void onPageSelected(int position)
     {
-        // Only YearItemsFragment pages that already have a view model are refreshed.
-        if (pagerAdapter.fragments.get(position) != null && pagerAdapter.fragments.get(position) instanceof YearItemsFragment
-                && ((YearItemsFragment) pagerAdapter.fragments.get(position)).viewModel != null) {
-            ((YearItemsFragment) pagerAdapter.fragments.get(position)).viewModel.refresh();
+        // Only year grid pages that already have a view model are refreshed.
+        if (pagerAdapter.fragments.get(position) != null && pagerAdapter.fragments.get(position) instanceof app.calendar.gallery.year.SolbeTroFragment
+                && ((app.calendar.gallery.year.SolbeTroFragment) pagerAdapter.fragments.get(position)).viewModel != null) {
+            ((app.calendar.gallery.year.SolbeTroFragment) pagerAdapter.fragments.get(position)).viewModel.refresh();
             // Logging needs a context; it is skipped if the fragment is detached.
             if (fragment.getActivity() != null) {
-                AdsManager.logAdScreenOpen(fragment.getActivity(), "MainSolbeTroItemsFragment", "Year: "+String.valueOf(((YearItemsFragment) pagerAdapter.fragments.get(position)).year));
+                AdsManager.notifyAdOpened(fragment.getActivity(), "MainSolbeTroItemsFragment", "Year: "+String.valueOf(((app.calendar.gallery.year.SolbeTroFragment) pagerAdapter.fragments.get(position)).year));
             }
         }
 

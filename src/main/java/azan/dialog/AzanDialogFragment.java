@@ -17,10 +17,10 @@ import androidx.fragment.app.FragmentTransaction;
 
 import app.ads.ui.AdsManager;
 import app.calendar.CalendarPrefs;
-import app.databinding.DialogFragmentAzanBinding;
+import app.ui.binding2.SpinnerHeaderBinding;
 import app.ui.base.BaseViewModel;
 
-import c.l.e.h.e.a.u0;
+import app.util.AdHelper;
 import calendar.ui.base.BottomSheetBaseDialogFragment;
 
 import com.velrobex.southafricacalendar.R;
@@ -48,7 +48,7 @@ import timber.log.Timber;
 
 public class AzanDialogFragment extends BottomSheetBaseDialogFragment implements AzanDialogView {
 
-    public DialogFragmentAzanBinding binding3;
+    public SpinnerHeaderBinding binding3;
 
     @Inject
     public AzanDialogPresenter presenter;
@@ -103,7 +103,7 @@ public class AzanDialogFragment extends BottomSheetBaseDialogFragment implements
     }
 
     @Override
-    public BaseViewModel getViewModel() {
+    public BaseViewModel createViewModel() {
         return presenter;
     }
 
@@ -115,11 +115,11 @@ public class AzanDialogFragment extends BottomSheetBaseDialogFragment implements
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        binding3 = (DialogFragmentAzanBinding) binding;
+        binding3 = (SpinnerHeaderBinding) binding;
         RelativeLayout leftPanel = binding3.leftPanel;
-        String adUnit = AdsManager.adUnitIds.getAdUnitId(getActivity());
-        if (getAdManager() != null) {
-            getAdManager().loadBannerAd(getActivity(), leftPanel, adUnit, false);
+        String adUnit = AdsManager.adUnitIds.getBannerAdUnitId(getActivity());
+        if (getAdsHelper() != null) {
+            getAdsHelper().loadBannerAd(getActivity(), leftPanel, adUnit, false);
         }
 
         // Keeps the bottom sheet from resizing when a soft keyboard appears.
@@ -172,7 +172,7 @@ public class AzanDialogFragment extends BottomSheetBaseDialogFragment implements
         binding3.spinner.setOnItemSelectedListener(azanMethodSelectedListener);
 
         // Restores the stored method id; when none is found the default method is used.
-        AzanMethod methodStored = AzanMethod.getAzanMethodFromId(u0.S(presenter.repository.getContext(), "azan"));
+        AzanMethod methodStored = AzanMethod.getAzanMethodFromId(AdHelper.getStringPref(presenter.repository.getContext(), "azan"));
         if (methodStored == null) {
             methodStored = AzanMethod.EGYPT_SURVEY;
         }
@@ -202,7 +202,7 @@ public class AzanDialogFragment extends BottomSheetBaseDialogFragment implements
                 presenter.selectedMethod = azanMethod;
 
                 // Persists the choice so the next opening restores it.
-                u0.B0(presenter.repository.getContext(), "azan", azanMethod.getId());
+                AdHelper.putStringPref(presenter.repository.getContext(), "azan", azanMethod.getId());
 
                 presenter.methodName.set(azanMethod.getName());
                 presenter.methodDescription.set(azanMethod.getDescription());

@@ -11,8 +11,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDialogFragment;
 
 import app.databinding.IdRes;
-import app.databinding.LayoutIds;
-import app.databinding.StringIds;
+import com.velrobex.southafricacalendar.R;
 import app.almanac.ui.main.calendar.picker.AlmanacDateListener;
 import app.almanac.AlmanacViewModel;
 
@@ -51,7 +50,7 @@ public class LunarCalendarDialog extends AppCompatDialogFragment implements Indi
 		
 		// Get the layout inflater
 		final LayoutInflater inflater = getActivity().getLayoutInflater();
-		View view = inflater.inflate(LayoutIds.dialog_glc, null);
+		View view = inflater.inflate(R.layout.dialog_glc, null);
 
 		calendarView = (GregorianLunarCalendarView) view.findViewById(IdRes.calendar_view);
 		// A date set before the dialog opens is kept; otherwise the picker starts on the current
@@ -119,7 +118,7 @@ public class LunarCalendarDialog extends AppCompatDialogFragment implements Indi
 		builder.setNegativeButton(android.R.string.cancel, null);
 
 		builder.setNeutralButton(
-				StringIds.glc_today_label, new DialogInterface.OnClickListener() {
+				R.string.glc_today_label, new DialogInterface.OnClickListener() {
 					// AlertDialog dismisses itself after this listener runs, so the real handler
 					// is attached in onResume to keep the dialog open.
 					@Override

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
 import app.rx.schedulers.SchedulerProvider;
-import app.calendar.main.revamp.data.CalendarRepository;
+import app.calendar.repository.CalendarRepository;
 import calendar.ui.base.LocalizedBaseViewModel;
 
 import com.velrobex.yunocalendar.revamp.data.model.Optional;
@@ -65,7 +65,7 @@ public class AirportSearchViewModel extends LocalizedBaseViewModel<AirportSearch
     }
 
     public void onDepartureAirportError(Throwable throwable) throws Exception{
-        view.handleError(throwable);
+        payload.handleError(throwable);
     }
 
     /**
@@ -78,7 +78,7 @@ public class AirportSearchViewModel extends LocalizedBaseViewModel<AirportSearch
     }
 
     public void onReturnAirportError(Throwable throwable) throws Exception {
-        view.handleError(throwable);
+        payload.handleError(throwable);
     }
 
     /**

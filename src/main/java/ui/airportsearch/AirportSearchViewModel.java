@@ -97,14 +97,14 @@ public class AirportSearchViewModel extends LocalizedBaseViewModel<AirportSearch
 	}
 
 	public void onLocationError(final Throwable e) throws Exception {
-		this.view.showError(e);
+		this.payload.showError(e);
 		// Restores the idle state and default title so another request can start.
 		this.isLoading.set(true);
 		this.title.set(getString2(R.string.airport_search_nearby));
 	}
 
 	public void onFetchError(final Throwable e) throws Exception {
-		this.view.showError(e);
+		this.payload.showError(e);
 		this.setLoading(false);
 		this.setEmpty(true);
 		this.isLoading.set(true);
@@ -124,7 +124,7 @@ public class AirportSearchViewModel extends LocalizedBaseViewModel<AirportSearch
 	}
 
 	public void onSearchError(final Throwable e) throws Exception {
-		this.view.showError(e);
+		this.payload.showError(e);
 		this.setEmpty(true);
 		this.setLoading(false);
 		this.isEmpty.set(true);
@@ -164,7 +164,7 @@ public class AirportSearchViewModel extends LocalizedBaseViewModel<AirportSearch
 	}
 
 	public void selectAirport(final Airport airport) {
-		this.view.showAirport(airport);
+		this.payload.showAirport(airport);
 	}
 
 	public void resetSearch() {

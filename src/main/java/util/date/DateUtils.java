@@ -10,6 +10,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
+import java.util.Locale;
 
 /**
  * Static date helpers. Each call builds its own SimpleDateFormat, so no formatter instance is
@@ -61,5 +62,44 @@ public class DateUtils {
             e.printStackTrace();
         }
         return new Date();
+    }
+
+    /**
+     * One day: events no longer than this are not split over days.
+     */
+    public static final long SHORT_SPAN_MILLIS = 24L * 60 * 60 * 1000;
+
+    public static String formatDate(Date date, String pattern, Locale locale) {
+        return new SimpleDateFormat(pattern, locale).format(date);
+    }
+
+    /**
+     * Midnight at the start of the date's day, in the default time zone.
+     */
+    public static Date truncateToDay(Date date) {
+        Calendar calendar = toCalendar(date);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        return calendar.getTime();
+    }
+
+    /**
+     * The same time of day one calendar day later.
+     */
+    public static Date nextDay(Date date) {
+        Calendar calendar = toCalendar(date);
+        calendar.add(Calendar.DAY_OF_MONTH, 1);
+        return calendar.getTime();
+    }
+
+    /**
+     * True when date falls on the day that is days days after from; 0 means the same day.
+     */
+    public static boolean isDaysAfter(Date from, Date date, int days) {
+        Calendar calendar = toCalendar(from);
+        calendar.add(Calendar.DAY_OF_MONTH, days);
+        return isSameDay(calendar.getTime(), date);
     }
 }

@@ -4,5 +4,5 @@ package app.ads.ui;
  * Carries only a static SDK field; instances hold no state.
  */
 public class AdmobAdsProvider implements AdsProvider {
-    public static l.a.a.a.a adsSdk;
+    public static ads.admob.AdMobProvider adsSdk;
 }

@@ -151,9 +151,9 @@ public class AdsManager {
 
         IapManager.iapClient = iapClient;
         iapClient.publicKey = publicKey;
-        CalendarHelper.billingItemTitles = billingItemTitles;
-        CalendarHelper.billingItemIdentifiers = skuList;
-        CalendarHelper.viewControllerDelegate = new BillingManager(context, CalendarHelper.billingItemTitles, CalendarHelper.billingItemIdentifiers, iapClient);
+        CalendarHelper.itemTitles = billingItemTitles;
+        CalendarHelper.itemIds = skuList;
+        CalendarHelper.pickerDialog = new BillingManager(context, CalendarHelper.itemTitles, CalendarHelper.itemIds, iapClient);
     }
 
     /*

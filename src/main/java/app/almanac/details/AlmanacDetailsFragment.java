@@ -112,7 +112,7 @@ public class AlmanacDetailsFragment
         RelativeLayout layout = v.findViewById(R.id.relative_layout_adview);
 
         // The banner is requested with isAdEnabled(), which always returns false for this dialog.
-        String id = AdsManager.adUnitIds.getBannerId(getActivity());
+        String id = AdsManager.adUnitIds.getBannerAdUnitId(getActivity());
 
         if (getAdsHelper() != null) {
             getAdsHelper().showBanner(getActivity(), layout, id, isAdEnabled());
@@ -172,7 +172,7 @@ public class AlmanacDetailsFragment
     }
 
     @Override
-    public BaseViewModel createPresenter() {
+    public BaseViewModel createViewModel() {
         return presenter;
     }
 

@@ -123,7 +123,7 @@ public class AlmanacFragment
     }
 
     @Override
-    public BaseViewModel createPresenter() {
+    public BaseViewModel createViewModel() {
         return presenter;
     }
 

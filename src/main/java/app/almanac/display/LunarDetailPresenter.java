@@ -14,11 +14,11 @@ import app.calendar.feature.lunar.localisation.IapManager;
 import app.calendar.feature.lunar.localisation.SolarTermLocalisation;
 import app.calendar.feature.lunar.localisation.TwelveGodsLocalisation;
 import app.calendar.feature.lunar.localisation.XiuLocalisation;
-import app.lunar.calendar.revamp.data.CalendarRepository;
+import app.calendar.repository.CalendarRepository;
 import calendar.ui.base.LocalizedBaseViewModel;
 import app.rx.schedulers.SchedulerProvider;
-import app.lunar.resources.R;
-import c.l.e.h.e.a.u0;
+import com.velrobex.southafricacalendar.R;
+import app.util.AdHelper;
 
 import com.velrobex.almanac.base.model.yunolunar.FiveElements;
 import com.velrobex.almanac.base.model.yunolunar.YunoLunar;
@@ -274,10 +274,10 @@ public class LunarDetailPresenter extends LocalizedBaseViewModel<AlmanacFragment
             // false whatever the text holds.
             viewModel.solarTermSingleLine.set(false);
             viewModel.luckyGodsTitle.set(IapManager.getTitleAndDescription().getName(viewModel.context, 38, viewModel.language));
-            // Both god lists go through the same u0.f call with 3 as its second argument.
-            viewModel.luckyGods.set(u0.f(lucky, 3));
+            // Both god lists go through the same AdHelper.wrapWords call with 3 as its second argument.
+            viewModel.luckyGods.set(AdHelper.wrapWords(lucky, 3));
             viewModel.unluckyGodsTitle.set(IapManager.getTitleAndDescription().getName(viewModel.context, 39, viewModel.language));
-            viewModel.unluckyGods.set(u0.f(unlucky, 3));
+            viewModel.unluckyGods.set(AdHelper.wrapWords(unlucky, 3));
             viewModel.suitableTitle.set(IapManager.getTitleAndDescription().getName(viewModel.context, 40, viewModel.language));
             viewModel.avoidTitle.set(IapManager.getTitleAndDescription().getName(viewModel.context, 41, viewModel.language));
             if (lunar.getYi().isEmpty())
@@ -421,6 +421,6 @@ public class LunarDetailPresenter extends LocalizedBaseViewModel<AlmanacFragment
         loading.set(true);
         empty.set(false);
         CalendarRepository calendarRepository = (CalendarRepository) repository;
-        disposables.add(calendarRepository.getLunarData(date).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).subscribe(object -> this.showLunarData(date, object), this::onError));
+        disposables.add(calendarRepository.getYunoLunar(date).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).subscribe(object -> this.showLunarData(date, object), this::onError));
     }
 }

@@ -32,7 +32,7 @@ import app.calendar.cell.MiniCellViewHolder;
 import app.calendar.cell.PlainCellClickListener;
 import app.calendar.cell.PlainCellLongClickListener;
 import util.date.DateUtils;
-import app.calendar.main.util.CalendarUtils;
+import app.calendar.util.CalendarUtils;
 
 import com.velrobex.calendardatamodel.model.CalCell;
 import com.velrobex.calendardatamodel.model.FestDay;
@@ -264,7 +264,7 @@ public class CalendarCellAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                 // The literal 0 is compared here where the other branches use named constants.
                 if(dayOfWeekLabel.getType()==0){
-                    dayOfWeekViewHolder.dayOfWeekView.setText(CalendarUtils.getWeekdayLabel(dayOfWeekViewHolder.context,dayOfWeekLabel.getDayOfWeek() ));
+                    dayOfWeekViewHolder.dayOfWeekView.setText(CalendarUtils.getWeekdayName(dayOfWeekViewHolder.context,dayOfWeekLabel.getDayOfWeek() ));
                     // Every weekday except Sunday uses black text; Sunday uses the same colour as
                     // Sunday and public-holiday dates.
                     switch (dayOfWeekLabel.getDayOfWeek()){
@@ -440,7 +440,7 @@ public class CalendarCellAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                     // Only the first visible fest day is shown; its title is in the preferred
                     // language.
-                    holidayCellViewHolder.festiveDayText.setText(CalendarUtils.getFestDayTitle(CalendarHelper.getPreferredLanguage(holidayCellViewHolder.context),festDays.get(0)));
+                    holidayCellViewHolder.festiveDayText.setText(CalendarUtils.getFestivalTitle(CalendarHelper.getPreferredLanguage(holidayCellViewHolder.context),festDays.get(0)));
                 }
         }
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.CellClickListener;
-import app.core.calendar.common.CalendarUtils;
+import app.calendar.util.CalendarUtils;
 import app.billing.CalendarHelper;
 
 import com.bumptech.glide.Glide;
@@ -89,7 +89,7 @@ public class FestiveCellViewHolder extends RecyclerView.ViewHolder {
                     .into(holidayImage1);
         }
 
-        festiveDay1Text.setText(CalendarUtils.getFestDayLabel(CalendarHelper.getPreferredLanguage(context), festDays.get(0)));
+        festiveDay1Text.setText(CalendarUtils.getFestivalTitle(CalendarHelper.getPreferredLanguage(context), festDays.get(0)));
 
         if(!TextUtils.isEmpty(festDays.get(1).getImageUrl())) {
             Glide.with(context)
@@ -97,7 +97,7 @@ public class FestiveCellViewHolder extends RecyclerView.ViewHolder {
                     .into(holidayImage2);
         }
 
-        festiveDay2Text.setText(CalendarUtils.getFestDayLabel(CalendarHelper.getPreferredLanguage(context), festDays.get(1)));
+        festiveDay2Text.setText(CalendarUtils.getFestivalTitle(CalendarHelper.getPreferredLanguage(context), festDays.get(1)));
     }
 
 }

@@ -35,10 +35,10 @@ import app.calendar.daydetails.DayDetailsAdapter;
 import app.calendar.month.adapter.MonthAdapter;
 import app.ui.binding2.ContentBinding;
 import app.calendar.CalendarPrefs;
-import app.util.CalendarUtils;
+import app.calendar.util.CalendarUtils;
 import app.ads.ui.AdsManager;
 import app.calendar.event.EventItem;
-import c.l.e.h.e.a.u0;
+import app.util.AdHelper;
 import app.ui.base.BaseViewModel;
 
 import com.xiaofeng.flowlayoutmanager.Alignment;
@@ -92,7 +92,7 @@ public class CalCellDetailsDialog extends BottomSheetBaseDialogFragment implemen
                     getContext());
             builder.setTitle(R.string.add_to_calendar_title);
             String message = String.format(getString(R.string.add_to_calendar_message),
-                    CalendarUtils.getFestDayName(viewModel2.
+                    CalendarUtils.getFestivalTitle(viewModel2.
                             repository.getLanguage(), event));
             builder.setMessage(message);
             builder.setNegativeButton(R.string.no, new DialogInterface.OnClickListener() {
@@ -116,7 +116,7 @@ public class CalCellDetailsDialog extends BottomSheetBaseDialogFragment implemen
                                 .setData(Events.CONTENT_URI)
                                 .putExtra(Events.ALL_DAY, true)
                                 .putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, beginTime.getTimeInMillis())
-                                .putExtra(Events.TITLE, CalendarUtils.getFestDayName(viewModel2.
+                                .putExtra(Events.TITLE, CalendarUtils.getFestivalTitle(viewModel2.
                                         repository.getLanguage(), event));
                         // Record the launch time before starting the calendar app so onResume can tell a
                         // return from that app apart from a quick resume.
@@ -126,7 +126,7 @@ public class CalCellDetailsDialog extends BottomSheetBaseDialogFragment implemen
                         // app returns; onResume reloads again once the user comes back.
                         viewModel2.reloadCellData();
                     } catch (ActivityNotFoundException e) {
-                        u0.H0(getActivity(), R.string.calendar_app_missing);
+                        AdHelper.showToast(getActivity(), R.string.calendar_app_missing);
                     }
                 }
             });
@@ -147,17 +147,17 @@ public class CalCellDetailsDialog extends BottomSheetBaseDialogFragment implemen
                 int resourceId = getActivity().getResources().getIdentifier(event.getImageName(), "drawable", getActivity().getPackageName());
                 if (resourceId == 0) {
                     PhotoViewPagerActivity.startSingle(getActivity(), new GalleryItem
-                            (CalendarUtils.getFestDayName(viewModel2.
+                            (CalendarUtils.getFestivalTitle(viewModel2.
                                     repository.getLanguage(), event), event.getImageUrl()));
                 }
                 else {
                     PhotoViewPagerActivity.startSingle(getActivity(), new GalleryItem
-                            (CalendarUtils.getFestDayName(viewModel2.
+                            (CalendarUtils.getFestivalTitle(viewModel2.
                                     repository.getLanguage(), event), resourceId));
                 }
             } else {
                 PhotoViewPagerActivity.startSingle(getActivity(), new GalleryItem
-                        (CalendarUtils.getFestDayName(viewModel2.
+                        (CalendarUtils.getFestivalTitle(viewModel2.
                                 repository.getLanguage(), event), R.drawable.no_image));
             }
 
@@ -185,7 +185,7 @@ public class CalCellDetailsDialog extends BottomSheetBaseDialogFragment implemen
                 startActivityForResult(intent, 9110);
                 viewModel2.reloadCellData();
             } catch (ActivityNotFoundException e) {
-                u0.H0(getActivity(), R.string.calendar_app_missing);
+                AdHelper.showToast(getActivity(), R.string.calendar_app_missing);
             }
 
         }
@@ -230,7 +230,7 @@ public class CalCellDetailsDialog extends BottomSheetBaseDialogFragment implemen
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        RelativeLayout layoutBannerAd = (binding4 = (ContentBinding) viewDataBinding).secondPanel;
+        RelativeLayout layoutBannerAd = (binding4 = (ContentBinding) binding).secondPanel;
         String pid = AdsManager.adUnitIds.getBannerAdUnitId(getActivity());
         if (getAdsHelper() != null) {
             getAdsHelper().loadBannerAd(getActivity(), layoutBannerAd, pid, false);
@@ -280,7 +280,7 @@ public class CalCellDetailsDialog extends BottomSheetBaseDialogFragment implemen
     }
 
     @Override
-    public BaseViewModel getViewModel() {
+    public BaseViewModel createViewModel() {
         return viewModel2;
     }
 
@@ -290,7 +290,7 @@ public class CalCellDetailsDialog extends BottomSheetBaseDialogFragment implemen
     }
 
     @Override
-    public int getBindingVariable() {
+    public int getVariableId() {
         // This is the binding variable id that the base class uses to bind the view model.
         return 1;
     }
@@ -499,7 +499,7 @@ public class CalCellDetailsDialog extends BottomSheetBaseDialogFragment implemen
                     startActivityForResult(intent, 9110);
                     viewModel2.reloadCellData();
                 } catch (ActivityNotFoundException e) {
-                    u0.H0(getActivity(), R.string.calendar_app_missing);
+                    AdHelper.showToast(getActivity(), R.string.calendar_app_missing);
                 }
             }
         });

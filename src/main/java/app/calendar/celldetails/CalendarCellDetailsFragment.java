@@ -35,11 +35,11 @@ import app.calendar.festdays.FestDayViewModel;
 import app.calendar.daydetails.CellViewModel;
 import app.calendar.daydetails.DayDetailsAdapter;
 import app.calendar.month.adapter.MonthAdapter;
-import app.calendar.core.utils.CalendarUtils;
+import app.calendar.util.CalendarUtils;
 import app.ads.ui.AdsManager;
 import app.calendar.event.EventItem;
 import app.ui.base.BaseViewModel;
-import app.library.extras.helpers.ui.common.AdHelper;
+import app.util.AdHelper;
 
 import com.xiaofeng.flowlayoutmanager.Alignment;
 import com.xiaofeng.flowlayoutmanager.FlowLayoutManager;
@@ -82,7 +82,7 @@ public class CalendarCellDetailsFragment extends LocaleAwareBaseFragmentAlt<Cont
         public void onDayClicked(FestDay festDay, int position) {
             AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
             builder.setTitle(R.string.add_to_calendar_title);
-            String message = String.format(getString(R.string.add_to_calendar_message), CalendarUtils.getFestDayName(viewModel3.repository.getLanguage(), festDay));
+            String message = String.format(getString(R.string.add_to_calendar_message), CalendarUtils.getFestivalTitle(viewModel3.repository.getLanguage(), festDay));
             // dialog message text
             builder.setMessage(message);
             builder.setNegativeButton(R.string.no, new DialogInterface.OnClickListener() {
@@ -105,7 +105,7 @@ public class CalendarCellDetailsFragment extends LocaleAwareBaseFragmentAlt<Cont
                                 .setData(CalendarContract.Events.CONTENT_URI)
                                 .putExtra(CalendarContract.EXTRA_EVENT_ALL_DAY, true)
                                 .putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, beginTime.getTimeInMillis())
-                                .putExtra(CalendarContract.Events.TITLE, CalendarUtils.getFestDayName(viewModel3.repository.getLanguage(), festDay));
+                                .putExtra(CalendarContract.Events.TITLE, CalendarUtils.getFestivalTitle(viewModel3.repository.getLanguage(), festDay));
                         // Records the launch time before starting the calendar app, so that onResume can
                         // tell a return from the calendar app apart from an ordinary resume.
                         startCalendarAppTime = System.currentTimeMillis();
@@ -115,7 +115,7 @@ public class CalendarCellDetailsFragment extends LocaleAwareBaseFragmentAlt<Cont
                         startActivityForResult(intent, 9110);
                         viewModel3.onCalendarAppOpened();
                     } catch (ActivityNotFoundException e) {
-                        AdHelper.showMessage(getActivity(), R.string.calendar_app_missing);
+                        AdHelper.showToast(getActivity(), R.string.calendar_app_missing);
                     }
                 }
             });
@@ -134,18 +134,18 @@ public class CalendarCellDetailsFragment extends LocaleAwareBaseFragmentAlt<Cont
                 // exists, and then the URL is used instead.
                 int res = getActivity().getResources().getIdentifier(festDay.getImageName(), "drawable", getActivity().getPackageName());
                 if(res == 0) {
-                    PhotoViewPagerActivity.start(getActivity(), new GalleryItem(CalendarUtils.getFestDayName(viewModel3.repository.getLanguage(), festDay), festDay.getImageUrl()));
+                    PhotoViewPagerActivity.start(getActivity(), new GalleryItem(CalendarUtils.getFestivalTitle(viewModel3.repository.getLanguage(), festDay), festDay.getImageUrl()));
                 } else {
-                    PhotoViewPagerActivity.start(getActivity(), new GalleryItem(CalendarUtils.getFestDayName(viewModel3.repository.getLanguage(), festDay), res));
+                    PhotoViewPagerActivity.start(getActivity(), new GalleryItem(CalendarUtils.getFestivalTitle(viewModel3.repository.getLanguage(), festDay), res));
                 }
             } else {
                 // Set default holiday image
-                PhotoViewPagerActivity.start(getActivity(), new GalleryItem(CalendarUtils.getFestDayName(viewModel3.repository.getLanguage(), festDay), R.drawable.no_image));
+                PhotoViewPagerActivity.start(getActivity(), new GalleryItem(CalendarUtils.getFestivalTitle(viewModel3.repository.getLanguage(), festDay), R.drawable.no_image));
             }
         }
 
         @Override
-        public void onRetryClicked() {
+        public void onRetryClick() {
 
         }
     };
@@ -166,12 +166,12 @@ public class CalendarCellDetailsFragment extends LocaleAwareBaseFragmentAlt<Cont
                 startActivityForResult(intent, 9110);
                 viewModel3.onCalendarAppOpened();
             } catch (ActivityNotFoundException e) {
-                AdHelper.showMessage(getActivity(), R.string.calendar_app_missing);
+                AdHelper.showToast(getActivity(), R.string.calendar_app_missing);
             }
         }
 
         @Override
-        public void onRetryClicked() {
+        public void onRetryClick() {
 
         }
     };
@@ -179,7 +179,7 @@ public class CalendarCellDetailsFragment extends LocaleAwareBaseFragmentAlt<Cont
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        binding5 = (ContentBinding) viewDataBinding;
+        binding5 = binding;
         // A grid with one column holds the single enlarged cell that refreshCalendar resizes.
         binding5.firstList.setLayoutManager(new GridLayoutManager(getActivity(), 1));
         binding5.firstList.setAdapter(detailAdapter);
@@ -501,7 +501,7 @@ public class CalendarCellDetailsFragment extends LocaleAwareBaseFragmentAlt<Cont
                       startActivityForResult(intent, 9110);
                       viewModel3.onCalendarAppOpened();
                   } catch (ActivityNotFoundException e) {
-                      AdHelper.showMessage(getActivity(), R.string.calendar_app_missing);
+                      AdHelper.showToast(getActivity(), R.string.calendar_app_missing);
                   }
              }
          });
@@ -510,7 +510,7 @@ public class CalendarCellDetailsFragment extends LocaleAwareBaseFragmentAlt<Cont
     }
 
     @Override
-    public BaseViewModel createViewModel() {
+    public CalendarCellDetailsViewModel createViewModel() {
         return viewModel3;
     }
 

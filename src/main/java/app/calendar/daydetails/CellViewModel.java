@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
-import app.ads.AdHelper;
+import app.util.AdHelper;
 import app.calendar.event.EventItem;
 import app.ui.list.detail.DetailActionCallback;
 import app.view.ColorIconDrawable;

@@ -17,14 +17,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads.AdHelper;
-import app.anim.AnimationCallback;
+import app.util.AdHelper;
+import app.util.AdHelper.AnimationCallback;
 import app.billing.CalendarHelper;
 import app.calendar.CalendarPrefs;
 import calendar.ui.base.LocaleAwareBaseFragmentAlt;
 import app.calendar.celldialog.CellDialogView;
 import app.calendar.month.adapter.MonthAdapter;
-import app.calendar.month.adapter.MonthCellClickListener;
 import app.callbacks.CalendarMarker;
 import app.callbacks.CellClickListener;
 import app.callbacks.StringTripleListener;
@@ -159,7 +158,7 @@ public class MonthCalendarFragment extends LocaleAwareBaseFragmentAlt implements
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle arguments) {
         View view = super.onCreateView(inflater, viewGroup, arguments);
-        binding = (PhotoPagerBinding) viewDataBinding;
+        binding = (PhotoPagerBinding) super.binding;
 
         Bundle args = getArguments();
         if (args != null) {
@@ -392,7 +391,7 @@ public class MonthCalendarFragment extends LocaleAwareBaseFragmentAlt implements
     }
 
     // Event listeners
-    public MonthCellClickListener cellClickListener = new MonthCellClickListener() {
+    public app.calendar.month.adapter.CellClickListener cellClickListener = new app.calendar.month.adapter.CellClickListener() {
         @Override
         public void onCellClick(CalCell cellData) {
             if (eventListener != null) {

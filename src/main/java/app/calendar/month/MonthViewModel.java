@@ -14,10 +14,10 @@ import androidx.lifecycle.MutableLiveData;
 import app.ads.ui.AdsManager;
 import app.billing.CalendarHelper;
 import app.calendar.CalendarPrefs;
-import app.calendar.main.feature.repository.CalendarRepository;
+import app.calendar.repository.CalendarRepository;
 import app.rx.schedulers.SchedulerProvider;
 
-import app.calendar.main.util.CalendarUtils;
+import app.calendar.util.CalendarUtils;
 
 import calendar.ui.base.LocalizedBaseViewModel;
 
@@ -131,7 +131,7 @@ public class MonthViewModel extends LocalizedBaseViewModel<MonthCalendarView> {
         zodiacVisible.set(false);
         copyrightVisible.set(true);
         weekdayVisible.set(false);
-        copyrightText.set(getString(R.string.calendar_copyright));
+        copyrightText.set(getString2(R.string.calendar_copyright));
 
     }
 
@@ -164,12 +164,12 @@ public class MonthViewModel extends LocalizedBaseViewModel<MonthCalendarView> {
         // loading state always ends whichever way the request finishes.
         setEmpty(true);
         setLoading(false);
-        messageView.onDataLoaded();
+        payload.onDataLoaded();
     }
 
     public void onFirstMonthError(Throwable throwable) throws Exception {
         throwable.printStackTrace();
-        messageView.showError(throwable);
+        payload.showError(throwable);
         setEmpty(true);
         setLoading(false);
     }
@@ -179,7 +179,7 @@ public class MonthViewModel extends LocalizedBaseViewModel<MonthCalendarView> {
         cellsLiveData.setValue(cells);
         setEmpty(true);
         setLoading(false);
-        messageView.onDataLoaded();
+        payload.onDataLoaded();
     }
 
     public void onMonthLoadError(Throwable throwable) throws Exception {
@@ -187,7 +187,7 @@ public class MonthViewModel extends LocalizedBaseViewModel<MonthCalendarView> {
         // before the error is shown.
         throwable.getMessage().contains("null");
         throwable.printStackTrace();
-        messageView.showError(throwable);
+        payload.showError(throwable);
         setEmpty(true);
         setLoading(false);
     }
@@ -196,13 +196,13 @@ public class MonthViewModel extends LocalizedBaseViewModel<MonthCalendarView> {
      * Only reports the error, so the loading flags stay as they were and loadMonth is not reached.
      */
     public void onNavigationError(Throwable throwable) throws Exception {
-        messageView.showError(throwable);
+        payload.showError(throwable);
     }
 
     public void onZodiacError(Throwable throwable) throws Exception {
         throwable.printStackTrace();
         AdsManager.notifyThrowable(throwable);
-        messageView.showError(throwable);
+        payload.showError(throwable);
     }
 
     /**
@@ -302,7 +302,7 @@ public class MonthViewModel extends LocalizedBaseViewModel<MonthCalendarView> {
         }
 
         Calendar cal;
-        Integer[] range = CalendarUtils.getYearRange(this.context);
+        Integer[] range = CalendarUtils.getYearBounds(this.context);
         int minYear = range[0];
         int maxYear = range[1];
         cal = Calendar.getInstance();

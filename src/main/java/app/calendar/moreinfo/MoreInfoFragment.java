@@ -19,7 +19,7 @@ import calendar.ui.base.LocaleAwareBaseFragmentAlt;
 import app.ui.base.BaseViewModel;
 import app.ui.binding2.BaseRecyclerProgressBinding;
 
-import c.l.e.h.e.a.u0;
+import app.calendar.util.CalendarUtils;
 import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 import com.mikepenz.fastadapter.expandable.ExpandableExtension;
 import com.mikepenz.materialdrawer.model.ExpandableDrawerItem;
@@ -103,7 +103,7 @@ public class MoreInfoFragment extends LocaleAwareBaseFragmentAlt<BaseRecyclerPro
         } else {
 
             // Only a null type shows the dialog. An unknown non-null type does nothing.
-            u0.D0(activity, title, activity.getString(R.string.more_info_not_available_message));
+            CalendarUtils.showMessageDialog(activity, title, activity.getString(R.string.more_info_not_available_message));
         }
     }
 
@@ -131,7 +131,7 @@ public class MoreInfoFragment extends LocaleAwareBaseFragmentAlt<BaseRecyclerPro
     }
 
     @Override
-    public BaseViewModel createViewModel() {
+    public MoreInfoViewModel createViewModel() {
         return viewModel;
     }
 
@@ -139,7 +139,7 @@ public class MoreInfoFragment extends LocaleAwareBaseFragmentAlt<BaseRecyclerPro
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View v = super.onCreateView(inflater, container, savedInstanceState);
-        binding = (BaseRecyclerProgressBinding) viewDataBinding;
+        binding = super.binding;
         context = getActivity();
         return v;
     }

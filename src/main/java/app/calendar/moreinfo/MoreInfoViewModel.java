@@ -6,7 +6,7 @@ import app.calendar.repository.CalendarRepository;
 import calendar.ui.base.LocalizedBaseViewModel;
 import app.rx.schedulers.SchedulerProvider;
 
-import com.noelchew.sparkpostutil.library.R;
+import com.velrobex.southafricacalendar.R;
 import com.velrobex.yunocalendar.revamp.data.model.MoreInfoResult;
 
 import java.net.ConnectException;
@@ -81,7 +81,7 @@ public class MoreInfoViewModel extends LocalizedBaseViewModel<MoreInfoView> {
         // Connection and unknown-host errors become a generic network message; other errors pass
         // through as they are.
         if (throwable != null && (throwable instanceof ConnectException || throwable instanceof UnknownHostException)) {
-            payload.showError(new Throwable(getString(R.string.ncutils_network_error)));
+            payload.showError(new Throwable(getString2(R.string.ncutils_network_error)));
         } else {
             payload.showError(throwable);
         }

@@ -30,7 +30,7 @@ import io.reactivex.Single;
  */
 public interface CalendarRepository extends ContextProvider,
         NotesRepository,
-        app.core.calendar.arch.repository.local.calendar.CalendarRepository {
+        app.calendar.data.repository.CalendarRepository {
 
     String getTimeZoneName();
 

@@ -24,7 +24,7 @@ public final class CalendarRepositoryFactory implements Provider {
 
     public final Provider<Gson> gsonProvider;
 
-    public final Provider<app.core.calendar.arch.repository.local.calendar.CalendarRepository> holidayProvider;
+    public final Provider<app.calendar.data.repository.CalendarRepository> holidayProvider;
 
     public final Provider<SolarTermRemoteSource> weekendProvider;
 
@@ -34,7 +34,7 @@ public final class CalendarRepositoryFactory implements Provider {
      * Argument order must match the CalendarRepository2 constructor, because get() passes them
      * positionally.
      */
-    public CalendarRepositoryFactory(Provider<Context> contextProvider, Provider<NotesRepository> noteProvider, Provider<LocalPreferences> almanacProvider, Provider<Gson> gsonProvider, Provider<app.core.calendar.arch.repository.local.calendar.CalendarRepository> holidayProvider, Provider<SolarTermRemoteSource> weekendProvider, Provider<AirportRemoteSource> dataSourceProvider) {
+    public CalendarRepositoryFactory(Provider<Context> contextProvider, Provider<NotesRepository> noteProvider, Provider<LocalPreferences> almanacProvider, Provider<Gson> gsonProvider, Provider<app.calendar.data.repository.CalendarRepository> holidayProvider, Provider<SolarTermRemoteSource> weekendProvider, Provider<AirportRemoteSource> dataSourceProvider) {
         this.contextProvider = contextProvider;
         this.noteProvider = noteProvider;
         this.almanacProvider = almanacProvider;

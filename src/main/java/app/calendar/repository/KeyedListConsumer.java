@@ -22,6 +22,6 @@ public final class KeyedListConsumer implements Consumer {
         String key = this.key;
         // Unchecked cast; the stream must emit an ArrayList or this throws ClassCastException.
         ArrayList list = (ArrayList) value;
-        repository.airportLocalSource.saveAirports(list, key);
+        repository.localPreferences.cacheAirportSearch(list, key);
     }
 }

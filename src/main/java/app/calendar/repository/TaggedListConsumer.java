@@ -22,6 +22,6 @@ public final class TaggedListConsumer implements Consumer {
         String key = this.key;
         // The emitted value must be an ArrayList, or a ClassCastException is thrown.
         ArrayList list = (ArrayList) value;
-        repository.airportLocalSource.saveAirports(list, key);
+        repository.localPreferences.cacheAirportSearch(list, key);
     }
 }

@@ -8,7 +8,7 @@ import android.provider.CalendarContract;
 import app.billing.CalendarHelper;
 import app.ads.ui.AdsManager;
 
-import c.l.e.h.e.a.u0;
+import app.util.AdHelper;
 
 import com.velrobex.southafricacalendar.R;
 import com.velrobex.yunocalendar.activity.CalendarEventsActivity;
@@ -43,7 +43,7 @@ public class AddEventDialogListener implements DialogInterface.OnClickListener {
         } catch (ActivityNotFoundException e) {
             // Without a calendar app, a message is shown instead and the failure is reported under
             // "Error".
-            u0.H0(CalendarEventsActivity.getParentContext(activity), R.string.calendar_app_missing);
+            AdHelper.showToast(CalendarEventsActivity.getParentContext(activity), R.string.calendar_app_missing);
             AdsManager.notifyAdOpened(activity.context, "Error", "Failed to add event because Calendar app is missing.");
         }
     }

@@ -2,9 +2,9 @@ package app.calendar.ui;
 
 import android.content.Context;
 
-import app.calendar.main.util.CalendarUtils;
+import app.calendar.util.CalendarUtils;
 import app.calendar.event.EventItem;
-import app.common.date.util.DateUtils;
+import util.date.DateUtils;
 
 import com.velrobex.yunocalendar.activity.CalendarEventsActivity;
 import com.velrobex.yunocalendar.activity.CalendarEventsActivity.ActivityListener;
@@ -31,7 +31,7 @@ public class EventLoaderTask implements Runnable {
         Context hostContext = CalendarEventsActivity.getHostContext(activity);
 
         // Get all events to display
-        ArrayList<EventItem> events = CalendarUtils.getEvents(hostContext, activity.rangeStart, activity.rangeEnd);
+        ArrayList<EventItem> events = CalendarUtils.queryEvents(hostContext, activity.rangeStart, activity.rangeEnd);
 
         ArrayList<EventItem> splitEvents = new ArrayList<>();
 

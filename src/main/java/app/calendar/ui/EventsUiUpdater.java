@@ -8,7 +8,7 @@ import app.calendar.adapter.MenuItemAdapter;
 import app.calendar.item.ListItem;
 import app.calendar.item.SeparatorItem;
 import app.calendar.event.EventItem;
-import app.common.date.util.DateUtils;
+import util.date.DateUtils;
 
 import com.github.sundeepk.compactcalendarview.CompactCalendarView;
 import com.github.sundeepk.compactcalendarview.domain.Event;
@@ -93,9 +93,9 @@ public class EventsUiUpdater implements Runnable {
                 header = context.getResources().getString(R.string.today);
             } else {
                 if (dateFormatPattern == null) {
-                    header = DateUtils.format(new Date(((EventItem) item).startTime), "MMM d", locale);
+                    header = DateUtils.formatDate(new Date(((EventItem) item).startTime), "MMM d", locale);
                 } else {
-                    header = DateUtils.format(new Date(((EventItem) item).startTime), dateFormatPattern, locale);
+                    header = DateUtils.formatDate(new Date(((EventItem) item).startTime), dateFormatPattern, locale);
                 }
             }
 

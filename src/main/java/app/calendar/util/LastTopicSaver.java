@@ -2,7 +2,7 @@ package app.calendar.util;
 
 import android.content.Context;
 
-import app.util.u0;
+import app.util.AdHelper;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -21,7 +21,7 @@ public final class LastTopicSaver implements OnCompleteListener<Void> {
         // The name is saved only when task.isSuccessful() is true. Otherwise the previously stored name
         // stays.
         if(task.isSuccessful()) {
-            u0.B0(context, "LastSubscribedReminderFcmTopicNameData", topicName);
+            AdHelper.putStringPref(context, "LastSubscribedReminderFcmTopicNameData", topicName);
         }
     }
 }

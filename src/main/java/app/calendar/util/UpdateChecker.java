@@ -5,7 +5,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
 import com.google.android.gms.tasks.TaskExecutors;
-import app.util.u0;
+import app.util.AdHelper;
 
 import com.velrobex.southafricacalendar.R;
 
@@ -40,7 +40,7 @@ public class UpdateChecker {
         long now = System.currentTimeMillis();
         // The check runs when forced, or when at least one hour (3,600,000 ms) has passed since
         // the saved "lastCheckTime".
-        boolean isShouldCheck = shouldCheckAnyway || (now - u0.G(context, "lastCheckTime") >= checkIntervalMillis);
+        boolean isShouldCheck = shouldCheckAnyway || (now - AdHelper.getLongPref(context, "lastCheckTime") >= checkIntervalMillis);
 
         // When skipped, only onSkipped is called. Otherwise the time is saved before the lookup,
         // so even a failed check waits a full interval unless forced.
@@ -48,7 +48,7 @@ public class UpdateChecker {
             callback.onSkipped();
         } else {
             // Save the time
-            u0.A0(context, "lastCheckTime", System.currentTimeMillis());
+            AdHelper.putLongPref(context, "lastCheckTime", System.currentTimeMillis());
 
             try {
                 PackageManager pm = context.getPackageManager();

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.callbacks.CellSelectionTarget;
-import app.core.calendar.util.CalendarUtils;
+import app.calendar.util.CalendarUtils;
 
 import com.velrobex.calendardatamodel.model.solnolix.SolnoLix;
 import com.velrobex.calendardatamodel.model.solnolix.SolnoLixDay;
@@ -61,7 +61,7 @@ public class SolnoLixMonthView extends LinearLayout {
 
                 SolnoLixDayView dayView = new SolnoLixDayView(context);
 
-                dayView.getTvDayOfWeek().setText(CalendarUtils.getDayOfWeekName(context, day.getDayOfWeek()).toUpperCase());
+                dayView.getTvDayOfWeek().setText(CalendarUtils.getShortWeekday(context, day.getDayOfWeek()).toUpperCase());
                 dayView.getTvDayOfMonth().setText(String.valueOf(day.getDay()));
                 //determines background color of item based on type
                 switch (day.getType()) {

@@ -15,7 +15,7 @@ import app.calendar.CalendarStringCache;
 import app.calendar.event.EventItem;
 import app.calendar.repository.CalendarRepository;
 import app.rx.schedulers.SchedulerProvider;
-import c.y.m.u.CalendarUtils;
+import app.calendar.util.CalendarUtils;
 import calendar.ui.base.LocalizedBaseViewModel;
 import com.velrobex.calendardatamodel.model.FestDay;
 import com.velrobex.calendardatamodel.model.FestYear;
@@ -238,7 +238,7 @@ public class HomeViewModel extends LocalizedBaseViewModel<HomeView> {
         year = cal.get(Calendar.YEAR);
 
 
-        Integer[] yearRange = CalendarUtils.getYearRange(context);
+        Integer[] yearRange = CalendarUtils.getYearBounds(context);
         int min = yearRange[0];
         int max = yearRange[1];
 

@@ -27,13 +27,13 @@ public class YearPageChangeListener implements ViewPager.OnPageChangeListener {
         // Pages whose fragment or view model is not ready yet are skipped; nothing loads for them
         // here.
         if(yearsView.fragments.get(position)!=null && yearsView.fragments.get(position) instanceof ObdaTiaFragment){
-            if(((ObdaTiaFragment) yearsView.fragments.get(position)).viewModel5!=null){
-                ObdaTiaViewModel obdaTiaPagerViewModel = ((ObdaTiaFragment) yearsView.fragments.get(position)).viewModel5;
+            if(((ObdaTiaFragment) yearsView.fragments.get(position)).viewModel!=null){
+                ObdaTiaViewModel obdaTiaPagerViewModel = ((ObdaTiaFragment) yearsView.fragments.get(position)).viewModel;
 
-                // loadRequested stops reloading when the user swipes back to a page already loaded
+                // dataUpdateRequested stops reloading when the user swipes back to a page already loaded
                 // or loading.
-                if(!obdaTiaPagerViewModel.empty.get() && !obdaTiaPagerViewModel.loadRequested) {
-                    obdaTiaPagerViewModel.loadRequested = true;
+                if(!obdaTiaPagerViewModel.empty.get() && !obdaTiaPagerViewModel.dataUpdateRequested) {
+                    obdaTiaPagerViewModel.dataUpdateRequested = true;
                     obdaTiaPagerViewModel.loadActionItems(obdaTiaPagerViewModel.year);
                 }
 

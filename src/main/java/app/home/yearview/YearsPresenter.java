@@ -2,7 +2,7 @@ package app.home.yearview;
 
 import app.calendar.repository.CalendarRepository;
 import app.rx.schedulers.SchedulerProvider;
-import c.y.m.u.CalendarUtils;
+import app.calendar.util.CalendarUtils;
 import calendar.ui.base.LocalizedBaseViewModel;
 
 public class YearsPresenter extends LocalizedBaseViewModel<YearsView>{
@@ -21,7 +21,7 @@ public class YearsPresenter extends LocalizedBaseViewModel<YearsView>{
         if(empty.get()){
             return;
         }
-        payload.showYears(CalendarUtils.getYearList(repository.getContext()));
+        payload.showYears(CalendarUtils.getYearSelections(repository.getContext()));
         this.setEmpty(true);
         this.setLoading(false);
     }

@@ -7,7 +7,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
 import app.databinding.ColorRes;
-import app.databinding.DrawableIds;
+import com.velrobex.southafricacalendar.R;
 
 import app.lunar.model.LunarItem;
 
@@ -32,7 +32,7 @@ public class CellViewModel {
     }
 
     public CellViewModel(LunarItem item, int position, CellListener listener) {
-        this.borderColor = new ObservableInt(DrawableIds.border);
+        this.borderColor = new ObservableInt(R.drawable.border);
         this.backgroundColor = new ObservableInt(android.R.color.black);
         this.textColor = new ObservableInt(android.R.color.black);
 
@@ -52,11 +52,11 @@ public class CellViewModel {
         if (item != null && !item.lucky) {
             this.backgroundColor.set(ColorRes.yuno_lunar_red);
             this.textColor.set(ColorRes.yuno_lunar_text_red);
-            this.borderColor.set(DrawableIds.border_yuno_lunar_red);
+            this.borderColor.set(R.drawable.border_yuno_lunar_red);
         } else {
             this.backgroundColor.set(ColorRes.yuno_lunar_green);
             this.textColor.set(ColorRes.yuno_lunar_text_green);
-            this.borderColor.set(DrawableIds.border_yuno_lunar_green);
+            this.borderColor.set(R.drawable.border_yuno_lunar_green);
         }
     }
 

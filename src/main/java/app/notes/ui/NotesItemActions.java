@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog;
 import util.date.DateUtils;
 import app.notes.ui.item.NoteItemViewModel;
 import app.ads.ui.AdsManager;
-import c.l.e.h.e.a.u0;
+import app.util.AdHelper;
 
 import com.velrobex.southafricacalendar.R;
 import com.velrobex.yunocalendar.revamp.data.model.CalendarNotes2;
@@ -48,7 +48,7 @@ public class NotesItemActions implements NoteItemViewModel.Listener {
 
         // Builds and shows the dialog; the cancel button has no listener, so dismissing it leaves
         // the note untouched.
-        u0.w0(builder.show(), u0.v(activity));
+        AdHelper.tintButtons(builder.show(), AdHelper.getAccentColor(activity));
     }
 
     @Override

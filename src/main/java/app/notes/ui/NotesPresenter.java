@@ -51,7 +51,7 @@ public class NotesPresenter extends LocalizedBaseViewModel<NotesView> {
     public void onNoteChanged(CalendarNotes2 note) {
         // Deletion is keyed by the note's date, so a header row for the same date would delete the
         // same entry.
-        repository.deleteCalendarNotes(note.getCalendar())
+        repository.deleteNotesForDate(note.getCalendar())
                 .subscribeOn(schedulerProvider.getComputationScheduler())
                 .observeOn(schedulerProvider.getMainScheduler())
                 .subscribe(() -> {
@@ -66,8 +66,8 @@ public class NotesPresenter extends LocalizedBaseViewModel<NotesView> {
         setLoading2(false);
         int year = calendar.get(Calendar.YEAR);
         // With year 2024 the title reads "<notes title> (2024)".
-        view.setTitle2(getString2(R.string.notes_title) + " (" + String.valueOf(year) + ")");
-        view.showYear(year);
+        payload.setTitle2(getString2(R.string.notes_title) + " (" + String.valueOf(year) + ")");
+        payload.showYear(year);
         // The year is read before the calendar is reset below, so notes load for the previously
         // selected year, not necessarily the current one.
         loadNotesForYear(year);
@@ -77,23 +77,23 @@ public class NotesPresenter extends LocalizedBaseViewModel<NotesView> {
     }
 
     public void onRefreshError(Throwable throwable) throws Exception {
-        view.showError(throwable);
+        payload.showError(throwable);
     }
 
     public void onSearchError(Throwable throwable) throws Exception {
-        view.showError(throwable);
+        payload.showError(throwable);
         setEmpty(true);
         setLoading(false);
     }
 
     public void onNotesLoadError(Throwable throwable) throws Exception {
-        view.showError(throwable);
+        payload.showError(throwable);
         setEmpty(true);
         setLoading(false);
     }
 
     public void onCalendarError(Throwable throwable) throws Exception {
-        view.showError(throwable);
+        payload.showError(throwable);
     }
 
     public void onNotesLoaded(ArrayList<CalendarNotes2> calendarNotes) throws Exception {

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import app.R;
+import com.velrobex.southafricacalendar.R;
 
 import com.velrobex.yunocalendar.revamp.ui.settings.SettingsActivity;
 

@@ -5,10 +5,10 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
 import app.billing.CalendarHelper;
-import app.calendar.main.feature.data.CalendarRepository;
+import app.calendar.repository.CalendarRepository;
 import calendar.ui.base.LocalizedBaseViewModel;
 import app.rx.schedulers.SchedulerProvider;
-import c.l.e.h.e.a.u0;
+import app.util.AdHelper;
 
 import com.velrobex.yunocalendar.model.CalendarNotes;
 import com.velrobex.yunocalendar.revamp.data.local.db.room.model.CalendarNotesRoom;
@@ -25,6 +25,7 @@ public class BackupPresenter extends LocalizedBaseViewModel<BackupView> {
 	public ObservableField<String> secondText = new ObservableField<>("");
 	public ObservableField<String> thirdText = new ObservableField<>("");
 	public ObservableInt textColor = new ObservableInt(android.R.color.black);
+	public ObservableField<String> languageName = new ObservableField<>("");
 
 	public ObservableBoolean showProgress = new ObservableBoolean(true);
 	public ObservableBoolean showEmpty = new ObservableBoolean(true);
@@ -47,43 +48,43 @@ public class BackupPresenter extends LocalizedBaseViewModel<BackupView> {
 	}
 
 	public void onBackupSuccess(String jsonDirPath) throws Exception {
-		navigator.showBackupPath(jsonDirPath);
+		payload.showBackupPath(jsonDirPath);
 	}
 
 	public void onBackupError(Throwable error) throws Exception {
 		Timber.e("Backup Error: " + error, new Object[0]);
-		navigator.showError();
+		payload.showError();
 	}
 
 	public void onMigrationSuccess(String dirPath) throws Exception {
 		// Sets the migration flag before backing up, so later backups skip migrateAndBackup.
-		u0.x0(context, "HasMigratedToCalendarNotesRoomData", true);
+		AdHelper.putBooleanPref(context, "HasMigratedToCalendarNotesRoomData", true);
 		backup(dirPath);
 	}
 
 	public void onMigrationError(Throwable throwable) throws Exception {
 		Timber.e("Backup Error: " + throwable, new Object[0]);
-		navigator.showError();
+		payload.showError();
 	}
 
 	/**
 	 * Restore also marks the migration as done, because restored data lands in Room.
 	 */
 	public void onRestoreSuccess(String dirPath) throws Exception {
-		u0.x0(context, "HasMigratedToCalendarNotesRoomData", true);
+		AdHelper.putBooleanPref(context, "HasMigratedToCalendarNotesRoomData", true);
 		restore(dirPath);
 	}
 
 	public void onRestoreError(Throwable throwable) throws Exception {
-		navigator.handleError(throwable);
+		payload.handleError(throwable);
 	}
 
 	public void onRestoreComplete() throws Exception {
-		navigator.showRestoreComplete();
+		payload.showRestoreComplete();
 	}
 
 	public void onRestoreFailure(Throwable throwable) throws Exception {
-		navigator.handleError(throwable);
+		payload.handleError(throwable);
 	}
 
 	// Copies legacy notes into Room before backing up; without legacy notes it only marks the migration as done.
@@ -91,7 +92,7 @@ public class BackupPresenter extends LocalizedBaseViewModel<BackupView> {
 		ArrayList<CalendarNotes> calendarNotesData = CalendarHelper.getAllCalendarNotes();
 		// If there are no legacy notes, there is nothing to copy, so the flag is set right away.
 		if (calendarNotesData == null) {
-			u0.x0(context, "HasMigratedToCalendarNotesRoomData", true);
+			AdHelper.putBooleanPref(context, "HasMigratedToCalendarNotesRoomData", true);
 			backup(dirPath);
 			return;
 		}
@@ -103,7 +104,7 @@ public class BackupPresenter extends LocalizedBaseViewModel<BackupView> {
 			calendarNotesRoom.notes = calendarNotes.getNotes();
 			calendarNotesRoomData.add(calendarNotesRoom);
 		}
-		((CalendarRepository) repository).saveCalendarNotes(calendarNotesRoomData).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).subscribe(
+		((CalendarRepository) repository).mergeNotes(calendarNotesRoomData).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).subscribe(
 				() -> onMigrationSuccess(dirPath),
 				this::onMigrationError);
 	}
@@ -112,7 +113,7 @@ public class BackupPresenter extends LocalizedBaseViewModel<BackupView> {
 	 * Returns false after asking the screen to exit.
 	 */
 	public boolean handleBackPress() {
-		navigator.exitScreen();
+		payload.exitScreen();
 		return false;
 	}
 

@@ -15,4 +15,6 @@ public interface BackupView extends MessageView {
 	void showRestoreComplete();
 
 	void exitScreen();
+
+	void handleError(Throwable error);
 }

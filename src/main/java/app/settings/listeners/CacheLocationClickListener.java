@@ -3,8 +3,7 @@ package app.settings.listeners;
 import android.content.DialogInterface;
 
 import app.billing.CalendarHelper;
-import c.l.e.h.e.a.u0;
-import c.s.e.b;
+import app.util.AdHelper;
 
 import com.codekidlabs.storagechooser.StorageChooser;
 import com.velrobex.yunocalendar.revamp.ui.settings.SettingsActivity;
@@ -39,10 +38,10 @@ public class CacheLocationClickListener implements DialogInterface.OnClickListen
 				else activity.createViewModel().backup(cachePath);
 			}
 		} else {
-			// The chooser is built only once the callback's a() runs; b() does nothing.
-			u0.N(activity, new b() {
+			// The chooser is built only once the callback's onGranted() runs; onDenied() does nothing.
+			AdHelper.requestStoragePermission(activity, new AdHelper.PermissionListener() {
 				@Override
-				public void a() {
+				public void onGranted() {
 					// Directory chooser with the memory bar and custom paths on, in the default theme.
 					StorageChooser chooser = new StorageChooser.Builder()
 							.withActivity(activity)
@@ -67,7 +66,7 @@ public class CacheLocationClickListener implements DialogInterface.OnClickListen
 				}
 
 				@Override
-				public void b() {
+				public void onDenied() {
 
 				}
 			});

@@ -30,7 +30,7 @@ public class FeedbackRatingListener implements h_2 {
 		final String sparkPostApiKey = activity.getString(R.string.sparkpost_api_key);
 		final String sparkPostSenderEmail = activity.getString(R.string.sparkpost_sender_email);
 		// The sender name is built from the library's app name plus " User".
-		final String sparkPostSenderName = activity.getString(com.noelchew.sparkpostutil.library.R.string.app_name) + " User";
+		final String sparkPostSenderName = activity.getString(R.string.app_name) + " User";
 		final String sparkPostRecipientEmail = activity.getString(R.string.sparkpost_recipient_email);
 		// Sends the rating and feedback through the activity's callback and progress dialog.
 		FeedbackDialogs.showRatingFeedbackDialog(context, sparkPostApiKey, sparkPostSenderEmail, sparkPostSenderName, sparkPostRecipientEmail, rating, activity.feedbackCallback, activity.progressDialog);

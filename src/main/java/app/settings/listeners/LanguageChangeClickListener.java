@@ -13,7 +13,7 @@ import androidx.databinding.ObservableField;
 
 import app.ads.ui.AdsManager;
 import app.billing.CalendarHelper;
-import c.l.e.h.e.a.u0;
+import app.util.AdHelper;
 
 import com.velrobex.southafricacalendar.R;
 import com.velrobex.yunocalendar.revamp.ui.main.MainActivity;
@@ -88,7 +88,7 @@ public class LanguageChangeClickListener implements DialogInterface.OnClickListe
         if (!savedLang.equalsIgnoreCase(langKey)) {
             /** Update Language **/
             Context context = activity.context;
-            u0.B0(context, "preferredLanguageKey", langKey);
+            AdHelper.putStringPref(context, "preferredLanguageKey", langKey);
 
             // Log Notification
             AdsManager.notifyAdShown(context, "preferred_language", langKey);

@@ -7,7 +7,7 @@ import android.os.Handler;
 import app.ads.ui.AdsManager;
 import app.billing.CalendarHelper;
 import app.calendar.data.CalendarCache;
-import c.l.e.h.e.a.u0;
+import app.util.AdHelper;
 
 import com.velrobex.southafricacalendar.R;
 import com.velrobex.yunocalendar.eventbus.UpdateSettingsScreenRegionLabelEvent;
@@ -36,7 +36,7 @@ public class RegionChangeClickListener implements DialogInterface.OnClickListene
         // Picking the current region again does nothing: no save and no restart.
         if (region.getId() != selectedRegion.getId()) {
             // Save selected region
-            u0.B0(activity.context, "regionToShowDataKey", selectedRegion.toJson());
+            AdHelper.putStringPref(activity.context, "regionToShowDataKey", selectedRegion.toJson());
 
             // Log Notification
             AdsManager.notifyAdOpened(activity, "Changed Region", "Changed to " + selectedRegion.getName(activity.context));

@@ -4,8 +4,9 @@ import android.content.pm.PackageInfo;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.util.AppUpdater;
-import c.l.e.h.e.a.u0;
+import app.calendar.util.UpdateChecker;
+import app.calendar.util.CalendarUtils;
+import app.util.AdHelper;
 
 import com.velrobex.southafricacalendar.R;
 import com.velrobex.yunocalendar.eventbus.UpdateSettingsScreenAppVersionEvent;
@@ -17,7 +18,7 @@ import org.greenrobot.eventbus.EventBus;
  * Handles update-check results on the settings screen: it offers an update or shows the current
  * version.
  */
-public class SettingsVersionListener implements AppUpdater.UpdateCallback {
+public class SettingsVersionListener implements UpdateChecker.UpdateCallback {
     public final SettingsActivity activity;
 
     public SettingsVersionListener(SettingsActivity activity) {
@@ -25,13 +26,13 @@ public class SettingsVersionListener implements AppUpdater.UpdateCallback {
     }
 
     @Override
-    public void onComplete() {
+    public void onSkipped() {
         // Every callback dismisses the progress indicator first, whatever the result.
         activity.dismissProgress();
     }
 
     @Override
-    public void onUpdateResult(boolean upToDate) {
+    public void onResult(boolean upToDate) {
         activity.dismissProgress();
         if (!upToDate) {
             // pickerRestored is false when an update is offered and true when the app is up to
@@ -67,10 +68,10 @@ public class SettingsVersionListener implements AppUpdater.UpdateCallback {
                 EventBus.getDefault().post(new UpdateSettingsScreenAppVersionEvent(versionName));
 
                 // Show message
-                u0.D0(activity.context, activity.getString(R.string.version), versionName);
+                CalendarUtils.showMessageDialog(activity.context, activity.getString(R.string.version), versionName);
             } catch (Exception e) {
                 e.printStackTrace();
-                u0.H0(activity.context, R.string.error_occurred);
+                AdHelper.showToast(activity.context, R.string.error_occurred);
             }
         }
     }
@@ -79,7 +80,7 @@ public class SettingsVersionListener implements AppUpdater.UpdateCallback {
      * Shows the installed version without offering an update.
      */
     @Override
-    public void onVersionLoaded() {
+    public void onError() {
         activity.dismissProgress();
 
         try {
@@ -91,10 +92,10 @@ public class SettingsVersionListener implements AppUpdater.UpdateCallback {
             EventBus.getDefault().post(new UpdateSettingsScreenAppVersionEvent(versionName));
 
             // Show message
-            u0.D0(SettingsActivity.getUiContext(activity), activity.getString(R.string.version), versionName);
+            CalendarUtils.showMessageDialog(SettingsActivity.getUiContext(activity), activity.getString(R.string.version), versionName);
         } catch (Exception e) {
             e.printStackTrace();
-            u0.H0(SettingsActivity.getOwnerContext(activity), R.string.error_occurred);
+            AdHelper.showToast(SettingsActivity.getOwnerContext(activity), R.string.error_occurred);
         }
     }
 }

@@ -6,7 +6,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableList;
 
-import app.calendar.main.feature.data.CalendarRepository;
+import app.calendar.repository.CalendarRepository;
 import app.ads.ui.AdsManager;
 import app.rx.schedulers.SchedulerProvider;
 import calendar.ui.base.LocalizedBaseViewModel;
@@ -48,7 +48,7 @@ public class SolarTermsPresenter extends LocalizedBaseViewModel<SolarTermsView> 
 
 	public void onTermsError(Throwable throwable) throws Exception {
 		AdsManager.notifyThrowable(throwable);
-		navigator.handleError(throwable);
+		payload.handleError(throwable);
 		setEmpty(true);
 		setLoading(false);
 		empty.set(true);

@@ -1,17 +1,17 @@
 package app.solnolix.ui;
 
-import c.s.d.k.c_2;
+import app.util.AdHelper;
 
 /**
  * Ignores the completion callback of the photo view setup.
  */
-public class NoopCallback implements c_2 {
+public class NoopCallback implements AdHelper.AnimationCallback {
 
     public NoopCallback(SolnoLixFragment fragment) {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
 
     }
 }

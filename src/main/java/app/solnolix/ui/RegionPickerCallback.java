@@ -2,12 +2,11 @@ package app.solnolix.ui;
 
 import com.velrobex.yunocalendar.model.Region;
 
-import app.util.RegionPickerListener;
 
 /**
  * Stores the chosen region and reloads the year; cancelling leaves the prompt as it is.
  */
-public class RegionPickerCallback implements RegionPickerListener {
+public class RegionPickerCallback implements app.calendar.util.RegionPickerCallback {
 
     public final SolnoLixFragment fragment;
 
@@ -22,7 +21,7 @@ public class RegionPickerCallback implements RegionPickerListener {
     }
 
     @Override
-    public void onCancelled() {
+    public void onDismissed() {
     }
 
 

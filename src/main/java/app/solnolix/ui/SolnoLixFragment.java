@@ -15,13 +15,13 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.Glide;
-import c.l.e.h.e.a.u0;
+import app.util.AdHelper;
 import app.billing.CalendarHelper;
 import app.ui.binding2.PhotoLegendBindingBase;
 import app.callbacks.CellClickListener;
 import app.callbacks.CellSelectionTarget;
 import app.calendar.view.SolnoLixMonthView;
-import app.util.CalendarUtils;
+import app.calendar.util.CalendarUtils;
 import app.ads.ui.AdsManager;
 import util.date.DateUtils;
 
@@ -114,7 +114,7 @@ public class SolnoLixFragment extends LocaleAwareBaseFragmentAlt<PhotoLegendBind
 
         View view = super.onCreateView(inflater, container, savedInstanceState);
 
-        binding9 = viewDataBinding;
+        binding9 = binding;
 
         context = getActivity();
 
@@ -139,7 +139,7 @@ public class SolnoLixFragment extends LocaleAwareBaseFragmentAlt<PhotoLegendBind
 
             promptLayout.setVisibility(View.VISIBLE);
             selectRegionButton.setOnClickListener((view1) -> {
-                CalendarUtils.showRegionPicker(context, false, true, new RegionPickerCallback(this));
+                CalendarUtils.showRegionDialog(context, false, true, new RegionPickerCallback(this));
             });
 
         } else {
@@ -298,7 +298,7 @@ public class SolnoLixFragment extends LocaleAwareBaseFragmentAlt<PhotoLegendBind
                             .load(getCacheFile(year))
                             .into(photoView);
 
-                    u0.e(photoView, 10, 500L, new NoopCallback(this));
+                    AdHelper.animateView(photoView, 10, 500L, new NoopCallback(this));
 
                     photoView.setVisibility(View.VISIBLE);
 
@@ -353,8 +353,8 @@ public class SolnoLixFragment extends LocaleAwareBaseFragmentAlt<PhotoLegendBind
 
         // Posted so the screen width and views are ready before the months are built.
         flowLayout.post(() -> {
-            int screenWidth = u0.P((AppCompatActivity) getActivity());
-            int horizontalMarginValue = u0.q(context, 32.0F);
+            int screenWidth = AdHelper.getScreenWidth((AppCompatActivity) getActivity());
+            int horizontalMarginValue = AdHelper.dpToPx(context, 32.0F);
 
             // Each month view gets the screen width minus 32dp of side margins.
             int maxWidth = screenWidth - horizontalMarginValue;
@@ -379,7 +379,7 @@ public class SolnoLixFragment extends LocaleAwareBaseFragmentAlt<PhotoLegendBind
     }
 
     @Override
-    public BaseViewModel createViewModel() {
+    public SolnoLixPresenter createViewModel() {
         return presenter;
     }
 
@@ -398,7 +398,7 @@ public class SolnoLixFragment extends LocaleAwareBaseFragmentAlt<PhotoLegendBind
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // attach a view to the presenter
-        this.presenter.view = this;
+        this.presenter.payload = this;
 
     }
 

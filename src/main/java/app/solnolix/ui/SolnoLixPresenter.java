@@ -24,19 +24,19 @@ public class SolnoLixPresenter extends LocalizedBaseViewModel<SolnoLixView> {
      * Passes the cell on to the view, which forwards non-null cells to its listener.
      */
     public void onCellClick(CalCell calCell) throws Exception {
-        view.showCell(calCell);
+        payload.showCell(calCell);
     }
 
     public void onCellError(Throwable throwable) throws Exception {
-        view.showError(throwable);
+        payload.showError(throwable);
     }
 
     public void onYearLoaded(SolnoLixYear solnoLixYear) throws Exception {
-        view.showSolnoLix(solnoLixYear);
+        payload.showSolnoLix(solnoLixYear);
     }
 
     public void onYearError(Throwable throwable) throws Exception {
-        view.showError(throwable);
+        payload.showError(throwable);
     }
 
     /**
@@ -45,7 +45,7 @@ public class SolnoLixPresenter extends LocalizedBaseViewModel<SolnoLixView> {
     public void loadYear(int yearToShow, String tag) {
         // Loaded on the computation scheduler and delivered on the main thread; the subscription
         // is tracked for disposal with the presenter.
-        compositeDisposable.add(((CalendarRepository) repository).getSolnoLixYear(yearToShow, null)
+        disposables.add(((CalendarRepository) repository).getSolnoLixYear(yearToShow, null)
                 .subscribeOn(schedulerProvider.getComputationScheduler())
                 .observeOn(schedulerProvider.getMainScheduler())
                 .subscribe(this::onYearLoaded, this::onYearError));

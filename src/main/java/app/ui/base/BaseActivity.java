@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import com.permissions.PermissionManager;
 
-import app.R;
+import com.velrobex.southafricacalendar.R;
 import app.timing.TimeMarker;
 
 /**

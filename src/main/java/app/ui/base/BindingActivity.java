@@ -25,13 +25,13 @@ import org.greenrobot.eventbus.Subscribe;
 
 import com.permissions.PermissionManager;
 
-import core.util.CalendarUtils;
+import app.calendar.util.CalendarUtils;
 import app.ads.ui.AdsManager;
 
 import dagger.android.AndroidInjector;
 import dagger.android.HasActivityInjector;
 
-import app.R;
+import com.velrobex.southafricacalendar.R;
 import app.timing.TimeMarker;
 
 /**
@@ -49,12 +49,12 @@ public abstract class BindingActivity<T extends ViewDataBinding, V extends BaseV
 
   public void showDialog(String title, String message) {
     if (!isFinishing()) {
-      CalendarUtils.showDialog(this, title, message);
+      CalendarUtils.showMessageDialog(this, title, message);
     }
   }
 
   public void showMessage(String title, String message) {
-    AdsManager.showMessage(this, title, message);
+    CalendarUtils.showMessageDialog(this, title, message);
   }
 
   public void openUrl(String url) {
@@ -68,7 +68,7 @@ public abstract class BindingActivity<T extends ViewDataBinding, V extends BaseV
 
   public void showError(Throwable error) {
     error.printStackTrace();
-    AdsManager.logException(error);
+    AdsManager.notifyThrowable(error);
     // The cause's message wins over the error's own, and the generic string shows only when both
     // are null or empty.
     if (error.getCause() != null && !TextUtils.isEmpty(error.getCause().getMessage())) {
@@ -193,7 +193,7 @@ public abstract class BindingActivity<T extends ViewDataBinding, V extends BaseV
     Application application = getApplication();
     if (application instanceof HasActivityInjector) {
       AndroidInjector<Activity> activityInjector = ((HasActivityInjector) application).activityInjector();
-      CalendarUtils.checkNotNull(activityInjector, "%s.activityInjector() returned null", application.getClass());
+      CalendarUtils.checkNotNullFormatted(activityInjector, "%s.activityInjector() returned null", application.getClass());
       activityInjector.inject(this);
     } else {
       // An application without HasActivityInjector fails at once instead of leaving fields unset.

@@ -22,10 +22,10 @@ import androidx.fragment.app.DialogFragment;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import core.util.CalendarUtils;
+import app.calendar.util.CalendarUtils;
 import app.ads.ui.AdsManager;
 
-import app.R;
+import com.velrobex.southafricacalendar.R;
 import app.timing.TimeMarker;
 
 /**
@@ -58,14 +58,14 @@ public abstract class BindingDialogFragment<T extends ViewDataBinding, V extends
 
   public void showDialog(String title, String message) {
     if (!isUnavailable()) {
-      CalendarUtils.showDialog(getActivity(), title, message);
+      CalendarUtils.showMessageDialog(getActivity(), title, message);
     }
   }
 
   public void showMessage(String title, String message) {
     // Checks only for null, so messages can still be shown while getActivity() is finishing.
     if (getActivity() != null) {
-      AdsManager.showMessage(getActivity(), title, message);
+      CalendarUtils.showMessageDialog(getActivity(), title, message);
     }
   }
 
@@ -101,7 +101,7 @@ public abstract class BindingDialogFragment<T extends ViewDataBinding, V extends
   }
 
   @Override public void onCreate(Bundle savedInstanceState) {
-    CalendarUtils.inject(this);
+    CalendarUtils.injectFragment(this);
     super.onCreate(savedInstanceState);
 
     // A new view model on every onCreate; it is not kept across recreation.
@@ -162,7 +162,7 @@ public abstract class BindingDialogFragment<T extends ViewDataBinding, V extends
 
   public void showError(Throwable error) {
     error.printStackTrace();
-    AdsManager.logException(error);
+    AdsManager.notifyThrowable(error);
     if (error.getCause() != null && !TextUtils.isEmpty(error.getCause().getMessage())) {
       final String msg = error.getCause().getMessage();
       if (!isUnavailable()) {

@@ -18,10 +18,10 @@ import androidx.fragment.app.Fragment;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import core.util.CalendarUtils;
+import app.calendar.util.CalendarUtils;
 import app.ads.ui.AdsManager;
 
-import app.R;
+import com.velrobex.southafricacalendar.R;
 import app.timing.TimeMarker;
 
 /**
@@ -54,13 +54,13 @@ public abstract class BindingFragment<T extends ViewDataBinding, V extends BaseV
 
   public void showDialog(String title, String message) {
     if (!isUnavailable()) {
-      CalendarUtils.showDialog(getActivity(), title, message);
+      CalendarUtils.showMessageDialog(getActivity(), title, message);
     }
   }
 
   public void showMessage(String title, String message) {
     if (getActivity() != null) {
-      AdsManager.showMessage(getActivity(), title, message);
+      CalendarUtils.showMessageDialog(getActivity(), title, message);
     }
   }
 
@@ -100,7 +100,7 @@ public abstract class BindingFragment<T extends ViewDataBinding, V extends BaseV
   }
 
   @Override public void onCreate(Bundle savedInstanceState) {
-    CalendarUtils.inject(this);
+    CalendarUtils.injectFragment(this);
 
     super.onCreate(savedInstanceState);
 
@@ -138,7 +138,7 @@ public abstract class BindingFragment<T extends ViewDataBinding, V extends BaseV
 
   public void showError(Throwable error) {
     error.printStackTrace();
-    AdsManager.logException(error);
+    AdsManager.notifyThrowable(error);
     // Shows the cause's message first, then the error's own, then the generic string.
     if (error.getCause() != null && !TextUtils.isEmpty(error.getCause().getMessage())) {
       final String msg = error.getCause().getMessage();

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import app.R;
+import com.velrobex.southafricacalendar.R;
 
 /**
  * Bottom sheet dialog fragment that keeps the binding flow of BindingDialogFragment.

@@ -43,6 +43,9 @@ public abstract class DetailBinding extends ViewDataBinding {
   @NonNull
   public final TextView footerView;
 
+  @NonNull
+  public final View emptyView;
+
   /**
    * Set through setDetail so implementations can mark it dirty and rebind.
    */
@@ -51,7 +54,7 @@ public abstract class DetailBinding extends ViewDataBinding {
   public DetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       IconTextView backIcon, IconTextView shareIcon, LinearLayout contentLayout,
       RelativeLayout headerLayout, TextView dateView, ImpactFontTextView impactTextView,
-      TextView subtitleView, TextView footerView) {
+      TextView subtitleView, TextView footerView, View emptyView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backIcon = backIcon;
     this.shareIcon = shareIcon;
@@ -61,6 +64,7 @@ public abstract class DetailBinding extends ViewDataBinding {
     this.impactTextView = impactTextView;
     this.subtitleView = subtitleView;
     this.footerView = footerView;
+    this.emptyView = emptyView;
   }
 
   /**

@@ -16,7 +16,7 @@ import app.calendar.cell.secondary.SecondaryCellViewModel;
  * footer.
  */
 public abstract class BaseCalendarDayCellBinding extends ViewDataBinding {
-    public BaseCalendarDayCellBinding(Object bindingComponent, View root, int localFieldCount, com.velrobex.yunocalendar.widget.SquareIconTextView firstIcon, com.velrobex.yunocalendar.widget.SquareIconTextView secondIcon, com.velrobex.yunocalendar.widget.SquareIconTextView thirdIcon, android.widget.LinearLayout cellContainer, com.velrobex.yunocalendar.widget.CalendarCellSquareRelativeLayout cell, android.widget.TextView dayLabel, android.widget.TextView lunarLabel, com.velrobex.yunocalendar.widget.SquareTextView solarLabel, android.widget.TextView footerLabel) {
+    public BaseCalendarDayCellBinding(Object bindingComponent, View root, int localFieldCount, com.velrobex.yunocalendar.widget.SquareIconTextView firstIcon, com.velrobex.yunocalendar.widget.SquareIconTextView secondIcon, com.velrobex.yunocalendar.widget.SquareIconTextView thirdIcon, android.widget.LinearLayout cellContainer, com.velrobex.yunocalendar.widget.CalendarCellSquareRelativeLayout cell, android.widget.TextView dayLabel, android.widget.TextView lunarLabel, com.velrobex.almanac.ui.custom.SquareTextView solarLabel, android.widget.TextView footerLabel) {
         super(bindingComponent, root, localFieldCount);
         this.firstIcon = firstIcon;
         this.secondIcon = secondIcon;
@@ -35,7 +35,7 @@ public abstract class BaseCalendarDayCellBinding extends ViewDataBinding {
     public final com.velrobex.yunocalendar.widget.CalendarCellSquareRelativeLayout cell;
     public final android.widget.TextView dayLabel;
     public final android.widget.TextView lunarLabel;
-    public final com.velrobex.yunocalendar.widget.SquareTextView solarLabel;
+    public final com.velrobex.almanac.ui.custom.SquareTextView solarLabel;
     public final android.widget.TextView footerLabel;
     public SecondaryCellViewModel day;
     /**

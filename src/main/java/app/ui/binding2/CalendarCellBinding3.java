@@ -19,7 +19,7 @@ import app.ui.listeners.PositionLongClickListener;
 import com.velrobex.southafricacalendar.R;
 import com.velrobex.yunocalendar.widget.CalendarCellSquareRelativeLayout;
 import com.velrobex.yunocalendar.widget.SquareIconTextView;
-import com.velrobex.yunocalendar.widget.SquareTextView;
+import com.velrobex.almanac.ui.custom.SquareTextView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 

@@ -24,7 +24,7 @@ import androidx.databinding.ObservableList;
  * field, 0x100 marks the view model itself and 0x200 marks a full rebind. Higher bits are only set
  * on the local copy inside executeBindings.
  */
-public class CalendarMonthBinding extends HolidaysBinding {
+public class CalendarMonthBinding extends SpinnerListBinding {
     // status bit map
     public long mDirtyFlags = -1L;
     public final RelativeLayout mboundView0;
@@ -41,15 +41,15 @@ public class CalendarMonthBinding extends HolidaysBinding {
         // localFieldId from 0 to 7 in onFieldChange.
         super(bindingComponent, root, 8, (View) bindings[4], (IconTextView) bindings[5], (RecyclerView) bindings[3],
                 (MaterialSpinner) bindings[2], (MaterialSpinner) bindings[1]);
-        this.dividerView.setTag(null);
-        this.emptyView.setTag(null);
+        this.headerView.setTag(null);
+        this.iconText.setTag(null);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView6 = (ProgressBar) bindings[6];
         this.mboundView6.setTag(null);
-        this.holidayList.setTag(null);
-        this.secondarySpinner.setTag(null);
-        this.primarySpinner.setTag(null);
+        this.listRecycler.setTag(null);
+        this.spinnerSecond.setTag(null);
+        this.spinnerFirst.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -434,12 +434,12 @@ public class CalendarMonthBinding extends HolidaysBinding {
         if ((dirtyFlags & 0x304L) != 0) {
             // The divider, the list and the secondary spinner all share the showLoading
             // visibility. They show when it is true and are GONE when it is false.
-            this.dividerView.setVisibility(viewModelShowLoadingVisibility);
-            this.holidayList.setVisibility(viewModelShowLoadingVisibility);
-            this.secondarySpinner.setVisibility(viewModelShowLoadingVisibility);
+            this.headerView.setVisibility(viewModelShowLoadingVisibility);
+            this.listRecycler.setVisibility(viewModelShowLoadingVisibility);
+            this.spinnerSecond.setVisibility(viewModelShowLoadingVisibility);
         }
         if ((dirtyFlags & 0x381L) != 0) {
-            this.emptyView.setVisibility(emptyViewVisibility);
+            this.iconText.setVisibility(emptyViewVisibility);
         }
         if ((dirtyFlags & 0x310L) != 0) {
             // Max is set before progress so that the progress value is judged against the current
@@ -455,12 +455,12 @@ public class CalendarMonthBinding extends HolidaysBinding {
         if ((dirtyFlags & 0x308L) != 0) {
             // The list may be null when there is no view model. It is passed as it stands to
             // CalendarHelper.setFestDays.
-            CalendarHelper.setFestDays(this.holidayList, viewModelHolidays);
+            CalendarHelper.setFestDays(this.listRecycler, viewModelHolidays);
         }
         if ((dirtyFlags & 0x320L) != 0) {
             // Despite its name, showError drives the primary spinner. The spinner is VISIBLE only
             // when showError is true.
-            this.primarySpinner.setVisibility(viewModelShowErrorVisibility);
+            this.spinnerFirst.setVisibility(viewModelShowErrorVisibility);
         }
     }
 }

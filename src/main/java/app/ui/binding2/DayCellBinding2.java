@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velrobex.yunocalendar.widget.CalendarCellSquareRelativeLayout;
 import com.velrobex.yunocalendar.widget.SquareIconTextView;
-import com.velrobex.yunocalendar.widget.SquareTextView;
+import com.velrobex.almanac.ui.custom.SquareTextView;
 
 import app.calendar.cell.secondary.SecondaryCellViewModel;
 

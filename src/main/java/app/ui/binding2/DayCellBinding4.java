@@ -22,7 +22,7 @@ import calendar.zodiac.adapter.ZodiacItemViewModel;
  * marks a new view model and 0x10000 marks a full rebind, so 0x18000 is OR-ed into every per-field
  * mask.
  */
-public class DayCellBinding4 extends DayCellBinding4Base implements PositionClickListener.ItemClickCallback {
+public class DayCellBinding4 extends ZodiacItemBinding implements PositionClickListener.ItemClickCallback {
 
     /**
      * Maps the two label view ids to their slots in the bindings array; the other views are found

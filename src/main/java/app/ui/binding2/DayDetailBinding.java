@@ -19,8 +19,8 @@ import app.ui.listeners.PositionClickListener;
 import app.calendar.event.EventItem;
 import app.calendar.celldetails.CalendarCellDetailsViewModel;
 import app.calendar.main.ui.day.details.DayDetailsNavigator;
-import app.lib.extras.helpers.support.tools.AdHelper;
-import app.util.date.format.DateUtils;
+import app.util.AdHelper;
+import util.date.DateUtils;
 
 import com.google.android.material.chip.Chip;
 import com.velrobex.calendardatamodel.model.CalCell;
@@ -518,7 +518,7 @@ public class DayDetailBinding extends ContentBinding implements PositionClickLis
         if (viewModel != null) {
           // The date is passed as eight digits: year, then month, then day, for example "yyyyMMdd"
           // gives four year digits followed by two each for month and day.
-          viewModel.navigator.onDateClick(DateUtils.format(viewModel.selectedDate.getTime(), "yyyyMMdd"));
+          viewModel.navigator.onDateClick(DateUtils.formatDate(viewModel.selectedDate.getTime(), "yyyyMMdd"));
         }
         break;
       }
@@ -549,7 +549,7 @@ public class DayDetailBinding extends ContentBinding implements PositionClickLis
       case 5: {
         CalendarCellDetailsViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-          viewModel.navigator.onToggleClick(DateUtils.format(viewModel.selectedDate.getTime(), "yyyyMMdd"));
+          viewModel.navigator.onToggleClick(DateUtils.formatDate(viewModel.selectedDate.getTime(), "yyyyMMdd"));
         }
         break;
       }

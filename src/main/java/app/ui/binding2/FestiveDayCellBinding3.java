@@ -12,7 +12,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.velrobex.southafricacalendar.R;
 import com.velrobex.yunocalendar.widget.CalendarCellSquareRelativeLayout;
 import com.velrobex.yunocalendar.widget.SquareIconTextView;
-import com.velrobex.yunocalendar.widget.SquareTextView;
+import com.velrobex.almanac.ui.custom.SquareTextView;
 
 import calendar.cell.day.CalendarCellViewModel;
 import androidx.databinding.DataBindingUtil;

@@ -22,7 +22,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * the five observables, 0x20 is the vm itself and 0x40 means rebind everything. Bits 0x80 and
  * above only mark which branch a pass took.
  */
-public class LoadingBindingImpl extends LoadingBinding {
+public class LoadingBindingImpl extends DualTextBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   @NonNull
@@ -59,7 +59,7 @@ public class LoadingBindingImpl extends LoadingBinding {
     this.mboundView0.setTag(null);
     this.mboundView2 = (ProgressBar) bindings[2];
     this.mboundView2.setTag(null);
-    this.descriptionText.setTag(null);
+    this.firstText.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
@@ -149,7 +149,7 @@ public class LoadingBindingImpl extends LoadingBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (1 == variableId) {
-      this.mVm = (LoadingViewModel) variable;
+      this.viewModel = (LoadingViewModel) variable;
       synchronized(this) {
           mDirtyFlags |= 0x20L;
       }
@@ -171,7 +171,7 @@ public class LoadingBindingImpl extends LoadingBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0L;
     }
-    LoadingViewModel vm = mVm;
+    LoadingViewModel vm = viewModel;
     int VmProgressMax;
     String VmDescription;
     int VmProgressValue;
@@ -281,10 +281,10 @@ public class LoadingBindingImpl extends LoadingBinding {
     if ((dirtyFlags & 0x78L) != 0) {
         // The progress bar and the description always share one visibility value.
         this.mboundView2.setVisibility(VmMVisibleProgressVisibility);
-        this.descriptionText.setVisibility(VmMVisibleProgressVisibility);
+        this.firstText.setVisibility(VmMVisibleProgressVisibility);
     }
     if ((dirtyFlags & 0x62L) != 0) {
-        TextViewBindingAdapter.setText(this.descriptionText, VmDescription);
+        TextViewBindingAdapter.setText(this.firstText, VmDescription);
     }
   }
 }

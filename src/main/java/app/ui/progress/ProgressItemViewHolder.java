@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.calendar.app.LayoutIds;
+import com.velrobex.southafricacalendar.R;
 import app.ui.base.ItemViewHolder;
 
 /**
@@ -22,7 +22,7 @@ public class ProgressItemViewHolder extends ItemViewHolder {
      */
     public static ItemViewHolder create(ViewGroup parent) {
         View itemView = LayoutInflater.from(parent.getContext())
-                .inflate(LayoutIds.item_progress, parent, false);
+                .inflate(R.layout.item_progress, parent, false);
         return new ProgressItemViewHolder(itemView);
     }
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import ads.core.AdManager;
 import ads.core.AdProvider;
-import com.calendar.app.StringIds;
+import com.velrobex.southafricacalendar.R;
 import app.ui.base.BaseViewModel;
 import app.ui.base2.AdActivity;
 import data.ChangeListener;
@@ -20,7 +20,6 @@ import com.calendar.billing.google.BillingService;
 import com.calendar.billing.google.ConsumeRunnable;
 import app.calendar.feature.lunar.localisation.IapManager;
 import app.ads.ui.AdsManager;
-import com.calendar.resources.Strings;
 
 import com.android.billingclient.api.ConsumeResponseListener;
 import com.android.billingclient.api.Purchase;
@@ -47,9 +46,9 @@ public abstract class RemoveAdsActivity<T extends ViewDataBinding, V extends Bas
     public static void showThankYouDialog(RemoveAdsActivity activity) {
         if (!activity.isFinishing()) {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-            builder.setTitle(StringIds.remove_ads_thank_you_title);
-            builder.setMessage(StringIds.remove_ads_thank_you_message);
-            builder.setPositiveButton(StringIds.ok, new NoOpClickListener(activity));
+            builder.setTitle(R.string.remove_ads_thank_you_title);
+            builder.setMessage(R.string.remove_ads_thank_you_message);
+            builder.setPositiveButton(R.string.ok, new NoOpClickListener(activity));
             // Not cancelable; dismissing the dialog restarts the app
             RestartAppOnDismissListener dismissListener = new RestartAppOnDismissListener(activity);
             // Sets the dismiss listener and marks the dialog not cancelable on the builder before
@@ -88,7 +87,7 @@ public abstract class RemoveAdsActivity<T extends ViewDataBinding, V extends Bas
         super.onCreate(savedInstanceState);
         // With no IAP client, skuId stays null and consumePurchase returns early.
         if(IapManager.getIapClient()!=null) {
-            skuId = context.getString(StringIds.sku_remove_ads_id);
+            skuId = context.getString(R.string.sku_remove_ads_id);
             ((BillingManager2) IapManager.getIapClient()).activity = this;
         }
     }
@@ -154,7 +153,7 @@ public abstract class RemoveAdsActivity<T extends ViewDataBinding, V extends Bas
             BillingService.initialize(this, manager);
             manager.skuDetails = null;
             manager.purchases = null;
-            callback.onFailure(new Throwable(getString(Strings.error_occurred)));
+            callback.onFailure(new Throwable(getString(R.string.error_occurred)));
             return;
         }
         if (manager.purchases == null) {

@@ -18,14 +18,14 @@ public class RemoveAdsRecordCallback implements OperationCallback {
     }
 
     @Override
-    public void onRecordCheckFailed(Throwable e) {
+    public void onFailure(Throwable e) {
         Timber.e("onPurchaseRecordCheckFailed skuRemoveAds: " + e, new Object[0]);
         AdManager.setConsent(activity, AdManager.ConsentState.DUNNO);
         activity.getAdManager().setBannerShown(true, activity, activity.isAdEnabled());
     }
 
     @Override
-    public void onRecordRetrieved(boolean skuRemoveAds) {
+    public void onComplete(boolean skuRemoveAds) {
         Timber.d("onPurchaseRecordRetrieved skuRemoveAds: " + skuRemoveAds, new Object[0]);
         // Owning the remove-ads SKU means no ads; consent becomes NO and the banner is hidden.
         final boolean showAds = !skuRemoveAds;

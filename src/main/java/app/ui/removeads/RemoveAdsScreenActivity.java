@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import ads.core.AdProvider;
-import com.calendar.app.StringIds;
+import com.velrobex.southafricacalendar.R;
 import app.ui.base2.AdDialogActivity;
 import app.billing.BillingManager2;
 import app.calendar.feature.lunar.localisation.IapManager;
@@ -42,7 +42,7 @@ public abstract class RemoveAdsScreenActivity extends AdDialogActivity {
         super.onCreate(savedInstanceState);
         // skuId stays null if no IAP client exists.
         if(IapManager.getIapClient()!=null) {
-            skuId = context.getString(StringIds.sku_remove_ads_id);
+            skuId = context.getString(R.string.sku_remove_ads_id);
             ((BillingManager2) IapManager.getIapClient()).activity = this;
         }
     }

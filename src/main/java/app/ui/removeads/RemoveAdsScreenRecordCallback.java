@@ -17,7 +17,7 @@ public class RemoveAdsScreenRecordCallback implements OperationCallback {
     }
 
     @Override
-    public void onRecordCheckFailed(Throwable e) {
+    public void onFailure(Throwable e) {
         Timber.e("onPurchaseRecordCheckFailed skuRemoveAds: " + e, new Object[0]);
         // If the check fails, ads stay shown with DUNNO consent.
         AdManager.setConsent(activity, AdManager.ConsentState.DUNNO);
@@ -25,7 +25,7 @@ public class RemoveAdsScreenRecordCallback implements OperationCallback {
     }
 
     @Override
-    public void onRecordRetrieved(boolean skuRemoveAds) {
+    public void onComplete(boolean skuRemoveAds) {
         Timber.d("onPurchaseRecordRetrieved skuRemoveAds: " + skuRemoveAds, new Object[0]);
         // A purchased SKU hides the banner and sets consent to NO.
         final boolean showAds = !skuRemoveAds;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import app.ui.base.ItemViewHolder;
 import app.ui.binding2.FestiveDayCellBinding3;
 import app.calendar.month.adapter.CellClickListener;
-import app.main.calendar.feature.repository.CalendarRepository;
+import app.calendar.repository.CalendarRepository;
 
 import com.velrobex.calendardatamodel.model.CalCell;
 import com.velrobex.yunocalendar.widget.CalendarCellSquareRelativeLayout;

@@ -10,8 +10,8 @@ import androidx.databinding.ObservableInt;
 
 import app.calendar.CalendarPrefs;
 import app.calendar.month.adapter.CellClickListener;
-import app.main.calendar.feature.repository.CalendarRepository;
-import app.main.calendar.format.CalendarUtils;
+import app.calendar.repository.CalendarRepository;
+import app.calendar.util.CalendarUtils;
 import util.date.DateUtils;
 
 import com.velrobex.calendardatamodel.model.CalCell;
@@ -240,7 +240,7 @@ public class CalendarCellViewModel {
       }
 
       festivalText.set(CalendarUtils
-          .getFestivalText(host.getLanguageCode(), visibleFestDay.get(0)));
+          .getFestivalTitle(host.getLanguageCode(), visibleFestDay.get(0)));
 
   }
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import app.ui.base.ItemViewHolder;
 import app.ui.binding2.BaseCalendarDayCellBinding;
-import com.calendarapp.main.ui.data.CalendarRepository;
+import app.calendar.repository.CalendarRepository;
 import app.calendar.month.adapter.CellClickListener;
 import app.calendar.cell.secondary.SecondaryCellViewModel;
 

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import androidx.databinding.ObservableInt;
 
 import app.calendar.month.adapter.CellClickListener;
-import app.main.calendar.format.CalendarUtils;
+import app.calendar.util.CalendarUtils;
 
 import com.velrobex.calendardatamodel.model.CalCell;
 import com.velrobex.southafricacalendar.R;
@@ -33,7 +33,7 @@ public class WeekdayLabelViewModel {
     this.cell         = calendarDay;
     this.listener     = listener;
 
-    label = new ObservableField<>(CalendarUtils.getWeekdayLabel(context, calendarDay.getDayOfWeek()));
+    label = new ObservableField<>(CalendarUtils.getWeekdayName(context, calendarDay.getDayOfWeek()));
 
     // Each weekday gets its own background; only Sunday gets the holiday text color.
     switch (calendarDay.getDayOfWeek()) {

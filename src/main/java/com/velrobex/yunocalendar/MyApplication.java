@@ -11,6 +11,7 @@ import androidx.preference.PreferenceManager;
 
 import com.evernote.android.job.JobManager;
 
+import app.database.DatabaseHelper;
 import app.di.component.AppComponentImpl;
 import app.reminder.ReminderJobCreator;
 import app.ads.ui.AdsManager;
@@ -83,6 +84,6 @@ public class MyApplication extends Application implements HasActivityInjector, H
         // The job creator is registered at start-up so that scheduled reminder jobs can be
         // recreated after the process restarts.
         JobManager.create(this).addJobCreator(new ReminderJobCreator());
-        c.s.d.g.a.a.f(getApplicationContext(), 1, new CalendarNotes());
+        DatabaseHelper.initialize(getApplicationContext(), 1, new CalendarNotes());
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import app.ui.binding2.FestiveDayCellBinding;
 import app.ui.base.ItemViewHolder;
-import com.app.calendar.main.data.CalendarRepository;
+import app.calendar.repository.CalendarRepository;
 import app.calendar.month.adapter.CellClickListener;
 
 import com.velrobex.calendardatamodel.model.CalCell;

@@ -10,7 +10,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
-import com.app.calendar.main.data.CalendarRepository;
+import app.calendar.repository.CalendarRepository;
 import app.calendar.month.adapter.CellClickListener;
 
 import com.velrobex.calendardatamodel.model.CalCell;
@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.ads.ui.AdsManager;
 import app.calendar.CalendarPrefs;
-import com.app.calendar.helper.CalendarUtils;
+import app.calendar.util.CalendarUtils;
 import util.date.DateUtils;
 
 import io.reactivex.Single;
@@ -269,7 +269,7 @@ public class FestivalCellViewModel {
         } else {
             festivalImageRes1.set(R.drawable.no_image);
         }
-        festivalName1.set(CalendarUtils.getFestDayName(dataSource.getLanguageCode(), f.get(0)));
+        festivalName1.set(CalendarUtils.getFestivalTitle(dataSource.getLanguageCode(), f.get(0)));
 
         //第二個優先 圖片
         if(!TextUtils.isEmpty(f.get(1).getImageUrl())){
@@ -290,7 +290,7 @@ public class FestivalCellViewModel {
         } else {
             festivalImageRes2.set(R.drawable.no_image);
         }
-        festivalName2.set(CalendarUtils.getFestDayName(dataSource.getLanguageCode(), f.get(1)));
+        festivalName2.set(CalendarUtils.getFestivalTitle(dataSource.getLanguageCode(), f.get(1)));
     }
 
 

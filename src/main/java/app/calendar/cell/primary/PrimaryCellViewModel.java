@@ -13,7 +13,7 @@ import app.calendar.CalendarPrefs;
 import app.calendar.month.adapter.CellClickListener;
 import app.calendar.repository.CalendarRepository;
 
-import app.util.CalendarUtils;
+import app.calendar.util.CalendarUtils;
 
 import com.velrobex.calendardatamodel.model.CalCell;
 import com.velrobex.calendardatamodel.model.FestDay;
@@ -218,15 +218,15 @@ public class PrimaryCellViewModel {
 
             // We support a maximum of 3 festivals
             if ((i == 0)) {
-                firstFestText.set(CalendarUtils.getFestDayName(calendar.getLanguageCode(), toShowFestDays.get(i)));
+                firstFestText.set(CalendarUtils.getFestivalTitle(calendar.getLanguageCode(), toShowFestDays.get(i)));
                 hasFirstRow.set(true);
                 hasFirstFest.set(true);
             } else if (i == 1) {
-                secondFestText.set(CalendarUtils.getFestDayName(calendar.getLanguageCode(), toShowFestDays.get(i)));
+                secondFestText.set(CalendarUtils.getFestivalTitle(calendar.getLanguageCode(), toShowFestDays.get(i)));
                 hasSecondRow.set(true);
 
             } else if (i == 2) {
-                thirdFestText.set(CalendarUtils.getFestDayName(calendar.getLanguageCode(), toShowFestDays.get(i)));
+                thirdFestText.set(CalendarUtils.getFestivalTitle(calendar.getLanguageCode(), toShowFestDays.get(i)));
                 hasThirdRow.set(true);
             } else {
                 // A fourth visible festival ends the constructor; nothing else follows the loop,

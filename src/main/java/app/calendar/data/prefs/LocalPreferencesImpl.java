@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import c.l.e.h.e.a.u0;
+import app.util.AdHelper;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -32,7 +32,7 @@ public class LocalPreferencesImpl implements LocalPreferences {
 
     @Override
     public Airport getLastOutboundAirport() {
-        String airportJson = u0.S(context, "AIRPORT_LAST_SELECTED_OUTBOUND");
+        String airportJson = AdHelper.getStringPref(context, "AIRPORT_LAST_SELECTED_OUTBOUND");
         if (!TextUtils.isEmpty(airportJson)) {
             // Returns null when nothing was saved; a stored value that is not valid JSON would
             // raise from the parser.
@@ -43,7 +43,7 @@ public class LocalPreferencesImpl implements LocalPreferences {
 
     @Override
     public Airport getLastInboundAirport() {
-        String airportJson = u0.S(context, "AIRPORT_LAST_SELECTED_INBOUND");
+        String airportJson = AdHelper.getStringPref(context, "AIRPORT_LAST_SELECTED_INBOUND");
         if (!TextUtils.isEmpty(airportJson)) {
             return gson.fromJson(airportJson, Airport.class);
         }
@@ -53,20 +53,20 @@ public class LocalPreferencesImpl implements LocalPreferences {
     @Override
     public void setLastOutboundAirport(Airport airport) {
         String json = gson.toJson(airport);
-        u0.B0(context, "AIRPORT_LAST_SELECTED_OUTBOUND", json);
+        AdHelper.putStringPref(context, "AIRPORT_LAST_SELECTED_OUTBOUND", json);
     }
 
     @Override
     public void setLastInboundAirport(Airport airport) {
         String json = gson.toJson(airport);
-        u0.B0(context, "AIRPORT_LAST_SELECTED_INBOUND", json);
+        AdHelper.putStringPref(context, "AIRPORT_LAST_SELECTED_INBOUND", json);
     }
 
     @Override
     public ArrayList<SolarTerm> getSolarTerms(int year) {
         // One key per year, e.g. "SOLAR_TERMS_2025"; an absent year yields an empty list rather
         // than null.
-        String jsonSolarTerms = u0.S(context, "SOLAR_TERMS_" + year);
+        String jsonSolarTerms = AdHelper.getStringPref(context, "SOLAR_TERMS_" + year);
         if (!TextUtils.isEmpty(jsonSolarTerms)) {
             return gson.fromJson(jsonSolarTerms, new SolarTermsReadToken(this).getType());
         }
@@ -76,7 +76,7 @@ public class LocalPreferencesImpl implements LocalPreferences {
     @Override
     public String getPreferredLanguage() {
         // An explicit saved choice wins over the system locale.
-        String prefLang = u0.S(context, "preferredLanguageKey");
+        String prefLang = AdHelper.getStringPref(context, "preferredLanguageKey");
         if (!TextUtils.isEmpty(prefLang)) {
             return prefLang;
         }
@@ -107,7 +107,7 @@ public class LocalPreferencesImpl implements LocalPreferences {
     @Override
     public void setSolarTerms(int year, ArrayList<SolarTerm> solarTerms) {
         String json = gson.toJson(solarTerms, new SolarTermsWriteToken(this).getType());
-        u0.B0(context, "SOLAR_TERMS_" + year, json);
+        AdHelper.putStringPref(context, "SOLAR_TERMS_" + year, json);
     }
 
     @Override
@@ -116,10 +116,10 @@ public class LocalPreferencesImpl implements LocalPreferences {
         // Stored under the trimmed lower-case query, but the lookup uses the raw query, so both
         // only match for already normalised text.
         String cacheKey = "AIRPORT_SEARCH_CACHE_" + query.trim().toLowerCase();
-        u0.B0(context, cacheKey, airportsJson);
+        AdHelper.putStringPref(context, cacheKey, airportsJson);
 
         ArrayList<AirportSearchCacheEntry> cacheEntries;
-        String cacheEntriesJson = u0.S(context, "AIRPORT_SEARCH_CACHE_ENTRY");
+        String cacheEntriesJson = AdHelper.getStringPref(context, "AIRPORT_SEARCH_CACHE_ENTRY");
         if (!TextUtils.isEmpty(cacheEntriesJson)) {
             cacheEntries = gson.fromJson(cacheEntriesJson, new AirportSearchReadToken(this).getType());
         } else {
@@ -143,13 +143,13 @@ public class LocalPreferencesImpl implements LocalPreferences {
         }
 
         String updatedEntriesJson = gson.toJson(cacheEntries, new AirportSearchWriteToken(this).getType());
-        u0.B0(context, "AIRPORT_SEARCH_CACHE_ENTRY", updatedEntriesJson);
+        AdHelper.putStringPref(context, "AIRPORT_SEARCH_CACHE_ENTRY", updatedEntriesJson);
     }
 
     @Override
     public ArrayList<Airport> getCachedAirportSearch(String query) {
         String searchKey = "AIRPORT_SEARCH_CACHE_" + query;
-        String cacheJson = u0.S(context, searchKey);
+        String cacheJson = AdHelper.getStringPref(context, searchKey);
         if (!TextUtils.isEmpty(cacheJson)) {
             return gson.fromJson(cacheJson, new TypeToken<ArrayList<Airport>>() {}.getType());
         }
@@ -162,6 +162,6 @@ public class LocalPreferencesImpl implements LocalPreferences {
         String prefKey = new StringBuilder("CALENDAR_COLUMN_COUNT_")
                 .append(String.valueOf(year)).append("_").append(String.valueOf(month))
                 .append("_").append(String.valueOf(day)).toString();
-        u0.z0(context, prefKey, columnCount);
+        AdHelper.putIntPref(context, prefKey, columnCount);
     }
 }

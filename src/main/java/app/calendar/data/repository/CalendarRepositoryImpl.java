@@ -38,7 +38,7 @@ public class CalendarRepositoryImpl implements CalendarRepository {
         // "-1_fest".
         String festivalFileName = String.valueOf(year - 2000) + "_fest";
         return CalendarHelper.readFileBytes(context, festivalFileName)
-                .flatMap(CalendarHelper::readNotesFromBytes)
+                .flatMap(CalendarHelper::toStringSingle)
                 .flatMap(CalendarHelper::loadFestivalsFromJson);
     }
 
@@ -80,7 +80,7 @@ public class CalendarRepositoryImpl implements CalendarRepository {
         // The chain runs only when the returned stream is subscribed; read or parse errors surface
         // there.
         return CalendarHelper.readFileBytes(context, "countries/countries_" + range)
-                .flatMap(CalendarHelper::readFestivalsFromBytes)
+                .flatMap(CalendarHelper::toStringSingle)
                 .flatMap(json -> CalendarHelper.parseFestListJson(gson, json));
     }
 
@@ -97,8 +97,8 @@ public class CalendarRepositoryImpl implements CalendarRepository {
                 String.valueOf(year - 2000) + "_solnolix" :
                 String.valueOf(year - 2000) + "_solnolix_" + regionCode;
         return CalendarHelper.readFileBytes(context, fileName)
-                .flatMap(CalendarHelper::readRegionsFromBytes)
-                .flatMap(CalendarHelper::loadNotesFromJson);
+                .flatMap(CalendarHelper::toStringSingle)
+                .flatMap(CalendarHelper::loadLongWeekendsFromJson);
     }
 
     @Override
@@ -108,7 +108,7 @@ public class CalendarRepositoryImpl implements CalendarRepository {
         return cached != null ?
                 Single.just(cached) :
                 CalendarHelper.readFileBytes(context, "regions")
-                        .flatMap(CalendarHelper::readHolidaysFromBytes)
+                        .flatMap(CalendarHelper::toStringSingle)
                         .flatMap(CalendarHelper::loadRegionsFromJson);
     }
 }

@@ -28,7 +28,7 @@ import com.velrobex.yunocalendar.activity.FullScreenImageActivity;
 /**
  * Dialog showing a notification's title, message, optional image and optional website link.
  */
-public class NotificationDialog extends LocaleAwareBaseFragment<NotificationView, NotificationViewModel>
+public class NotificationDialog extends LocaleAwareBaseFragment
         implements NotificationView {
 
     public NotificationViewModel viewModel;
@@ -99,7 +99,7 @@ public class NotificationDialog extends LocaleAwareBaseFragment<NotificationView
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = super.onCreateView(inflater, container, savedInstanceState);
-        AgendaItemBinding binding = (AgendaItemBinding) getViewDataBinding();
+        AgendaItemBinding binding = (AgendaItemBinding) this.binding;
         // getDialog() is non-null only while the fragment is shown as a dialog; embedding it as a
         // plain fragment would throw here.
         Dialog dialog = getDialog();

@@ -13,7 +13,7 @@ import app.ui.base.BaseViewModel;
 import calendar.ui.base.LocaleAwareBaseFragmentAlt;
 import app.calendar.gallery.year.adapter.GalleryAdapter;
 import app.calendar.gallery.year.adapter.GalleryItemViewModel;
-import app.calendar.widget.SpacingItemDecoration;
+import app.view.SpacingItemDecoration;
 import app.ui.binding2.RecyclerLoadingBinding;
 
 import com.velrobex.southafricacalendar.R;
@@ -68,7 +68,7 @@ public class SolbeTroFragment extends LocaleAwareBaseFragmentAlt<RecyclerLoading
     }
 
     @Override
-    public BaseViewModel createViewModel() {
+    public SolbeTroViewModel createViewModel() {
         return viewModel;
     }
 
@@ -76,7 +76,7 @@ public class SolbeTroFragment extends LocaleAwareBaseFragmentAlt<RecyclerLoading
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = super.onCreateView(inflater, container, savedInstanceState);
         // Valid only after super.onCreateView has inflated the layout through getLayoutId.
-        binding = (RecyclerLoadingBinding) viewDataBinding;
+        binding = super.binding;
 
         context = getActivity();
 

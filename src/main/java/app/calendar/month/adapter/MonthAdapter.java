@@ -13,7 +13,7 @@ import app.calendar.cell.primary.PrimaryCellViewHolder;
 import app.calendar.cell.secondary.SecondaryCellViewHolder;
 import calendar.cell.weekday.WeekdayCellViewHolder;
 import app.calendar.month.adapter.square.SquareCellViewHolder;
-import app.calendar.main.feature.repository.CalendarRepository;
+import app.calendar.repository.CalendarRepository;
 import app.ui.base.ItemViewHolder;
 
 import com.velrobex.calendardatamodel.model.CalCell;

@@ -3,7 +3,7 @@ package app.calendar.settings.prefs;
 import androidx.preference.Preference;
 
 import app.settings.listeners.SettingsVersionListener;
-import app.calendar.main.utils.VersionChecker;
+import app.calendar.util.UpdateChecker;
 import app.ads.ui.AdsManager;
 
 import com.velrobex.yunocalendar.revamp.ui.settings.SettingsActivity;
@@ -27,8 +27,8 @@ public class AppVersionClickListener implements Preference.OnPreferenceClickList
         // result.
         activity.showProgress();
 
-        // The true argument is passed to checkVersion as given.
-        VersionChecker.checkVersion(activity.context, true, new SettingsVersionListener(activity));
+        // The true argument is passed to checkForUpdate as given.
+        UpdateChecker.checkForUpdate(activity.context, true, new SettingsVersionListener(activity));
         return true;
     }
 }

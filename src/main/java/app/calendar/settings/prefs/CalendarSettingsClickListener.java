@@ -7,7 +7,7 @@ import androidx.preference.Preference;
 import com.velrobex.yunocalendar.activity.CalendarSettingsActivity;
 import com.velrobex.yunocalendar.revamp.ui.settings.SettingsActivity;
 
-import app.calendar.settings.utils.analytics.AnalyticsHelper;
+import app.ads.ui.AdsManager;
 
 /**
  * Logs the tap, then opens the calendar settings screen.
@@ -25,7 +25,7 @@ public class CalendarSettingsClickListener implements Preference.OnPreferenceCli
         // Assumes the host activity is a SettingsActivity; any other host throws
         // ClassCastException here.
         SettingsActivity activity = (SettingsActivity) host.getActivity();
-        AnalyticsHelper.logEvent(activity, "Settings", "Calendar Settings");
+        AdsManager.notifyAdOpened(activity, "Settings", "Calendar Settings");
 
         // show Calendar Settings
         activity.startActivity(new Intent(activity.context, CalendarSettingsActivity.class));

@@ -7,10 +7,10 @@ import android.net.Uri;
 
 import androidx.preference.Preference;
 
-import com.noelchew.sparkpostutil.library.R;
+import com.velrobex.southafricacalendar.R;
 import com.velrobex.yunocalendar.revamp.ui.settings.SettingsActivity;
 
-import app.calendar.settings.utils.analytics.AnalyticsHelper;
+import app.ads.ui.AdsManager;
 
 /**
  * Opens an email chooser prefilled with the app name, version and a contact subject.
@@ -26,7 +26,7 @@ public class ContactUsClickListener implements Preference.OnPreferenceClickListe
     @Override
     public boolean onPreferenceClick(Preference preference) {
         SettingsActivity activity = (SettingsActivity) host.getActivity();
-        AnalyticsHelper.logEvent(activity, "Settings", "Pressed 'Contact Us'");
+        AdsManager.notifyAdOpened(activity, "Settings", "Pressed 'Contact Us'");
         String subject = activity.getString(R.string.app_name);
         // If the package info lookup fails, the subject falls back to the bare app name.
         try {

@@ -27,7 +27,7 @@ public class CreditsClickListener implements Preference.OnPreferenceClickListene
 		SettingsActivity host = (SettingsActivity) settingsFragment.getActivity();
 		// Shows the credits dialog with a fixed message, then logs the view through the ads
 		// manager.
-		c.l.e.h.e.a.u0.D0(host.context, host.getString(R.string.credits), "Credits to Jordan M. for images.");
+		app.calendar.util.CalendarUtils.showMessageDialog(host.context, host.getString(R.string.credits), "Credits to Jordan M. for images.");
 		AdsManager.notifyAdOpened(host, "Settings", "View Credits");
 		return true;
 	}

@@ -32,7 +32,7 @@ public class FeedbackClickListener implements Preference.OnPreferenceClickListen
                 activity.context,
                 activity.getString(R.string.sparkpost_api_key),
                 activity.getString(R.string.sparkpost_sender_email),
-                activity.getString(com.noelchew.sparkpostutil.library.R.string.app_name) + " User",
+                activity.getString(R.string.app_name) + " User",
                 activity.getString(R.string.sparkpost_recipient_email),
                 "",
                 FeedbackType.nc_utils_feedback,

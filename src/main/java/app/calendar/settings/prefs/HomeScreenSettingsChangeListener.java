@@ -17,7 +17,7 @@ public class HomeScreenSettingsChangeListener implements Preference.OnPreference
     @Override
     public boolean onPreferenceChange(Preference preference, Object newValue) {
         // Cleared before posting so subscribers rebuild from the new value.
-        CalendarStringCache.cachedValue = "";
+        CalendarStringCache.cachedFirst = "";
         EventBus.getDefault().post(new HomeScreenSettingsEvent("Home Screen Settings " + preference.getKey(), newValue.toString()));
         return true;
     }

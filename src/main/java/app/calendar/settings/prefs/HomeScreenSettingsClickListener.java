@@ -7,7 +7,7 @@ import androidx.preference.Preference;
 import com.velrobex.yunocalendar.activity.HomeScreenSettingsActivity;
 import com.velrobex.yunocalendar.revamp.ui.settings.SettingsActivity;
 
-import app.calendar.settings.utils.analytics.AnalyticsHelper;
+import app.ads.ui.AdsManager;
 
 /**
  * Logs the tap, then opens the home screen settings screen.
@@ -25,7 +25,7 @@ public class HomeScreenSettingsClickListener implements Preference.OnPreferenceC
         // Assumes the host activity is a SettingsActivity; any other host throws
         // ClassCastException here.
         SettingsActivity activity = (SettingsActivity) host.getActivity();
-        AnalyticsHelper.logEvent(activity, "Settings", "Home Screen Settings");
+        AdsManager.notifyAdOpened(activity, "Settings", "Home Screen Settings");
 
         // show Home Screen Settings
         activity.startActivity(new Intent(activity.context, HomeScreenSettingsActivity.class));

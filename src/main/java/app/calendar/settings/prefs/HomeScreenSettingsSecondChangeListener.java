@@ -17,7 +17,7 @@ public class HomeScreenSettingsSecondChangeListener implements Preference.OnPref
     @Override
     public boolean onPreferenceChange(Preference preference, Object newValue) {
         // Only the second cache is cleared here; the first is left alone.
-        CalendarStringCache.secondCachedValue = "";
+        CalendarStringCache.cachedSecond = "";
         EventBus.getDefault().post(new HomeScreenSettingsEvent("Home Screen Settings " + preference.getKey(), newValue.toString()));
         return true;
     }

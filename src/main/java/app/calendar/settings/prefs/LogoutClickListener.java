@@ -6,7 +6,7 @@ import com.velrobex.southafricacalendar.R;
 import com.velrobex.yunocalendar.revamp.ui.settings.SettingsActivity;
 
 import app.settings.listeners.ResetAccountClickListener;
-import app.lib.ui.dialogs.confirm.helpers.AdHelper;
+import app.util.AdHelper;
 
 /**
  * Asks for confirmation before logging out; the account reset runs only from the yes button.

@@ -7,7 +7,7 @@ import androidx.preference.Preference;
 import com.velrobex.promoapp.PromoAppActivity;
 import com.velrobex.yunocalendar.revamp.ui.settings.SettingsActivity;
 
-import app.calendar.settings.utils.analytics.AnalyticsHelper;
+import app.ads.ui.AdsManager;
 
 /**
  * Logs the tap, then opens the promo screen listing other apps.
@@ -25,7 +25,7 @@ public class MoreAppsClickListener implements Preference.OnPreferenceClickListen
         // Assumes the host activity is a SettingsActivity; any other host throws
         // ClassCastException here.
         SettingsActivity activity = (SettingsActivity) host.getActivity();
-        AnalyticsHelper.logEvent(activity, "Settings", "Pressed 'More Apps'");
+        AdsManager.notifyAdOpened(activity, "Settings", "Pressed 'More Apps'");
 
         // show more apps
         activity.startActivity(new Intent(activity.context, PromoAppActivity.class));

@@ -7,7 +7,7 @@ import androidx.preference.Preference;
 import com.velrobex.yunocalendar.activity.ReminderSettingsActivity;
 import com.velrobex.yunocalendar.revamp.ui.settings.SettingsActivity;
 
-import app.calendar.settings.utils.analytics.AnalyticsHelper;
+import app.ads.ui.AdsManager;
 
 /**
  * Logs the tap, then opens the reminder settings screen.
@@ -25,7 +25,7 @@ public class ReminderSettingsClickListener implements Preference.OnPreferenceCli
         // Assumes the host activity is a SettingsActivity; any other host throws
         // ClassCastException here.
         SettingsActivity activity = (SettingsActivity) host.getActivity();
-        AnalyticsHelper.logEvent(activity, "Settings", "Reminder Settings");
+        AdsManager.notifyAdOpened(activity, "Settings", "Reminder Settings");
 
         // show Reminder Settings
         activity.startActivity(new Intent(activity.context, ReminderSettingsActivity.class));

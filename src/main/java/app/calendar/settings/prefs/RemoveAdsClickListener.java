@@ -13,7 +13,7 @@ import app.calendar.billing.google.BillingClientHolder;
 import app.calendar.billing.google.GoogleBillingManager;
 import app.calendar.core.base.services.ServiceLocator;
 import app.ui.removeads.PurchaseRemoveAdsListener;
-import app.calendar.settings.utils.analytics.AnalyticsHelper;
+import app.ads.ui.AdsManager;
 
 /**
  * Starts the remove-ads purchase when in-app purchase is available, otherwise shows the remove-ads
@@ -30,7 +30,7 @@ public class RemoveAdsClickListener implements Preference.OnPreferenceClickListe
     @Override
     public boolean onPreferenceClick(Preference preference) {
         SettingsActivity activity = (SettingsActivity) host.getActivity();
-        AnalyticsHelper.logEvent(activity, "In App Purchase", "Remove Ads Button Clicked");
+        AdsManager.notifyAdOpened(activity, "In App Purchase", "Remove Ads Button Clicked");
 
         // prompt and remove ads
         if (PurchaseConfig.iapAvailability == PurchaseConfig.Availability.YES) {
@@ -55,7 +55,7 @@ public class RemoveAdsClickListener implements Preference.OnPreferenceClickListe
                     BillingClientHolder.connect(activity, googleBillingManager);
                     googleBillingManager.skuDetailsMap = null;
                     googleBillingManager.skuList = null;
-                    listener.onError(new Throwable(activity.getString(app.calendar.common.R.string.error_occurred)));
+                    listener.onPurchaseFailed(new Throwable(activity.getString(com.velrobex.southafricacalendar.R.string.error_occurred)));
                 } else {
                     Map<String, SkuDetails> skuDetailsMap = googleBillingManager.skuDetailsMap;
                     // A null map means product details have not arrived yet, which is reported as
@@ -65,10 +65,10 @@ public class RemoveAdsClickListener implements Preference.OnPreferenceClickListe
                         if (skuDetailsMap.containsKey(sku)) {
                             BillingClientHolder.billingClient.launchPurchaseFlow(activity, googleBillingManager.skuDetailsMap.get(sku));
                         } else {
-                            listener.onError(new Throwable("Product not available."));
+                            listener.onPurchaseFailed(new Throwable("Product not available."));
                         }
                     } else {
-                        listener.onError(new Throwable("Fetching products..."));
+                        listener.onPurchaseFailed(new Throwable("Fetching products..."));
                     }
                 }
             }

@@ -28,7 +28,7 @@ public class RestoreNotesClickListener implements Preference.OnPreferenceClickLi
 		// The MIME type is set on the picker before it is launched so the launch uses the RTF
 		// filter.
 		host.multiPicker.setMimeType("application/rtf");
-		c.l.e.h.e.a.u0.N(host.multiPicker.i, host.multiPicker.w);
+		app.util.AdHelper.requestStoragePermission(host.multiPicker.activity, host.multiPicker.progressListener);
 		return true;
 	}
 }

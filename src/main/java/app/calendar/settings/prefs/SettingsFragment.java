@@ -1,5 +1,7 @@
 package app.calendar.settings.prefs;
 
+import android.os.Bundle;
+
 import androidx.preference.Preference;
 import androidx.preference.PreferenceCategory;
 import androidx.preference.PreferenceFragmentCompat;
@@ -16,6 +18,7 @@ import com.velrobex.yunocalendar.model.Region;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
+import app.billing.CalendarHelper;
 import app.birthday.BirthdayDialogs;
 import app.calendar.feature.lunar.localisation.IapManager;
 
@@ -147,6 +150,75 @@ public class SettingsFragment extends PreferenceFragmentCompat {
 	 * Logout category.
 	 */
 	public PreferenceCategory logoutCategory;
+
+	/**
+	 * Builds the page from R.xml.settings_preference, keeps the prefs the event handlers update and
+	 * gives each clickable pref its listener.
+	 */
+	@Override
+	public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+		this.setPreferencesFromResource(R.xml.settings_preference, rootKey);
+
+		this.generalCategory = this.findPreference(this.getString(R.string.key_pref_settings_screen_category_general));
+		this.birthdayCategory = this.findPreference(this.getString(R.string.key_pref_settings_screen_category_birthday));
+		this.logoutCategory = this.findPreference(this.getString(R.string.key_pref_settings_screen_category_logout));
+
+		this.themePref = this.findPreference(this.getString(R.string.key_pref_settings_screen_theme));
+		this.languagePref = this.findPreference(this.getString(R.string.key_pref_settings_screen_language));
+		// One pref picks the region and shows the selected one as its summary.
+		this.regionPref = this.findPreference(this.getString(R.string.key_pref_settings_screen_region));
+		this.regionLabelPref = this.regionPref;
+		this.startOfWeekPref = this.findPreference(this.getString(R.string.key_pref_settings_screen_calendar));
+		this.eventsPref = this.findPreference(this.getString(R.string.key_pref_settings_screen_home_screen));
+		this.notificationPref = this.findPreference(this.getString(R.string.key_pref_settings_screen_reminder));
+		this.birthdayPref = this.findPreference(this.getString(R.string.key_pref_settings_screen_birthday));
+		this.logoutPref = this.findPreference(this.getString(R.string.key_pref_settings_screen_logout));
+		this.backupNotesPref = this.findPreference(this.getString(R.string.key_pref_settings_screen_backup_notes));
+		this.restoreNotesPref = this.findPreference(this.getString(R.string.key_pref_settings_screen_restore_notes));
+		this.rewardedAdsPref = this.findPreference(this.getString(R.string.key_pref_settings_screen_remove_ads));
+		this.appRatePref = this.findPreference(this.getString(R.string.key_pref_settings_screen_rate));
+		this.feedbackPref = this.findPreference(this.getString(R.string.key_pref_settings_screen_feedback));
+		this.sharePref = this.findPreference(this.getString(R.string.key_pref_settings_screen_share));
+		this.aboutPref = this.findPreference(this.getString(R.string.key_pref_settings_screen_contact_us));
+		Preference moreAppsPref = this.findPreference(this.getString(R.string.key_pref_settings_screen_more_apps));
+		this.termsPref = this.findPreference(this.getString(R.string.key_pref_settings_screen_terms_of_use));
+		this.privacyPolicyPref = this.findPreference(this.getString(R.string.key_pref_settings_screen_privacy_policy));
+		this.creditsPref = this.findPreference(this.getString(R.string.key_pref_settings_screen_credits));
+		this.appVersionPref = this.findPreference(this.getString(R.string.key_pref_settings_screen_app_version));
+
+		this.languagePref.setSummary(CalendarHelper.getLanguageName(this.getActivity(), CalendarHelper.getPreferredLanguage(this.getActivity())));
+		Region savedRegion = CalendarHelper.getSavedRegion(this.getActivity());
+		if (savedRegion != null) {
+			this.regionLabelPref.setSummary(savedRegion.getName(this.getActivity()));
+		}
+		this.birthdayPref.setSummary(BirthdayDialogs.formatBirthday(this.getActivity()));
+		try {
+			this.appVersionPref.setSummary(this.getActivity().getPackageManager().getPackageInfo(this.getActivity().getPackageName(), 0).versionName);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+
+		this.themePref.setOnPreferenceClickListener(new ThemeClickListener(this));
+		this.languagePref.setOnPreferenceClickListener(new LanguageClickListener(this));
+		this.regionPref.setOnPreferenceClickListener(new RegionClickListener(this));
+		this.startOfWeekPref.setOnPreferenceClickListener(new CalendarSettingsClickListener(this));
+		this.eventsPref.setOnPreferenceClickListener(new HomeScreenSettingsClickListener(this));
+		this.notificationPref.setOnPreferenceClickListener(new ReminderSettingsClickListener(this));
+		this.birthdayPref.setOnPreferenceClickListener(new BirthdayClickListener(this));
+		this.logoutPref.setOnPreferenceClickListener(new LogoutClickListener(this));
+		this.backupNotesPref.setOnPreferenceClickListener(new BackupNotesClickListener(this));
+		this.restoreNotesPref.setOnPreferenceClickListener(new RestoreNotesClickListener(this));
+		this.rewardedAdsPref.setOnPreferenceClickListener(new RemoveAdsClickListener(this));
+		this.appRatePref.setOnPreferenceClickListener(new RateUsClickListener(this));
+		this.feedbackPref.setOnPreferenceClickListener(new FeedbackClickListener(this));
+		this.sharePref.setOnPreferenceClickListener(new ShareClickListener(this));
+		this.aboutPref.setOnPreferenceClickListener(new ContactUsClickListener(this));
+		moreAppsPref.setOnPreferenceClickListener(new MoreAppsClickListener(this));
+		this.termsPref.setOnPreferenceClickListener(new TermsOfUseClickListener(this));
+		this.privacyPolicyPref.setOnPreferenceClickListener(new PrivacyPolicyClickListener(this));
+		this.creditsPref.setOnPreferenceClickListener(new CreditsClickListener(this));
+		this.appVersionPref.setOnPreferenceClickListener(new AppVersionClickListener(this));
+	}
 
 	/**
 	 * Registers this fragment as the preference manager's tree-click and display-dialog callbacks and subscribes to the

@@ -100,7 +100,7 @@ public class TermsDialogFragment extends DialogFragment {
 		this.context = this.getActivity();
 		this.tncTextView = view.findViewById(R.id.text_view_tnc);
 		this.privacyPolicyTextView = view.findViewById(R.id.text_view_privacy_policy);
-		this.checkbox = view.findViewById(com.noelchew.sparkpostutil.library.R.id.checkbox);
+		this.checkbox = view.findViewById(R.id.checkbox);
 		this.okButton = view.findViewById(R.id.button_ok);
 
 		this.tncTextView.setOnClickListener(this.tncClickListener);

@@ -57,7 +57,7 @@ public class SolarTermItem {
         }
 
         // The weekday name is upper-cased with the default locale.
-        this.weekday = new ObservableField<>(CalendarUtils.getDayOfWeekName(context,
+        this.weekday = new ObservableField<>(CalendarUtils.getShortWeekday(context,
                 solarTerm.getCalendar().get(Calendar.DAY_OF_WEEK)).toUpperCase());
         this.day = new ObservableField<>(String.valueOf(solarTerm.getCalendar().get(Calendar.DAY_OF_MONTH)));
 

@@ -2,7 +2,7 @@ package app.notes.ui.item;
 
 import android.content.Context;
 
-import c.app.calendar.utils.CalendarUtils;
+import app.calendar.util.CalendarUtils;
 import app.ui.list.detail.DetailAction;
 
 import com.velrobex.yunocalendar.revamp.data.model.CalendarNotes2;
@@ -44,7 +44,7 @@ public class NoteItemViewModel {
         this.listener = listener;
         this.notesText = new ObservableField<>(notes.getNotes());
         // The weekday name is upper-cased using the default locale.
-        this.dayOfWeek = new ObservableField<>(CalendarUtils.getDayOfWeekName(context, notes.getCalendar().get(Calendar.DAY_OF_WEEK)).toUpperCase());
+        this.dayOfWeek = new ObservableField<>(CalendarUtils.getShortWeekday(context, notes.getCalendar().get(Calendar.DAY_OF_WEEK)).toUpperCase());
         this.dayOfMonth = new ObservableField<>(String.valueOf(notes.getCalendar().get(Calendar.DAY_OF_MONTH)));
         this.countdownText = new ObservableField<>(notes.getCountdownText(context));
     }

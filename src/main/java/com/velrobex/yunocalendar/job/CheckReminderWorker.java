@@ -22,10 +22,10 @@ import androidx.work.WorkerParameters;
 
 import app.billing.CalendarHelper;
 import calendar.reminder.ReminderPreferences;
-import app.calendar.common.util.CalendarUtils;
+import app.calendar.util.CalendarUtils;
 import app.ads.ui.AdsManager;
 import app.notification.NotificationHelper;
-import app.lib.ext.helper.extra.common.AdHelper;
+import app.util.AdHelper;
 import app.text.builder.util.StringUtils;
 
 import com.joanzapata.iconify.IconDrawable;
@@ -177,7 +177,7 @@ public class CheckReminderWorker extends Worker {
 
         // Recorded only once the gate has passed, so a skipped run does not update the last run
         // time.
-        AdHelper.saveLong(context,"CheckReminderLastRunTime",System.currentTimeMillis());
+        AdHelper.putLongPref(context,"CheckReminderLastRunTime",System.currentTimeMillis());
 
         Resources resources = getApplicationContext().getResources();
         Configuration configuration = resources.getConfiguration();
@@ -321,13 +321,13 @@ public class CheckReminderWorker extends Worker {
                     if(plainTitle){
                         // The FestDay hashCode serves as the notification id, so each festival
                         // gets its own id.
-                        showReminder(offset,CalendarUtils.getFestDayName(preferredLanguage,festDays.get(i)),drawable,calCellDate, festDays.get(i).hashCode());
+                        showReminder(offset,CalendarUtils.getFestivalTitle(preferredLanguage,festDays.get(i)),drawable,calCellDate, festDays.get(i).hashCode());
                     }
                     else{
                         StringBuilder contentTitle = new StringBuilder();
                         StringUtils.appendResource(context, R.string.notification_bell_unicode, contentTitle, " ");
-                        contentTitle.append(CalendarUtils.getFestDayName(preferredLanguage,festDays.get(i)));
-                        showReminderWithText(offset,contentTitle.toString(),CalendarUtils.getFestDayName(preferredLanguage,festDays.get(i)),drawable,calCellDate, festDays.get(i).hashCode());
+                        contentTitle.append(CalendarUtils.getFestivalTitle(preferredLanguage,festDays.get(i)));
+                        showReminderWithText(offset,contentTitle.toString(),CalendarUtils.getFestivalTitle(preferredLanguage,festDays.get(i)),drawable,calCellDate, festDays.get(i).hashCode());
                     }
                 }
                 else if(festDays.get(i).getCulture()==3){
@@ -335,16 +335,16 @@ public class CheckReminderWorker extends Worker {
                         int drawable = context.getResources().getIdentifier(festDays.get(i).getImageName(), "drawable", context.getPackageName());
 
                         if(plainTitle){
-                            showReminder(offset,CalendarUtils.getFestDayName(preferredLanguage,festDays.get(i)),drawable,calCellDate, festDays.get(i).hashCode());
+                            showReminder(offset,CalendarUtils.getFestivalTitle(preferredLanguage,festDays.get(i)),drawable,calCellDate, festDays.get(i).hashCode());
                         }
                         else{
 
                             StringBuilder contentTitle = new StringBuilder();
                             StringUtils.appendResource(context, R.string.notification_bell_unicode, contentTitle, " ");
-                            contentTitle.append(CalendarUtils.getFestDayName(preferredLanguage,festDays.get(i)));
+                            contentTitle.append(CalendarUtils.getFestivalTitle(preferredLanguage,festDays.get(i)));
 
 
-                            showReminderWithText(offset,contentTitle.toString(),CalendarUtils.getFestDayName(preferredLanguage,festDays.get(i)),drawable,calCellDate, festDays.get(i).hashCode());
+                            showReminderWithText(offset,contentTitle.toString(),CalendarUtils.getFestivalTitle(preferredLanguage,festDays.get(i)),drawable,calCellDate, festDays.get(i).hashCode());
                         }
                     }
                 }
@@ -353,13 +353,13 @@ public class CheckReminderWorker extends Worker {
                         int drawable = context.getResources().getIdentifier(festDays.get(i).getImageName(), "drawable", context.getPackageName());
 
                         if(plainTitle){
-                            showReminder(offset,CalendarUtils.getFestDayName(preferredLanguage,festDays.get(i)),drawable,calCellDate, festDays.get(i).hashCode());
+                            showReminder(offset,CalendarUtils.getFestivalTitle(preferredLanguage,festDays.get(i)),drawable,calCellDate, festDays.get(i).hashCode());
                         }
                         else{
                             StringBuilder contentTitle = new StringBuilder();
                             StringUtils.appendResource(context, R.string.notification_bell_unicode, contentTitle, " ");
-                            contentTitle.append(CalendarUtils.getFestDayName(preferredLanguage,festDays.get(i)));
-                            showReminderWithText(offset,contentTitle.toString(),CalendarUtils.getFestDayName(preferredLanguage,festDays.get(i)),drawable,calCellDate, festDays.get(i).hashCode());
+                            contentTitle.append(CalendarUtils.getFestivalTitle(preferredLanguage,festDays.get(i)));
+                            showReminderWithText(offset,contentTitle.toString(),CalendarUtils.getFestivalTitle(preferredLanguage,festDays.get(i)),drawable,calCellDate, festDays.get(i).hashCode());
                         }
                     }
                 }
@@ -368,13 +368,13 @@ public class CheckReminderWorker extends Worker {
                         int drawable = context.getResources().getIdentifier(festDays.get(i).getImageName(), "drawable", context.getPackageName());
 
                         if(plainTitle){
-                            showReminder(offset,CalendarUtils.getFestDayName(preferredLanguage,festDays.get(i)),drawable,calCellDate, festDays.get(i).hashCode());
+                            showReminder(offset,CalendarUtils.getFestivalTitle(preferredLanguage,festDays.get(i)),drawable,calCellDate, festDays.get(i).hashCode());
                         }
                         else{
                             StringBuilder contentTitle = new StringBuilder();
                             StringUtils.appendResource(context, R.string.notification_bell_unicode, contentTitle, " ");
-                            contentTitle.append(CalendarUtils.getFestDayName(preferredLanguage,festDays.get(i)));
-                            showReminderWithText(offset,contentTitle.toString(),CalendarUtils.getFestDayName(preferredLanguage,festDays.get(i)),drawable,calCellDate, festDays.get(i).hashCode());
+                            contentTitle.append(CalendarUtils.getFestivalTitle(preferredLanguage,festDays.get(i)));
+                            showReminderWithText(offset,contentTitle.toString(),CalendarUtils.getFestivalTitle(preferredLanguage,festDays.get(i)),drawable,calCellDate, festDays.get(i).hashCode());
                         }
                     }
                 }
@@ -383,13 +383,13 @@ public class CheckReminderWorker extends Worker {
                         int drawable = context.getResources().getIdentifier(festDays.get(i).getImageName(), "drawable", context.getPackageName());
 
                         if(plainTitle){
-                            showReminder(offset,CalendarUtils.getFestDayName(preferredLanguage,festDays.get(i)),drawable,calCellDate, festDays.get(i).hashCode());
+                            showReminder(offset,CalendarUtils.getFestivalTitle(preferredLanguage,festDays.get(i)),drawable,calCellDate, festDays.get(i).hashCode());
                         }
                         else{
                             StringBuilder contentTitle = new StringBuilder();
                             StringUtils.appendResource(context, R.string.notification_bell_unicode, contentTitle, " ");
-                            contentTitle.append(CalendarUtils.getFestDayName(preferredLanguage,festDays.get(i)));
-                            showReminderWithText(offset,contentTitle.toString(),CalendarUtils.getFestDayName(preferredLanguage,festDays.get(i)),drawable,calCellDate, festDays.get(i).hashCode());
+                            contentTitle.append(CalendarUtils.getFestivalTitle(preferredLanguage,festDays.get(i)));
+                            showReminderWithText(offset,contentTitle.toString(),CalendarUtils.getFestivalTitle(preferredLanguage,festDays.get(i)),drawable,calCellDate, festDays.get(i).hashCode());
                         }
                     }
                 }
@@ -398,13 +398,13 @@ public class CheckReminderWorker extends Worker {
                         int drawable = context.getResources().getIdentifier(festDays.get(i).getImageName(), "drawable", context.getPackageName());
 
                         if(plainTitle){
-                            showReminder(offset,CalendarUtils.getFestDayName(preferredLanguage,festDays.get(i)),drawable,calCellDate, festDays.get(i).hashCode());
+                            showReminder(offset,CalendarUtils.getFestivalTitle(preferredLanguage,festDays.get(i)),drawable,calCellDate, festDays.get(i).hashCode());
                         }
                         else{
                             StringBuilder contentTitle = new StringBuilder();
                             StringUtils.appendResource(context, R.string.notification_bell_unicode, contentTitle, " ");
-                            contentTitle.append(CalendarUtils.getFestDayName(preferredLanguage,festDays.get(i)));
-                            showReminderWithText(offset,contentTitle.toString(),CalendarUtils.getFestDayName(preferredLanguage,festDays.get(i)),drawable,calCellDate, festDays.get(i).hashCode());
+                            contentTitle.append(CalendarUtils.getFestivalTitle(preferredLanguage,festDays.get(i)));
+                            showReminderWithText(offset,contentTitle.toString(),CalendarUtils.getFestivalTitle(preferredLanguage,festDays.get(i)),drawable,calCellDate, festDays.get(i).hashCode());
                         }
                     }
                 }

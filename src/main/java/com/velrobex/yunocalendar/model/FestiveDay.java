@@ -1,6 +1,6 @@
 package com.velrobex.yunocalendar.model;
 
-import com.shared.date.util.DateUtils;
+import util.date.DateUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.billing.CalendarHelper;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.shared.date.util.DateUtils;
+import util.date.DateUtils;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ public class MainScreenActionItem {
         calendar.set(year, month, 1);
         // The label is the abbreviated month name in the user's preferred locale, upper-cased, for
         // example "JAN".
-        this.displayText = DateUtils.format(calendar.getTime(), "MMM", CalendarHelper.getPreferredLocale(context)).toUpperCase();
+        this.displayText = DateUtils.formatDate(calendar.getTime(), "MMM", CalendarHelper.getPreferredLocale(context)).toUpperCase();
         this.month = month;
         this.year = year;
     }
@@ -53,7 +53,7 @@ public class MainScreenActionItem {
         Calendar calendar = Calendar.getInstance();
         calendar.set(year, month, 1);
         // The descriptor is appended directly after the month label with no separator.
-        this.displayText = DateUtils.format(calendar.getTime(), "MMM", CalendarHelper.getPreferredLocale(context)).toUpperCase() + descriptor;
+        this.displayText = DateUtils.formatDate(calendar.getTime(), "MMM", CalendarHelper.getPreferredLocale(context)).toUpperCase() + descriptor;
         this.month = month;
         this.year = year;
     }

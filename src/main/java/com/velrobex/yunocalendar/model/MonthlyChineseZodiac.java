@@ -1,9 +1,9 @@
 package com.velrobex.yunocalendar.model;
 
 import com.google.gson.Gson;
-import com.velrobex.yunocalendar.R;
+import com.velrobex.southafricacalendar.R;
 import app.common.calendar.lunar.zodiac.date.ZodiacDate;
-import app.common.calendar.lunar.CalendarUtils;
+import app.calendar.util.CalendarUtils;
 import app.common.calendar.lunar.zodiac.ChineseZodiac;
 
 import java.util.Calendar;

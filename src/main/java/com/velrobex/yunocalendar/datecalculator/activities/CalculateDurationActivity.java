@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat;
 import app.ads.ui.AdsManager;
 import app.billing.CalendarHelper;
 import app.calendar.CalendarPrefs;
-import app.lib.extras.helpers.prefs.ads.AdHelper;
+import app.util.AdHelper;
 import app.ui.auth.AuthBaseActivity;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;

@@ -21,7 +21,7 @@ import view.data.DataCardView;
 import view.data.DataRowView;
 import app.ads.ui.AdsManager;
 import app.ui.auth.AuthBaseActivity;
-import app.lib.core.helper.shared.util.AdHelper;
+import app.util.AdHelper;
 import com.velrobex.auth.YunoUser;
 import com.velrobex.southafricacalendar.R;
 import com.velrobex.yunocalendar.datecalculator.customclasses.DataRow;
@@ -120,7 +120,7 @@ public class CalculateDurationResultActivity extends AuthBaseActivity
 
         AdsManager.notifyAdClosed(context, "Calculate Duration Result Screen");
 
-        addAdView(
+        showBanner(
                 (RelativeLayout) findViewById(R.id.relative_layout_adview),
                 getString(R.string.calculate_duration_result_banner_ad_unit_id)
         );
@@ -129,7 +129,7 @@ public class CalculateDurationResultActivity extends AuthBaseActivity
                 getString(R.string.calculate_duration_result_interstitial_ad_unit_id)
         );
 
-        is24HourFormat = AdHelper.getBooleanPreference(context, "is24HourFormat", false);
+        is24HourFormat = AdHelper.getBooleanPref(context, "is24HourFormat", false);
 
         contentLayout = (LinearLayout) findViewById(R.id.linear_layout_content);
 

@@ -1,7 +1,7 @@
 package app.calendar.main.revamp.ui.holiday;
 
 import app.rx.schedulers.SchedulerProvider;
-import app.calendar.main.revamp.data.CalendarRepository;
+import app.calendar.repository.CalendarRepository;
 import calendar.ui.base.LocalizedBaseViewModel;
 
 import io.reactivex.Single;
@@ -31,10 +31,10 @@ public class HolidayFilterPresenter extends LocalizedBaseViewModel<HolidayFilter
     }
 
     public void onDelayElapsed(int year, Long aLong) throws Exception {
-        view.showYear(year);
+        payload.showYear(year);
     }
 
     public void onDelayError(Throwable throwable) throws Exception {
-        view.handleError(throwable);
+        payload.handleError(throwable);
     }
 }

@@ -1,6 +1,6 @@
 package com.velrobex.yunocalendar.revamp.data.model;
 
-import core.shared.date.util.DateUtils;
+import util.date.DateUtils;
 
 import com.velrobex.yunocalendar.model.Region;
 
@@ -537,7 +537,7 @@ public class Festive implements Comparable<Festive> {
      */
     public boolean hasPassed(){
         // Today is normalised first, so a festive day dated today counts as passed.
-        Date currentDate = DateUtils.normalizeDate(new Date());
+        Date currentDate = DateUtils.truncateToDay(new Date());
         return !currentDate.before(this.getCalendar().getTime());
     }
 

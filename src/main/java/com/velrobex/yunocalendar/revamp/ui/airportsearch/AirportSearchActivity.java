@@ -16,11 +16,11 @@ import androidx.appcompat.widget.SearchView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c.l.e.h.e.a.u0;
+import app.util.AdHelper;
 import com.google.gson.Gson;
 import app.ui.base.BaseViewModel;
 import app.ui.binding2.SearchScreenBinding;
-import com.velrobex.yunocalendar.revamp.data.CalendarRepository;
+import app.calendar.repository.CalendarRepository;
 import app.airport.adapter.AirportListAdapter;
 import calendar.ui.base.ViewPumpBaseActivity;
 import app.ads.ui.AdsManager;
@@ -67,14 +67,14 @@ public class AirportSearchActivity extends ViewPumpBaseActivity
 
     @Override
     public void showEmptyState() {
-        u0.M(this, new c.s.e.b() {
+        AdHelper.requestLocationPermission(this, new AdHelper.PermissionListener() {
             @Override
-            public void b() {
+            public void onDenied() {
 
             }
 
             @Override
-            public void a() {
+            public void onGranted() {
                 presenter.requestLocation();
             }
         });
@@ -112,8 +112,8 @@ public class AirportSearchActivity extends ViewPumpBaseActivity
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (SearchScreenBinding) viewDataBinding;
-        presenter.navigator = this;
+        binding = (SearchScreenBinding) super.binding;
+        presenter.payload = this;
 
         setSupportActionBar(binding.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -125,7 +125,7 @@ public class AirportSearchActivity extends ViewPumpBaseActivity
         presenter.airportsLiveData.observe(this, this::showAirports);
         getSupportActionBar().setTitle(R.string.airport_search_toolbar_title);
         AdsManager.notifyAdClosed(this, "Airport Search Screen");
-        showBanner((RelativeLayout) findViewById(R.id.relative_layout_adview), AdsManager.adUnitIds.bannerAdUnitId(this));
+        showBanner((RelativeLayout) findViewById(R.id.relative_layout_adview), AdsManager.adUnitIds.getBannerAdUnitId(this));
 
         binding.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
@@ -146,7 +146,7 @@ public class AirportSearchActivity extends ViewPumpBaseActivity
                 } else if (TextUtils.equals(viewModel.lastQuery, query) && !viewModel.airportsList.isEmpty()) {
                     // the same query again shows the nearby list title
                     viewModel.titleVisible.set(true);
-                    viewModel.title.set(viewModel.getString(R.string.airport_search_nearby));
+                    viewModel.title.set(viewModel.getString2(R.string.airport_search_nearby));
                 } else {
                     // Storing the query before the request starts means a repeat submit with
                     // results already shown only resets the title and skips the search.

@@ -97,7 +97,7 @@ public class AlmanacActivity extends ViewPumpBaseActivity<ToolbarPagerBinding, A
             calendar.add(Calendar.DAY_OF_YEAR, -1);
             AlmanacViewModel viewModel = createViewModel();
             viewModel.currentDate = calendar;
-            viewModel.navigator.updateDate(calendar);
+            viewModel.payload.updateDate(calendar);
         }
     }
 
@@ -207,10 +207,10 @@ public class AlmanacActivity extends ViewPumpBaseActivity<ToolbarPagerBinding, A
         super.onCreate(savedInstanceState);
 
         context = this;
-        mBinding = viewDataBinding;
+        mBinding = binding;
         // The navigator is set on the field directly, before createViewModel is ever called here,
         // so it relies on the field already holding the view model at this point.
-        viewModel.navigator = this;
+        viewModel.payload = this;
 
         setSupportActionBar(mBinding.toolbar);
 
@@ -222,8 +222,8 @@ public class AlmanacActivity extends ViewPumpBaseActivity<ToolbarPagerBinding, A
 
 
         RelativeLayout adContainer = (RelativeLayout) this.findViewById(R.id.relative_layout_adview);
-        showBanner(adContainer, AdsManager.adUnitIds.bannerAdUnitId(this));
-        showInterstitial(AdsManager.adUnitIds.interstitialAdUnitId(this));
+        showBanner(adContainer, AdsManager.adUnitIds.getBannerAdUnitId(this));
+        showInterstitial(AdsManager.adUnitIds.getInterstitialAdUnitId(this));
 
         selectedDate = Calendar.getInstance();
 
@@ -306,7 +306,7 @@ public class AlmanacActivity extends ViewPumpBaseActivity<ToolbarPagerBinding, A
             calendar.add(Calendar.DAY_OF_YEAR, 1);
             AlmanacViewModel viewModel = createViewModel();
             viewModel.currentDate = calendar;
-            viewModel.navigator.updateDate(calendar);
+            viewModel.payload.updateDate(calendar);
         }
     }
 }

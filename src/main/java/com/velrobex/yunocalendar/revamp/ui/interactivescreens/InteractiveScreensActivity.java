@@ -45,11 +45,11 @@ import app.calendar.loading.LoadingDialogFragment;
 import app.solnolix.ui.SolnoLixFragment;
 import app.calendar.month.MonthCalendarFragment;
 import app.fentavel.FentaVelFragment;
-import common.app.main.util.CalendarUtils;
+import app.calendar.util.CalendarUtils;
 import app.ads.ui.AdsManager;
 import app.billing.CalendarHelper;
-import common.lib.extras.helpers.permissions.calendar.AdHelper;
-import common.support.events.PermissionListener;
+import app.util.AdHelper;
+import app.util.AdHelper.PermissionListener;
 
 import com.google.android.material.tabs.TabLayout;
 import com.joanzapata.iconify.IconDrawable;
@@ -232,7 +232,7 @@ public class InteractiveScreensActivity extends ViewPumpBaseActivity<MainScreenB
      * set, so at most one copy stays on the stack. selectedItemIndex must be a valid index into
      * items.
      */
-    public static void startWithItems(Context context, ArrayList<MainScreenActionItem> items,
+    public static void start(Context context, ArrayList<MainScreenActionItem> items,
                                       int selectedItemIndex, boolean forceGoBackToActivity) {
         Intent intent = new Intent(context, InteractiveScreensActivity.class);
         intent.putExtra(SELECTED_ITEM_INDEX, selectedItemIndex);
@@ -305,7 +305,7 @@ public class InteractiveScreensActivity extends ViewPumpBaseActivity<MainScreenB
 
     public StringTripleListener monthYearListener = new StringTripleListener() {
         @Override
-        public void onTitleClick(String sel_month, String sel_day, String sel_year) {
+        public void onValuesReady(String sel_month, String sel_day, String sel_year) {
 
             final MonthYearPickerDialog picker = new MonthYearPickerDialog(InteractiveScreensActivity.this);
             final String lang = CalendarHelper.getPreferredLanguage(context);
@@ -347,11 +347,11 @@ public class InteractiveScreensActivity extends ViewPumpBaseActivity<MainScreenB
                         Toast.makeText(context, R.string.loading, Toast.LENGTH_SHORT).show();
                         finish();
                         overridePendingTransition(0, 0);
-                        startWithItems(context, items, selectedItemIndex, forceGoBackToMainActivity);
+                        start(context, items, selectedItemIndex, forceGoBackToMainActivity);
                     }
                 }
             };
-            Integer[] yearRange = CalendarUtils.getYearRange(picker.activity);
+            Integer[] yearRange = CalendarUtils.getYearBounds(picker.activity);
             int minYear = yearRange[0];
             int maxYear = yearRange[1];
             Calendar now = Calendar.getInstance();
@@ -604,7 +604,7 @@ public class InteractiveScreensActivity extends ViewPumpBaseActivity<MainScreenB
                 }
                 fragment.titleListener = monthYearListener;
                 Timber.d("InteractiveScreensActivity setCellActionListener", new Object[0]);
-                fragment.cellActionListener = cellClickListener;
+                fragment.eventListener = cellClickListener;
                 fragment.zoomListener = calendarMarker;
 
                 adapter.fragments.add(fragment);
@@ -778,8 +778,8 @@ public class InteractiveScreensActivity extends ViewPumpBaseActivity<MainScreenB
         } else {
             // The presenter must get this view before checkYearData runs, since the presenter
             // calls back into showMonthFragments and showMonth.
-            viewBinding = viewDataBinding;
-            presenter.view = this;
+            viewBinding = binding;
+            presenter.payload = this;
 
 
             if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) && (isInMultiWindowMode())) {
@@ -807,7 +807,7 @@ public class InteractiveScreensActivity extends ViewPumpBaseActivity<MainScreenB
             if (year == 0) {
                 year = tabItems.get(0).getYear();
             }
-            // MONTH is 1-based here; 0 means it was not sent (startWithItems omits it for
+            // MONTH is 1-based here; 0 means it was not sent (start omits it for
             // non-month tabs), so January is assumed.
             if (month == 0) {
                 month = 1;

@@ -19,9 +19,12 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
-import c.l.e.h.e.a.u0;
-import c.s.b.a.e_2;
-import c.s.c.a.f_2;
+import app.util.AdHelper;
+import app.feedback.FeedbackCallback;
+import app.feedback.FeedbackDialogs;
+import app.support.rating.core.AppRater;
+import app.support.rating.core.AppRaterConfig;
+import app.support.rating.core.AppRaterListener;
 import app.calendar.data.CalendarCache;
 import app.ui.binding2.MainNavigationBinding;
 import app.calendar.repository.CalendarRepository;
@@ -46,11 +49,11 @@ import app.calendar.dialog.notification.NotificationDialog;
 import app.billing.CalendarHelper;
 import app.birthday.BirthdayDialogs;
 import app.calendar.CalendarPrefs;
-import app.gallery.GalleryFragment;
+import app.solbetro.SolbeTroFragment;
 import app.ui.base.BaseViewModel;
-import app.util.LastLoginListener;
-import app.util.TopicSubscriptionListener;
-import app.util.helpers.AppHelper;
+import app.calendar.util.UserProfileListener;
+import app.calendar.util.LastTopicSaver;
+import app.ads.ui.AdsManager;
 import util.date.DateUtils;
 import calendar.ui.base.ViewPumpBaseActivity;
 
@@ -131,7 +134,7 @@ public class MainActivity extends ViewPumpBaseActivity<MainNavigationBinding, Ho
     public HomeFragment homeFragment;
     public YearsFragment calendarFragment;
     public MoreInfoFragment moreFragment;
-    public GalleryFragment galleryFragment;
+    public SolbeTroFragment galleryFragment;
     public ExhibitionListFragment exhibitionsFragment;
     public BottomNavigationView bottomNavigation;
 
@@ -163,35 +166,35 @@ public class MainActivity extends ViewPumpBaseActivity<MainNavigationBinding, Ho
     public androidx.appcompat.app.AlertDialog dialog;
     public boolean updateRequested = false;
 
-    public e_2 feedbackListener = new e_2() {
+    public FeedbackCallback feedbackListener = new FeedbackCallback() {
         @Override
-        public void a() {
-            AppHelper.logEvent(MainActivity.this, "Feedback", "Feedback via Email Client");
+        public void onComplete() {
+            AdsManager.notifyAdOpened(MainActivity.this, "Feedback", "Feedback via Email Client");
         }
 
         @Override
-        public void b(final Throwable ex) {
+        public void onFailure(final Throwable ex) {
             if (ex != null && !TextUtils.isEmpty(ex.toString())) {
                 ex.toString();
-                AppHelper.logEvent(MainActivity.this, "Feedback", "Feedback Anonymously Error: " + ex.toString());
+                AdsManager.notifyAdOpened(MainActivity.this, "Feedback", "Feedback Anonymously Error: " + ex.toString());
             }
         }
 
         @Override
-        public void c(final String sparkPostTransactionId) {
-            AppHelper.logEvent(MainActivity.this, "Feedback", "Feedback Non-Anonymously Success: " + sparkPostTransactionId);
+        public void onEmailSent(final String sparkPostTransactionId) {
+            AdsManager.notifyAdOpened(MainActivity.this, "Feedback", "Feedback Non-Anonymously Success: " + sparkPostTransactionId);
         }
 
         @Override
-        public void d() {
-            AppHelper.logEvent(MainActivity.this, "Feedback", "Feedback Anonymously Success");
+        public void onSent() {
+            AdsManager.notifyAdOpened(MainActivity.this, "Feedback", "Feedback Anonymously Success");
         }
 
         @Override
         public void onError(final Throwable ex) {
             if (!TextUtils.isEmpty(ex.toString())) {
                 ex.toString();
-                AppHelper.logEvent(MainActivity.this, "Feedback", "Error: " + ex.toString());
+                AdsManager.notifyAdOpened(MainActivity.this, "Feedback", "Error: " + ex.toString());
             }
         }
     };
@@ -225,7 +228,7 @@ public class MainActivity extends ViewPumpBaseActivity<MainNavigationBinding, Ho
             if (!TextUtils.isEmpty(sDate)) {
                 final java.util.Date d = DateUtils.parseDate(sDate, "yyyyMMdd");
                 final Calendar cal = DateUtils.toCalendar(d);
-                InteractiveScreensActivity.z1(this, cal.get(Calendar.YEAR), cal.get(Calendar.MONTH) + 1,
+                InteractiveScreensActivity.startWithDateAndSource(this, cal.get(Calendar.YEAR), cal.get(Calendar.MONTH) + 1,
                         cal.get(Calendar.DAY_OF_MONTH), false, true);
             }
         } else if (requestCode == 5560 && data != null && resultCode == Activity.RESULT_OK) {
@@ -234,7 +237,7 @@ public class MainActivity extends ViewPumpBaseActivity<MainNavigationBinding, Ho
             if (!TextUtils.isEmpty(sDate)) {
                 final java.util.Date d = DateUtils.parseDate(sDate, "yyyyMMdd");
                 final Calendar cal = DateUtils.toCalendar(d);
-                InteractiveScreensActivity.z1(this, cal.get(Calendar.YEAR), cal.get(Calendar.MONTH) + 1,
+                InteractiveScreensActivity.startWithDateAndSource(this, cal.get(Calendar.YEAR), cal.get(Calendar.MONTH) + 1,
                         cal.get(Calendar.DAY_OF_MONTH), false, false);
             }
         } else if (requestCode == 5551 && data != null && resultCode == Activity.RESULT_OK) {
@@ -242,7 +245,7 @@ public class MainActivity extends ViewPumpBaseActivity<MainNavigationBinding, Ho
             final Bundle args = data.getExtras();
             year = args.getInt("year", year);
 
-            NotesActivity.z1(this, year, false);
+            NotesActivity.start(this, year, false);
         }
     }
 
@@ -263,11 +266,11 @@ public class MainActivity extends ViewPumpBaseActivity<MainNavigationBinding, Ho
 
         BaseViewModel reminderModel = createViewModel();
         JobManager.instance().cancelAllForTag("CheckReminderJobTag");
-        CheckReminderWorker.schedulePeriodicWork(reminderModel.context);
+        CheckReminderWorker.enqueueUniquePeriodicWork(reminderModel.context);
 
         // Subscribe to the reminder topic of the current time zone and drop the previous one
         BaseViewModel fcmModel = createViewModel();
-        String lastTopic = u0.S(fcmModel.context, "LastSubscribedReminderFcmTopicNameData");
+        String lastTopic = AdHelper.getStringPref(fcmModel.context, "LastSubscribedReminderFcmTopicNameData");
         String topic = "reminder-android-" + TimeZone.getDefault().getOffset(new Date().getTime()) / 3600000;
         if (TextUtils.isEmpty(lastTopic) || !TextUtils.isEmpty(lastTopic) && !topic.equalsIgnoreCase(lastTopic)) {
             if (!TextUtils.isEmpty(lastTopic)) {
@@ -275,20 +278,20 @@ public class MainActivity extends ViewPumpBaseActivity<MainNavigationBinding, Ho
             }
             Context fcmContext = fcmModel.context;
             Task<Void> subscribeTask = FirebaseMessaging.getInstance().subscribeToTopic(topic);
-            TopicSubscriptionListener subscriptionListener = new TopicSubscriptionListener(fcmContext, topic);
+            LastTopicSaver subscriptionListener = new LastTopicSaver(fcmContext, topic);
             subscribeTask.addOnCompleteListener(TaskExecutors.MAIN_THREAD, subscriptionListener);
         }
 
         HomeViewModel badgeModel = createViewModel();
         CacheClearRunnable clearAction = new CacheClearRunnable(badgeModel);
         ObjectHelper.requireNonNull(clearAction, "run is null");
-        new CompletableFromAction(clearAction).subscribeOn(badgeModel.schedulerProvider.io()).observeOn(badgeModel.schedulerProvider.ui()).subscribe();
+        new CompletableFromAction(clearAction).subscribeOn(badgeModel.schedulerProvider.getIoScheduler()).observeOn(badgeModel.schedulerProvider.getMainScheduler()).subscribe();
 
         if (!CalendarHelper.hasMigratedToRoom(this)) {
             final HomeViewModel migrateModel = createViewModel();
-            ArrayList<CalendarNotes> oldNotes = CalendarHelper.getCalendarNotes();
+            ArrayList<CalendarNotes> oldNotes = CalendarHelper.getAllCalendarNotes();
             if (oldNotes == null) {
-                u0.x0(migrateModel.context, "HasMigratedToCalendarNotesRoomData", true);
+                AdHelper.putBooleanPref(migrateModel.context, "HasMigratedToCalendarNotesRoomData", true);
             } else {
                 ArrayList<CalendarNotesRoom> roomNotes = new ArrayList<>();
                 for (CalendarNotes notes : oldNotes) {
@@ -297,9 +300,9 @@ public class MainActivity extends ViewPumpBaseActivity<MainNavigationBinding, Ho
                     room.notes = notes.getNotes();
                     roomNotes.add(room);
                 }
-                ((CalendarRepository) migrateModel.dataManager).insertCalendarNotes(roomNotes)
-                        .subscribeOn(migrateModel.schedulerProvider.io())
-                        .observeOn(migrateModel.schedulerProvider.ui())
+                ((CalendarRepository) migrateModel.dataManager).mergeNotes(roomNotes)
+                        .subscribeOn(migrateModel.schedulerProvider.getIoScheduler())
+                        .observeOn(migrateModel.schedulerProvider.getMainScheduler())
                         .subscribe(() -> migrateModel.onNotesMigrated(), error -> migrateModel.onNotesMigrationFailed(error));
             }
         }
@@ -331,7 +334,7 @@ public class MainActivity extends ViewPumpBaseActivity<MainNavigationBinding, Ho
                 this.finish();
             } else if (!TextUtils.isEmpty(message) && message.equalsIgnoreCase("CHANGED_THEME")) {
 
-                AppHelper.applyTheme(AppHelper.getTheme(this));
+                AdsManager.applyTheme(AdsManager.getThemeSetting(this));
 
                 getIntent().removeExtra("MAIN_ACTIVITY_MESSAGE");
                 final Intent i3 = new Intent(this.context, SettingsActivity.class);
@@ -343,7 +346,7 @@ public class MainActivity extends ViewPumpBaseActivity<MainNavigationBinding, Ho
         }
 
         selectedTab = getSharedPreferences(getPackageName(), Context.MODE_PRIVATE).getInt("selectedTab", 0);
-        u0.z0(this, "selectedTab", -1);
+        AdHelper.putIntPref(this, "selectedTab", -1);
 
         if (selectedTab > 0) {
             if (!isFinishing()) {
@@ -363,43 +366,43 @@ public class MainActivity extends ViewPumpBaseActivity<MainNavigationBinding, Ho
         }
 
         this.dateIconView = (IconTextView) findViewById(R.id.icon_text_view_date);
-        AppHelper.logScreen(MainActivity.this, "Home Screen");
+        AdsManager.notifyAdClosed(MainActivity.this, "Home Screen");
 
         RelativeLayout layout = (RelativeLayout) findViewById(R.id.relative_layout_adview);
         loadBannerAd(layout, getString(R.string.home_banner_ad_unit_id));
         loadInterstitialAd(getString(R.string.exit_interstitial_ad_unit_id));
 
-        u0.z0(this.context, "VERSION_NUMBER", 340);
+        AdHelper.putIntPref(this.context, "VERSION_NUMBER", 340);
 
-        f_2 ratingDialog = new f_2(this.context, new c.s.c.a.g_2(5, 8, 5, new c.s.c.a.h_2() {
+        AppRater ratingDialog = new AppRater(this.context, new AppRaterConfig(5, 8, 5, new AppRaterListener() {
             @Override
-            public void a(int stars) {
-                AppHelper.logEvent(MainActivity.this, "Rating",
+            public void onLowRating(int stars) {
+                AdsManager.notifyAdOpened(MainActivity.this, "Rating",
                         "Rated " + stars + " stars. Requesting for feedback.");
                 Context feedbackContext = MainActivity.this.context;
                 String apiKey = MainActivity.this.getString(R.string.sparkpost_api_key);
                 String senderEmail = MainActivity.this.getString(R.string.sparkpost_sender_email);
-                String senderName = MainActivity.this.getString(com.noelchew.sparkpostutil.library.R.string.app_name) + " User";
+                String senderName = MainActivity.this.getString(R.string.app_name) + " User";
                 String recipientEmail = MainActivity.this.getString(R.string.sparkpost_recipient_email);
-                c.s.b.a.d.b(feedbackContext, apiKey, senderEmail, senderName, recipientEmail, stars,
-                        MainActivity.this.feedbackListener, MainActivity.this.recaptchaSiteKey);
+                FeedbackDialogs.showRatingFeedbackDialog(feedbackContext, apiKey, senderEmail, senderName, recipientEmail, stars,
+                        MainActivity.this.feedbackListener, MainActivity.this.progressDialog);
             }
 
             @Override
-            public void b(int stars) {
-                f_2.c(MainActivity.this.context);
-                AppHelper.logEvent(MainActivity.this, "Rating",
+            public void onGoodRating(int stars) {
+                AppRater.openPlayStore(MainActivity.this.context);
+                AdsManager.notifyAdOpened(MainActivity.this, "Rating",
                         "Rated " + stars + " stars. Navigating to Play Store.");
             }
 
             @Override
-            public void c() {
-                AppHelper.logEvent(MainActivity.this, "Rating", "Cancel");
+            public void onLater() {
+                AdsManager.notifyAdOpened(MainActivity.this, "Rating", "Cancel");
             }
 
             @Override
-            public void d() {
-                AppHelper.logEvent(MainActivity.this, "Rating", "No, thanks");
+            public void onNever() {
+                AdsManager.notifyAdOpened(MainActivity.this, "Rating", "No, thanks");
             }
         }));
 
@@ -439,7 +442,7 @@ public class MainActivity extends ViewPumpBaseActivity<MainNavigationBinding, Ho
         holidaysItem.withSelectable(false);
         topItems[1] = holidaysItem;
         drawerBuilder.addDrawerItems(topItems);
-        if (CalendarHelper.getLanguage(this).contains("zh")) {
+        if (CalendarHelper.getPreferredLanguage(this).contains("zh")) {
             IDrawerItem[] almanacItems = new IDrawerItem[1];
             PrimaryDrawerItem almanacItem = new PrimaryDrawerItem();
             almanacItem.withIdentifier(4L);
@@ -538,8 +541,8 @@ public class MainActivity extends ViewPumpBaseActivity<MainNavigationBinding, Ho
                     messageBuilder.setOnDismissListener(messageDismissListener);
                     messageBuilder.create().show();
                 } else {
-                    NotificationDialog.show(++notificationDialogCount, getSupportFragmentManager(), title, body, imageUrl, websiteUrl,
-                            new NotificationDialog.Listener() {});
+                    NotificationDialog.show4(++notificationDialogCount, getSupportFragmentManager(), title, body, imageUrl, websiteUrl,
+                            () -> { });
                 }
                 getIntent().removeExtra("title");
                 getIntent().removeExtra("body");
@@ -551,13 +554,13 @@ public class MainActivity extends ViewPumpBaseActivity<MainNavigationBinding, Ho
         }
 
         boolean shouldShowRating;
-        if (!ratingDialog.d) {
-            int launchCount = ratingDialog.c_4;
-            c.s.c.a.g_2 ratingConfig = ratingDialog.f;
-            if (launchCount < ratingConfig.b) {
-                long interval = ratingConfig.a * 24 * 60 * 60 * 1000L;
-                if (new Date().getTime() - ratingDialog.b.getTime() < interval
-                        || new Date().getTime() - ratingDialog.e.getTime() < interval) {
+        if (!ratingDialog.never) {
+            int launchCount = ratingDialog.launchCount;
+            AppRaterConfig ratingConfig = ratingDialog.config;
+            if (launchCount < ratingConfig.launchesUntilPrompt) {
+                long interval = ratingConfig.daysUntilPrompt * 24 * 60 * 60 * 1000L;
+                if (new Date().getTime() - ratingDialog.firstLaunch.getTime() < interval
+                        || new Date().getTime() - ratingDialog.later.getTime() < interval) {
                     shouldShowRating = false;
                 } else {
                     shouldShowRating = true;
@@ -569,7 +572,7 @@ public class MainActivity extends ViewPumpBaseActivity<MainNavigationBinding, Ho
             shouldShowRating = false;
         }
         if (shouldShowRating) {
-            ratingDialog.e(ratingDialog.a_5);
+            ratingDialog.show(ratingDialog.context);
             createViewModel().versionCheckDone = false;
         } else {
             createViewModel().checkForUpdates();
@@ -592,11 +595,11 @@ public class MainActivity extends ViewPumpBaseActivity<MainNavigationBinding, Ho
 
                                 if (oldRegion.getId() != newRegion.getId()) {
                                     HomeViewModel regionModel = MainActivity.this.createViewModel();
-                                    u0.B0(regionModel.context, "regionToShowDataKey", newRegion.toJson());
+                                    AdHelper.putStringPref(regionModel.context, "regionToShowDataKey", newRegion.toJson());
                                     regionModel.payload.trackEvent("Changed Region (Main Activity)",
                                             "Changed to " + newRegion.getName(regionModel.context));
                                     regionModel.payload.showToast(R.string.calendar_updated);
-                                    CalendarCache.clear();
+                                    CalendarCache.clearCache();
                                     Region savedRegion = CalendarHelper.getSavedRegion(regionModel.context);
                                     regionModel.regionKey.set(savedRegion.getRegionKey());
                                     regionModel.payload.refreshList();
@@ -624,6 +627,21 @@ public class MainActivity extends ViewPumpBaseActivity<MainNavigationBinding, Ho
 
             fragments.add(calendarFragment);
             calendarTabIndex = tabCount;
+            tabCount++;
+
+            this.moreFragment = new MoreInfoFragment();
+            fragments.add(moreFragment);
+            moreTabIndex = tabCount;
+            tabCount++;
+
+            this.galleryFragment = new SolbeTroFragment();
+            fragments.add(galleryFragment);
+            galleryTabIndex = tabCount;
+            tabCount++;
+
+            this.exhibitionsFragment = new ExhibitionListFragment();
+            fragments.add(exhibitionsFragment);
+            exhibitionsTabIndex = tabCount;
 
             viewPager.setAdapter(new FragmentListPagerAdapter(getSupportFragmentManager(), fragments));
 
@@ -655,6 +673,9 @@ public class MainActivity extends ViewPumpBaseActivity<MainNavigationBinding, Ho
             this.bottomNavigation = this.mainBinding.navigation;
             this.bottomNavigation.getMenu().add(0, 0, 0, this.getString(R.string.tab_home)).setIcon(R.drawable.ic_twotone_home_24px);
             this.bottomNavigation.getMenu().add(0, 1, 0, this.getString(R.string.tab_calendars)).setIcon(R.drawable.ic_twotone_date_range_24px);
+            this.bottomNavigation.getMenu().add(0, moreTabIndex, 0, this.getString(R.string.tab_more_info)).setIcon(R.drawable.ic_twotone_list_alt_24px);
+            this.bottomNavigation.getMenu().add(0, galleryTabIndex, 0, this.getString(R.string.tab_gallery)).setIcon(R.drawable.ic_twotone_collections_24px);
+            this.bottomNavigation.getMenu().add(0, exhibitionsTabIndex, 0, this.getString(R.string.tab_exhibitions)).setIcon(R.drawable.ic_twotone_local_activity_24px);
             bottomNavigation.setOnNavigationItemSelectedListener(new NavigationReselectListener(this));
 
             try {
@@ -696,7 +717,7 @@ public class MainActivity extends ViewPumpBaseActivity<MainNavigationBinding, Ho
         GoogleMaterial.Icon cakeIcon = GoogleMaterial.Icon.gmd_cake;
         if (hasBirthday(this)) {
             ProfileDrawerItem profileDrawerItem = new ProfileDrawerItem();
-            profileDrawerItem.withName(getString(R.string.drawer_birthday) + ": " + BirthdayDialogs.getBirthdayString(this.context));
+            profileDrawerItem.withName(getString(R.string.drawer_birthday) + ": " + BirthdayDialogs.formatBirthday(this.context));
             profileDrawerItem.withIdentifier(0L);
             StringBuilder ageBuilder = new StringBuilder().append(getString(R.string.drawer_age)).append(": ");
             Context context = this.context;
@@ -761,10 +782,10 @@ public class MainActivity extends ViewPumpBaseActivity<MainNavigationBinding, Ho
     public void onResume() {
         super.onResume();
         if (!this.isFinishing()) {
-            final boolean askedAboutReminderSettings = u0.z(context, "ASKED_ABOUT_REMINDER_SETTINGS", false);
+            final boolean askedAboutReminderSettings = AdHelper.getBooleanPref(context, "ASKED_ABOUT_REMINDER_SETTINGS", false);
             if (!askedAboutReminderSettings) {
-                u0.x0(context, "ASKED_ABOUT_REMINDER_SETTINGS", true);
-                u0.F0(context,
+                AdHelper.putBooleanPref(context, "ASKED_ABOUT_REMINDER_SETTINGS", true);
+                AdHelper.showConfirmDialog(context,
                         R.string.reminder_dialog_intro_title,
                         R.string.reminder_dialog_intro_description,
                         R.string.reminder_dialog_intro_yes,
@@ -790,7 +811,7 @@ public class MainActivity extends ViewPumpBaseActivity<MainNavigationBinding, Ho
             public void run() {
                 HomeViewModel titleModel = MainActivity.this.createViewModel();
                 Calendar.getInstance().get(Calendar.YEAR);
-                String appName = titleModel.getString(com.noelchew.sparkpostutil.library.R.string.app_name);
+                String appName = titleModel.getString(R.string.app_name);
                 titleModel.title.set(appName);
                 titleModel.isLoading.set(Boolean.FALSE);
             }
@@ -826,7 +847,7 @@ public class MainActivity extends ViewPumpBaseActivity<MainNavigationBinding, Ho
     @Override
     public void showMessage() {
         if (!isFinishing()) {
-            u0.K(context, reviewListener);
+            AdHelper.requestCalendarPermission(context, reviewListener);
         }
     }
 
@@ -853,7 +874,7 @@ public class MainActivity extends ViewPumpBaseActivity<MainNavigationBinding, Ho
             startActivity(i);
             return true;
         } else if (id == R.id.menu_share) {
-            u0.F0(this.context,
+            AdHelper.showConfirmDialog(this.context,
                     R.string.share_dialog_title,
                     R.string.share_dialog_message,
                     R.string.yes,
@@ -878,8 +899,8 @@ public class MainActivity extends ViewPumpBaseActivity<MainNavigationBinding, Ho
                 backModel.payload.refreshEvents();
 
                 backModel.compositeDisposable.add(Single.timer(500L, TimeUnit.MILLISECONDS)
-                        .subscribeOn(backModel.schedulerProvider.io())
-                        .observeOn(backModel.schedulerProvider.ui())
+                        .subscribeOn(backModel.schedulerProvider.getIoScheduler())
+                        .observeOn(backModel.schedulerProvider.getMainScheduler())
                         .subscribe(tick -> backModel.onBackPressTimeout(tick), Functions.ON_ERROR_MISSING));
             }
         }
@@ -912,7 +933,7 @@ public class MainActivity extends ViewPumpBaseActivity<MainNavigationBinding, Ho
         alertDialogBuilder.setPositiveButton(R.string.update_now, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int id) {
-                AppHelper.logEvent(MainActivity.this, "Update App", "Clicked on Update at Main Screen Prompt");
+                AdsManager.notifyAdOpened(MainActivity.this, "Update App", "Clicked on Update at Main Screen Prompt");
                 updateRequested = true;
                 CalendarHelper.openAppStoreListing(context);
             }
@@ -978,7 +999,7 @@ public class MainActivity extends ViewPumpBaseActivity<MainNavigationBinding, Ho
     @Override
     public void hideProgress() {
         final Calendar cal = Calendar.getInstance();
-        InteractiveScreensActivity.y1(this.context, cal.get(Calendar.YEAR),
+        InteractiveScreensActivity.startWithDate(this.context, cal.get(Calendar.YEAR),
                 cal.get(Calendar.MONTH) + 1,
                 cal.get(Calendar.DAY_OF_MONTH), false);
     }
@@ -1013,7 +1034,7 @@ public class MainActivity extends ViewPumpBaseActivity<MainNavigationBinding, Ho
         } else {
 
             final YunoUser yunoUser = firebaseUser;
-            yunoUser.setPushNotificationDeviceId(u0.S(this, "fcmTokenKey"));
+            yunoUser.setPushNotificationDeviceId(AdHelper.getStringPref(this, "fcmTokenKey"));
 
             final Context context = this.context;
 
@@ -1026,7 +1047,7 @@ public class MainActivity extends ViewPumpBaseActivity<MainNavigationBinding, Ho
             final String dateKey = dfId.format(cal.getTime());
             FirebaseDatabase.getInstance().getReference(context.getString(R.string.users_node))
                     .child(context.getString(R.string.users_last_login_node_main))
-                    .child(yunoUser.getId()).addListenerForSingleValueEvent(new LastLoginListener(id, context, year, dateKey, yunoUser));
+                    .child(yunoUser.getId()).addListenerForSingleValueEvent(new UserProfileListener(id, context, year, dateKey, yunoUser));
 
             if (!TextUtils.isEmpty(yunoUser.getBirthday())) {
                 yunoUser.getBirthday();
@@ -1055,13 +1076,33 @@ public class MainActivity extends ViewPumpBaseActivity<MainNavigationBinding, Ho
         refreshDrawerProfile();
     }
 
-    public c.s.e.b reviewListener = new c.s.e.b() {
+    @Override
+    public void trackEvent(String category, String label) {
+        AdsManager.notifyAdOpened(this, category, label);
+    }
+
+    @Override
+    public void refreshAds() {
+        loadBannerAd((RelativeLayout) findViewById(R.id.relative_layout_adview), getString(R.string.home_banner_ad_unit_id));
+    }
+
+    @Override
+    public void onButtonThirdClicked() {
+        showLoading();
+    }
+
+    @Override
+    public void sendSettings() {
+        // sendSettingsEnabled stays false on this screen, so the binding never calls this.
+    }
+
+    public AdHelper.PermissionListener reviewListener = new AdHelper.PermissionListener() {
         @Override
-        public void a() {
+        public void onGranted() {
             final HomeViewModel reviewModel = MainActivity.this.createViewModel();
             reviewModel.compositeDisposable.add(Completable.fromAction(() -> reviewModel.refreshInteractiveScreens())
-                    .subscribeOn(reviewModel.schedulerProvider.io())
-                    .observeOn(reviewModel.schedulerProvider.ui())
+                    .subscribeOn(reviewModel.schedulerProvider.getIoScheduler())
+                    .observeOn(reviewModel.schedulerProvider.getMainScheduler())
                     .subscribe());
             CalendarPrefs.eventIconFlag = "";
             final Intent i = new Intent(MainActivity.this.context, CalendarEventsActivity.class);
@@ -1069,7 +1110,7 @@ public class MainActivity extends ViewPumpBaseActivity<MainNavigationBinding, Ho
         }
 
         @Override
-        public void b() {
+        public void onDenied() {
 
         }
     };

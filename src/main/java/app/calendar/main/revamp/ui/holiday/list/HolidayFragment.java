@@ -24,10 +24,10 @@ import app.ui.binding2.SpinnerListBinding;
 import calendar.ui.base.LocaleAwareBaseFragmentAlt;
 import app.calendar.holidaylist.HolidayAdapter;
 import app.calendar.holidaylist.HolidayCellViewModel;
-import app.calendar.main.util.CalendarUtils;
+import app.calendar.util.CalendarUtils;
 import app.ads.ui.AdsManager;
 
-import c.l.e.h.e.a.u0;
+import app.util.AdHelper;
 
 import com.velrobex.calendardatamodel.model.FestDay;
 import com.wdullaer.materialdatetimepicker.GravitySnapHelper;
@@ -96,7 +96,7 @@ public class HolidayFragment extends LocaleAwareBaseFragmentAlt implements Holid
             // Asks before handing the holiday to the device calendar as an all-day event.
             AlertDialog.Builder dialog = new AlertDialog.Builder(context);
             dialog.setTitle(R.string.add_to_calendar_title);
-            String message = String.format(getString(R.string.add_to_calendar_message), CalendarUtils.getHolidayName(viewModel.repository.getLanguageCode(), day));
+            String message = String.format(getString(R.string.add_to_calendar_message), CalendarUtils.getFestivalTitle(viewModel.repository.getLanguageCode(), day));
             dialog.setMessage(message);
             dialog.setNegativeButton(R.string.no, new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
@@ -117,14 +117,14 @@ public class HolidayFragment extends LocaleAwareBaseFragmentAlt implements Holid
                                 .setData(CalendarContract.Events.CONTENT_URI)
                                 .putExtra(CalendarContract.EXTRA_EVENT_ALL_DAY, true)
                                 .putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, beginTime.getTimeInMillis())
-                                .putExtra(CalendarContract.Events.TITLE, CalendarUtils.getHolidayName(viewModel.repository.getLanguageCode(), day));
+                                .putExtra(CalendarContract.Events.TITLE, CalendarUtils.getFestivalTitle(viewModel.repository.getLanguageCode(), day));
                         startActivity(intent);
                         if (getActivity() != null) {
                             AdsManager.logEvent(getActivity(), "Holiday Screen", "Started Intent to Save Event");
                         }
                         viewModel.repository.refreshData();
                     }catch(ActivityNotFoundException e){
-                        u0.H0(context, R.string.calendar_app_missing);
+                        AdHelper.showToast(context, R.string.calendar_app_missing);
                         if (getActivity() != null) {
                             AdsManager.logEvent(getActivity(), "Error", "Failed to save holiday event because Calendar app is missing.");
                         }
@@ -142,12 +142,12 @@ public class HolidayFragment extends LocaleAwareBaseFragmentAlt implements Holid
                 int res = getActivity().getResources().getIdentifier(day.getImageName(), "drawable", getActivity().getPackageName());
                 // getIdentifier returns 0 when no drawable has that name.
                 if(res == 0) {
-                    PhotoViewPagerActivity.startSingle(getActivity(), new GalleryItem(CalendarUtils.getHolidayName(viewModel.repository.getLanguageCode(), day), day.getImageUrl()));
+                    PhotoViewPagerActivity.startSingle(getActivity(), new GalleryItem(CalendarUtils.getFestivalTitle(viewModel.repository.getLanguageCode(), day), day.getImageUrl()));
                 }else{
-                    PhotoViewPagerActivity.startSingle(getActivity(), new GalleryItem(CalendarUtils.getHolidayName(viewModel.repository.getLanguageCode(), day), res));
+                    PhotoViewPagerActivity.startSingle(getActivity(), new GalleryItem(CalendarUtils.getFestivalTitle(viewModel.repository.getLanguageCode(), day), res));
                 }
             }else{
-                    PhotoViewPagerActivity.startSingle(getActivity(), new GalleryItem(CalendarUtils.getHolidayName(viewModel.repository.getLanguageCode(), day), R.drawable.no_image));
+                    PhotoViewPagerActivity.startSingle(getActivity(), new GalleryItem(CalendarUtils.getFestivalTitle(viewModel.repository.getLanguageCode(), day), R.drawable.no_image));
             }
         }
 
@@ -232,7 +232,7 @@ public class HolidayFragment extends LocaleAwareBaseFragmentAlt implements Holid
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        viewModel.view = this;
+        viewModel.payload = this;
         holidayAdapter.listener = holidayClickListener;
         // The page year comes from the fragment arguments and defaults to the current year.
         year = getArguments().getInt("year", Calendar.getInstance().get(Calendar.YEAR));

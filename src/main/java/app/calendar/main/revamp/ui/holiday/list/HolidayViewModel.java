@@ -5,7 +5,7 @@ import androidx.databinding.ObservableInt;
 
 import app.rx.schedulers.SchedulerProvider;
 import app.billing.CalendarHelper;
-import app.calendar.main.revamp.data.CalendarRepository;
+import app.calendar.repository.CalendarRepository;
 import calendar.ui.base.LocalizedBaseViewModel;
 
 import com.velrobex.calendardatamodel.model.FestDay;
@@ -96,13 +96,13 @@ public class HolidayViewModel extends LocalizedBaseViewModel<HolidayView> {
         }
 
         holidayLiveData.setValue(holidays);
-        view.scrollToUpcomingHoliday();
+        payload.scrollToUpcomingHoliday();
         setEmpty(true);
         setLoading(false);
     }
 
     public void onLoadError(Throwable throwable) throws Exception {
-        view.handleError(throwable);
+        payload.handleError(throwable);
         setEmpty(true);
         setLoading(false);
     }
@@ -115,13 +115,13 @@ public class HolidayViewModel extends LocalizedBaseViewModel<HolidayView> {
         }
 
         holidayLiveData.setValue(holidays);
-        view.scrollToUpcomingHoliday();
+        payload.scrollToUpcomingHoliday();
         setEmpty(true);
         setLoading(false);
     }
 
     public void onMonthLoadError(Throwable throwable) throws Exception {
-        view.handleError(throwable);
+        payload.handleError(throwable);
         setEmpty(true);
         setLoading(false);
     }
@@ -149,7 +149,7 @@ public class HolidayViewModel extends LocalizedBaseViewModel<HolidayView> {
     }
 
     public void onScheduleError(Throwable throwable) throws Exception {
-        view.handleError(throwable);
+        payload.handleError(throwable);
         progressVisible.set(false);
         setEmpty(true);
         setLoading(false);

@@ -1,0 +1,23 @@
+package ads.core;
+
+import android.content.Context;
+
+import androidx.preference.PreferenceManager;
+
+/**
+ * Keeps the user's ad consent. The remove-ads purchase check sets it: NO when the purchase is
+ * owned, YES when it is not, DUNNO when the check could not be made.
+ */
+public class AdManager {
+
+  public enum ConsentState {
+    YES,
+    NO,
+    DUNNO
+  }
+
+  public static void setConsent(Context context, ConsentState consentState) {
+    PreferenceManager.getDefaultSharedPreferences(context).edit()
+        .putString("adConsentState", consentState.name()).apply();
+  }
+}
