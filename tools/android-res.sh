@@ -24,6 +24,8 @@ for f in "${files[@]}"; do
   for jar in "$d"/classes.jar "$d"/libs/*.jar; do
     if [ -f "$jar" ]; then unzip -qo "$jar" -d "$target/classes"; fi
   done
+  # support-compat is there for its classes only (Iconify's ViewCompat calls); its res repeats core's
+  case $(basename "$f") in support-compat-*) continue ;; esac
   if [ -d "$d/res" ]; then
     res+=(-S "$d/res")
     # aapt2 shorthand that aapt (v1) rejects: <id name="x"/> means <item type="id" name="x"/>

@@ -1,7 +1,11 @@
 package data;
 
 /**
- * Marker interface with no methods.
+ * Result of the purchase flow.
  */
 public interface ResponseHandler {
+
+  void onPurchaseSucceeded();
+
+  void onPurchaseFailed(Throwable e);
 }

@@ -17,7 +17,6 @@ import app.calendar.feature.lunar.localisation.ZhiShenLocalisation;
 import app.lunar.model.LunarItem;
 import com.velrobex.southafricacalendar.R;
 import app.almanac.display.AlmanacFragmentView;
-import app.almanac.main.report.daily.base.display.AlmanacFragment.ListenerImpl;
 
 import com.velrobex.almanac.base.model.yunolunar.YunoLunar;
 
@@ -39,7 +38,7 @@ public class DailyFortuneViewModel {
     public Locale primaryLocale, secondaryLocale;
     public Listener listener;
     
-    public String title, subtitle, summary;
+    public String title, subtitle;
     public String[] hourNames;
 
     public final ObservableField<String> wealthLabel = new ObservableField<>("");
@@ -96,6 +95,56 @@ public class DailyFortuneViewModel {
     public final ObservableInt colorTwo = new ObservableInt(android.R.color.black);
     public final ObservableInt colorThree = new ObservableInt(android.R.color.black);
 
+    // Day page values, filled by LunarDetailPresenter.showLunarData
+    public String yearGanZhi, monthGanZhi, dayGanZhi;
+    public final ObservableField<String> summary = new ObservableField<>("");
+    public final ObservableField<String> summaryTitles = new ObservableField<>("");
+    public final ObservableField<String> dateText = new ObservableField<>("");
+    public final ObservableField<String> solarYear = new ObservableField<>("");
+    public final ObservableField<String> solarDay = new ObservableField<>("");
+    public final ObservableField<String> monthName = new ObservableField<>("");
+    public final ObservableField<String> chineseMonthName = new ObservableField<>("");
+    public final ObservableField<String> weekday = new ObservableField<>("");
+    public final ObservableField<String> chineseWeekday = new ObservableField<>("");
+    public final ObservableField<String> lunarYearMonth = new ObservableField<>("");
+    public final ObservableField<String> lunarMonthDay = new ObservableField<>("");
+    public final ObservableField<String> lunarMonth = new ObservableField<>("");
+    public final ObservableField<String> lunarDay = new ObservableField<>("");
+    public final ObservableField<String> zodiacYear = new ObservableField<>("");
+    public final ObservableInt dayZodiacIcon = new ObservableInt(0);
+    public final ObservableInt clashZodiacIcon = new ObservableInt(0);
+    public final ObservableInt luckyZodiacIcon1 = new ObservableInt(0);
+    public final ObservableInt luckyZodiacIcon2 = new ObservableInt(0);
+    public final ObservableField<String> horoscope = new ObservableField<>("");
+    public final ObservableInt horoscopeIcon = new ObservableInt(0);
+    public final ObservableField<String> solarTerm = new ObservableField<>("");
+    public final ObservableBoolean solarTermSingleLine = new ObservableBoolean(false);
+    public final ObservableField<String> luckyGodsTitle = new ObservableField<>("");
+    public final ObservableField<String> luckyGods = new ObservableField<>("");
+    public final ObservableField<String> unluckyGodsTitle = new ObservableField<>("");
+    public final ObservableField<String> unluckyGods = new ObservableField<>("");
+    public final ObservableField<String> suitableTitle = new ObservableField<>("");
+    public final ObservableField<String> suitable = new ObservableField<>("");
+    public final ObservableField<String> avoidTitle = new ObservableField<>("");
+    public final ObservableField<String> avoid = new ObservableField<>("");
+    public final ObservableField<String> clashTitle = new ObservableField<>("");
+    public final ObservableField<String> clash = new ObservableField<>("");
+    public final ObservableField<String> chongShaTitle = new ObservableField<>("");
+    public final ObservableField<String> chongSha = new ObservableField<>("");
+    public final ObservableField<String> ganZhiTitle = new ObservableField<>("");
+    public final ObservableField<String> ganZhi = new ObservableField<>("");
+    public final ObservableField<String> hourlyLuck = new ObservableField<>("");
+    public final ObservableField<String> zhiShenTitle = new ObservableField<>("");
+    public final ObservableField<String> zhiShen = new ObservableField<>("");
+    public final ObservableField<String> gongFangShouTitle = new ObservableField<>("");
+    public final ObservableField<String> gongFangShou = new ObservableField<>("");
+    public final ObservableField<String> fetusGodTitle = new ObservableField<>("");
+    public final ObservableField<String> fetusGod = new ObservableField<>("");
+    public final ObservableField<String> directionsTitle = new ObservableField<>("");
+    public final ObservableField<String> directions = new ObservableField<>("");
+    public final ObservableField<String> pengZuTitle = new ObservableField<>("");
+    public final ObservableField<String> pengZu = new ObservableField<>("");
+
     public DailyFortuneViewModel(Context appContext) {
         context = appContext;
     }
@@ -125,7 +174,7 @@ public class DailyFortuneViewModel {
         }
         lunarItems.add(new LunarItem(IapManager.fetusGod.getName(context, lunar.getFetusGod(), language), 2, isWeekday(lunar)));
         if (listener != null) {
-            ((ListenerImpl) listener).showDescribedItems(intentTitle, highlightTitle, lunarItems);
+            listener.onDetails(intentTitle, highlightTitle, lunarItems);
         }
     }
 
@@ -172,7 +221,7 @@ public class DailyFortuneViewModel {
 
         //region Listener Callback
         if (listener != null) {
-            ((ListenerImpl) listener).showItems(intentTitle, lunarItems);
+            listener.onDetailsList(intentTitle, lunarItems);
         }
         //endregion
     }
@@ -190,7 +239,7 @@ public class DailyFortuneViewModel {
         lunarItems.add(new LunarItem(IapManager.gongFangShou.getName(context, lunar.getGongFangShou(), language), 2, isWeekday(lunar)));
         lunarItems.add(new LunarItem(IapManager.gongFangShou.getDescription(context, lunar.getGongFangShou(), language), 3, isWeekday(lunar)));
         if (listener != null) {
-            ((ListenerImpl) listener).showDescribedItems(intentTitle, highlightTitle, lunarItems);
+            listener.onDetails(intentTitle, highlightTitle, lunarItems);
         }
     }
     
@@ -216,7 +265,7 @@ public class DailyFortuneViewModel {
         // text is empty rather than a lone newline.
         lunarItems.add(new LunarItem(hourTextBuilder.toString().trim(), 3, isWeekday(lunar)));
         if (listener != null) {
-            ((ListenerImpl) listener).showItems(intentTitle, lunarItems);
+            listener.onDetailsList(intentTitle, lunarItems);
         }
     }
     
@@ -232,7 +281,7 @@ public class DailyFortuneViewModel {
         lunarItems.add(new LunarItem(IapManager.getPengzuZhi().getName(context, lunar.getDayZhiIndex(), language), 2, isWeekday(lunar)));
         lunarItems.add(new LunarItem(IapManager.getPengzuZhi().getDescription(context, lunar.getDayZhiIndex(), language), 3, isWeekday(lunar)));
         if (listener != null) {
-            ((ListenerImpl) listener).showDescribedItems(intentTitle, highlightTitle, lunarItems);
+            listener.onDetails(intentTitle, highlightTitle, lunarItems);
         }
     }
     
@@ -321,16 +370,16 @@ public class DailyFortuneViewModel {
         }
         lunarItems.add(new LunarItem(IapManager.twelveGods.getName(context, lunar.getTwelveGods(), language), IapManager.twelveGods.getDescription(context, lunar.getTwelveGods(), language), 3, isWeekday(lunar)));
         if (listener != null) {
-            ((ListenerImpl) listener).showItems(primaryTitle, lunarItems);
+            listener.onDetailsList(primaryTitle, lunarItems);
         }
     }
     
     public void openWebsite() {
         if (listener != null) {
-            // Does nothing when no listener is attached; otherwise the listener is treated as
-            // ListenerImpl and its fragment view opens the configured site link.
+            // Does nothing when no listener is attached; otherwise the listener has the
+            // fragment view open the configured site link.
             String string = context.getString(R.string.website_link);
-            ((AlmanacFragmentView) ((ListenerImpl) listener).this$0.view).openUrl(string);
+            listener.openUrl(string);
         }
     }
 
@@ -358,16 +407,22 @@ public class DailyFortuneViewModel {
         }
 
         if (listener != null) {
-            ((ListenerImpl) listener).showDescribedItems(intentTitle, dutyGodDescription, lunarItems);
+            listener.onDetails(intentTitle, dutyGodDescription, lunarItems);
         }
     }
     
     /**
-     * This has no methods. Every call site casts the listener to ListenerImpl, so any other
-     * implementation would fail with a ClassCastException whenever a load method reaches the
-     * callback.
+     * Receives the item lists the load methods build; the presenter passes them on to its view.
      */
     public interface Listener {
+
+        void onDateSelected(Calendar calendar);
+
+        void onDetails(String title, String description, ArrayList<LunarItem> items);
+
+        void onDetailsList(String title, ArrayList<LunarItem> items);
+
+        void openUrl(String url);
         
     }
     

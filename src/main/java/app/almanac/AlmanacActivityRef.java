@@ -2,12 +2,12 @@ package app.almanac;
 
 import com.velrobex.yunocalendar.revamp.ui.almanac.AlmanacActivity;
 
-import g.a.a.a.a;
+import calendar.dialog.LunarCalendarDialog;
 
 /**
- * Holds an AlmanacActivity for code that needs the activity as an a.d.
+ * Holds an AlmanacActivity for code that needs the activity as the date dialog's listener.
  */
-public class AlmanacActivityRef implements a.d {
+public class AlmanacActivityRef implements LunarCalendarDialog.OnCalendarSelectedListener {
 
     public final AlmanacActivity activity;
 

@@ -29,6 +29,15 @@ public class AlmanacViewModel extends LocalizedBaseViewModel<AlmanacView> {
     public Calendar selectedDate;
     public DateFormat dateFormat;
 
+    public interface DateObserver {
+        void onDateSelected(Calendar date);
+    }
+
+    /**
+     * Told of each date picked in the date dialog; it moves the pager to that date.
+     */
+    public DateObserver observer = this::setDate;
+
     public AlmanacViewModel(CalendarRepository repository, SchedulerProvider schedulerProvider) {
         super(repository, schedulerProvider);
         selectedDate = Calendar.getInstance();
@@ -60,6 +69,13 @@ public class AlmanacViewModel extends LocalizedBaseViewModel<AlmanacView> {
         String dateString = dateFormat.format(time);
         title.set(dateString);
         payload.showSubtitle(dateString);
+    }
+
+    /**
+     * Takes a date picked in the date dialog as the title date.
+     */
+    public void selectDate(Calendar date) {
+        updateDate(date);
     }
 
     /**

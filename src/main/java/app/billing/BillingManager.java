@@ -32,7 +32,7 @@ public class BillingManager implements PurchasesUpdatedListener {
     public boolean connected;
     public Registry listener;
     public Context context;
-    public Set<String> knownSkus;
+    public Set<String> tokensToBeConsumed;
     public List<String> subscriptionSkus, inAppSkus;
 
 
@@ -350,7 +350,7 @@ public class BillingManager implements PurchasesUpdatedListener {
 
         } else {
             Timber.d("onConsumeResponse: " + billingResult.getDebugMessage(), new Object[0]);
-            listener.onError(new Throwable(billingResult.getDebugMessage()));
+            listener.onFailure(new Throwable(billingResult.getDebugMessage()));
         }
     }
 

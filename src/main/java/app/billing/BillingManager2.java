@@ -14,7 +14,6 @@ import data.ResponseHandler;
 import app.billing.sku.SkuDetails;
 import com.velrobex.southafricacalendar.R;
 import app.ui.removeads.PurchaseRemoveAdsListener;
-import app.common.ui.settings.premium.removeads.RemoveAdsHandler;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
@@ -146,7 +145,7 @@ public class BillingManager2 implements EventSink, Registry {
         } else if (errorListener != null) {
             ((PurchaseRemoveAdsListener) errorListener).onPurchaseFailed(new Throwable(message));
         }else if(failureCallback !=null){
-            ((RemoveAdsHandler.RemoveAdsErrorListener) failureCallback).onError(new Throwable(message));
+            failureCallback.onFailure(new Throwable(message));
         }
     }
 
@@ -173,7 +172,7 @@ public class BillingManager2 implements EventSink, Registry {
         } else if (errorListener != null) {
             ((PurchaseRemoveAdsListener) errorListener).onPurchaseFailed(new Throwable("GMS not available."));
         }else if(failureCallback !=null){
-            ((RemoveAdsHandler.RemoveAdsErrorListener) failureCallback).onError(new Throwable("GMS not available."));
+            failureCallback.onFailure(new Throwable("GMS not available."));
         }
     }
 
@@ -191,7 +190,7 @@ public class BillingManager2 implements EventSink, Registry {
                 throw new IllegalArgumentException("Please provide a valid Context.");
             }
             billingManager.billingClient = BillingClient.newBuilder(context).enablePendingPurchases().setListener(billingManager).build();
-            billingManager.startConnection();
+            billingManager.connect();
         }
     }
 
@@ -241,9 +240,43 @@ public class BillingManager2 implements EventSink, Registry {
                 if(skuDetailsMap.containsKey(sku)) {
                     BillingManager billingManager = CalendarHelper.billingManager;
                     if(billingManager != null)
-                        billingManager.launchPurchase(activity, skuDetailsMap.get(sku));
+                        billingManager.purchase(activity, skuDetailsMap.get(sku));
                 }else
                     ((PurchaseRemoveAdsListener) errorListener).onPurchaseFailed(new Throwable("Product not available."));
+            }
+        }
+    }
+
+    /**
+     * Keeps the owned purchases for checkPurchase. When the sku a purchase listener waits for is
+     * among them, the listener hears of it only after checkPurchase has verified the record.
+     */
+    @Override
+    public void onPurchasesUpdated(List<Purchase> purchases) {
+        this.purchases = purchases;
+        Timber.d("onPurchasesUpdated: size: " + purchases.size(), new Object[0]);
+
+        if (activity != null && errorListener != null && !TextUtils.isEmpty(sku)) {
+            for (Purchase purchase : purchases) {
+                if (sku.equals(purchase.getSku())) {
+                    final PurchaseRemoveAdsListener listener = (PurchaseRemoveAdsListener) errorListener;
+                    checkPurchase(activity, sku, new OperationCallback() {
+                        @Override
+                        public void onFailure(Throwable t) {
+                            listener.onPurchaseFailed(t);
+                        }
+
+                        @Override
+                        public void onComplete(boolean owned) {
+                            if (owned) {
+                                listener.onPurchaseSucceeded();
+                            } else {
+                                listener.onPurchaseFailed(new Throwable("Purchase could not be verified."));
+                            }
+                        }
+                    });
+                    break;
+                }
             }
         }
     }

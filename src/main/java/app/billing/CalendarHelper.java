@@ -41,14 +41,13 @@ import calendar.weeknumber.adapter.WeekNumberAdapter;
 import app.calendar.repository.CalendarRepository;
 import app.databinding2.ImageRequestBuilder;
 import app.databinding2.ImageRequestManager;
-import app.date.DateFormatter;
 import app.di.AppModule;
 import app.festive.ui.adapter.FestiveDayAdapter;
 import app.rx.schedulers.SchedulerProvider;
 import app.rx.schedulers.SchedulerProviderImpl;
 import app.ui.animation.FadeInListener;
 import app.ui.list.StringListAdapter;
-import app.util.BirthdayUploadListener;
+import app.calendar.util.BirthdaySaver;
 import calendar.zodiac.adapter.ZodiacAdapter;
 import util.date.DateUtils;
 
@@ -98,7 +97,7 @@ public class CalendarHelper {
 
     public static List<String> itemTitles;
     public static List<String> itemIds;
-    public static BillingManager pickerDialog;
+    public static BillingManager billingManager;
     public static ArrayList<EventItem> cellList;
     public static Placeholder placeholder;
     public static ArrayList<Region> regions;
@@ -222,7 +221,7 @@ public class CalendarHelper {
                 String formatted = format.format(date);
                 FirebaseDatabase.getInstance().getReference(context.getString(R.string.users_node)).child(context.getString(R.string
                         .users_last_login_node_main)).child(user.getUid())
-                        .addListenerForSingleValueEvent(new BirthdayUploadListener(context, user, formatted));
+                        .addListenerForSingleValueEvent(new BirthdaySaver(context, user, formatted));
             }
         }
     }
@@ -407,8 +406,8 @@ public class CalendarHelper {
     public static void addCalCellItems(RecyclerView view, List<CalCell> calCells) {
         MonthAdapter adapter = (MonthAdapter) view.getAdapter();
         if (adapter != null) {
-            adapter.items.clear();
-            adapter.items.addAll(calCells);
+            adapter.cells.clear();
+            adapter.cells.addAll(calCells);
             adapter.notifyDataSetChanged();
         }
     }
@@ -483,8 +482,8 @@ public class CalendarHelper {
         if (view.getAdapter() instanceof DayDetailsAdapter) {
             DayDetailsAdapter adapter = (DayDetailsAdapter) view.getAdapter();
             if (adapter != null) {
-                adapter.items.clear();
-                adapter.items.addAll(eventItems);
+                adapter.dayCells.clear();
+                adapter.dayCells.addAll(eventItems);
                 adapter.notifyDataSetChanged();
             }
         } else {
@@ -525,11 +524,11 @@ public class CalendarHelper {
                 adapter.items.addAll(strings);
                 adapter.notifyDataSetChanged();
             }
-        } else if (view.getAdapter() instanceof ZodiacAdapter) {
-            ZodiacAdapter adapter = (ZodiacAdapter) view.getAdapter();
+        } else if (view.getAdapter() instanceof WeekNumberAdapter) {
+            WeekNumberAdapter adapter = (WeekNumberAdapter) view.getAdapter();
             if (adapter != null) {
-                adapter.items.clear();
-                adapter.items.addAll(strings);
+                adapter.weekNumbers.clear();
+                adapter.weekNumbers.addAll(strings);
                 adapter.notifyDataSetChanged();
             }
         } else {
@@ -600,7 +599,7 @@ public class CalendarHelper {
         } else {
             format = "d MMM yyyy";
         }
-        return DateFormatter.format(context, dateTime.toDate(), format).toUpperCase();
+        return DateUtils.formatDateForLocale(context, dateTime.toDate(), format).toUpperCase();
     }
 
     public static String formatYearMonthDay(Context context, DateTime dateTime) {
@@ -611,7 +610,7 @@ public class CalendarHelper {
         } else {
             format = "d MMM yyyy";
         }
-        return DateFormatter.format(context, dateTime.toDate(), format).toUpperCase();
+        return DateUtils.formatDateForLocale(context, dateTime.toDate(), format).toUpperCase();
     }
 
     /**
@@ -747,9 +746,9 @@ public class CalendarHelper {
 
     public static String formatTime(Context context, DateTime dateTime, boolean is24HourFormat) {
         if (is24HourFormat) {
-            return DateFormatter.format(context, dateTime.toDate(), "H:mm").toUpperCase();
+            return DateUtils.formatDateForLocale(context, dateTime.toDate(), "H:mm").toUpperCase();
         } else {
-            return DateFormatter.format(context, dateTime.toDate(), "h:mm a").toUpperCase();
+            return DateUtils.formatDateForLocale(context, dateTime.toDate(), "h:mm a").toUpperCase();
         }
     }
 
@@ -769,10 +768,10 @@ public class CalendarHelper {
     public static void showPicker(Activity activity, Registry listener) {
         // The dialog is built once with the item lists as they are at that point; later calls only
         // swap the listener.
-        if (pickerDialog == null) {
-            pickerDialog = new BillingManager(activity, itemTitles, itemIds, listener);
+        if (billingManager == null) {
+            billingManager = new BillingManager(activity, itemTitles, itemIds, listener);
         } else {
-            pickerDialog.listener = listener;
+            billingManager.listener = listener;
         }
     }
 
@@ -906,6 +905,63 @@ public class CalendarHelper {
                 return 2131231220;
             default:
                 return 2131231222;
+        }
+    }
+
+    // Cell state setters of the month cell bindings.
+    public static void bindSelected(View view, boolean selected) {
+        view.setSelected(selected);
+    }
+
+    public static void bindFocusable(View view, boolean focusable) {
+        view.setFocusable(focusable);
+    }
+
+    public static void bindClickable(View view, boolean clickable) {
+        view.setClickable(clickable);
+    }
+
+    /**
+     * A cell with events is drawn in the activated state of its selector.
+     */
+    public static void bindEventCount(View view, int eventCount) {
+        view.setActivated(eventCount > 0);
+    }
+
+    public static void applySelected(View view, boolean selected) {
+        view.setSelected(selected);
+    }
+
+    public static void applyHighlighted(View view, boolean highlighted) {
+        view.setActivated(highlighted);
+    }
+
+    public static void applyFaded(View view, boolean faded) {
+        view.setAlpha(faded ? 0.5F : 1.0F);
+    }
+
+    /**
+     * A color of 0 leaves the background as the layout has it.
+     */
+    public static void applyCellColor(View view, int color) {
+        if (color != 0) {
+            view.setBackgroundColor(color);
+        }
+    }
+
+    /**
+     * Hidden days keep their place in the grid.
+     */
+    public static void setDayVisible(View view, boolean visible) {
+        view.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
+    }
+
+    /**
+     * A missing list (no view model bound yet) leaves the adapter as it is.
+     */
+    public static void setFestDays(RecyclerView view, List<FestDay> festDays) {
+        if (festDays != null) {
+            addFestDayItems(view, festDays);
         }
     }
 }

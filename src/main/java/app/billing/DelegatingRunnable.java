@@ -14,6 +14,6 @@ public final class DelegatingRunnable
   
   @Override
   public final void run() {
-    target.refreshPurchases();
+    target.queryPurchases2();
   }
 }

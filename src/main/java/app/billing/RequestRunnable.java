@@ -3,7 +3,7 @@ package app.billing;
 import com.android.billingclient.api.Purchase;
 
 /**
- * Defers consuming the given request on the manager.
+ * Defers acknowledging the given request on the manager.
  */
 public final class RequestRunnable implements Runnable {
   
@@ -17,6 +17,6 @@ public final class RequestRunnable implements Runnable {
   
   @Override
   public final void run() {
-    target.consume(request);
+    target.acknowledgePurchase(request);
   }
 }

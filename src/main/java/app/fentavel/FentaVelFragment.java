@@ -147,4 +147,13 @@ public class FentaVelFragment extends LocaleAwareBaseFragmentAlt implements Mess
         CalendarHelper.fadeIn(pinchZoomView);
     }
 
+    /**
+     * Shows the title in the hosting screen's toolbar.
+     */
+    public void setTitle(int titleRes) {
+        if (getActivity() != null) {
+            getActivity().setTitle(titleRes);
+        }
+    }
+
 }

@@ -52,7 +52,7 @@ public class NotificationHelper extends ContextWrapper {
      * Posts a general notification. Tapping it opens SplashActivity with title, body, imageUrl and
      * websiteUrl passed as extras. An empty title or message is left off the notification.
      */
-    public void showNotification(
+    public void showLargeIconNotification(
             String title,
             String message,
             String imageUrl,

@@ -65,6 +65,15 @@ public class BackupRequest {
     public PickerListener listener;
 
     /**
+     * MIME type of the file to pick, set before the picker is started.
+     */
+    public String mimeType;
+
+    public void setMimeType(String mimeType) {
+        this.mimeType = mimeType;
+    }
+
+    /**
      * All helpers share one activity. storageLocation must be non-null before onGranted runs.
      */
     public BackupRequest(Activity activity, StorageLocation argStorageLoc) {
@@ -94,6 +103,11 @@ public class BackupRequest {
             } else {
                 throw new RuntimeException("PickerUtilListener is not set.");
             }
+        }
+
+        @Override
+        public void onError(String message) {
+            errorListener.onError(message);
         }
     };
 
@@ -129,6 +143,11 @@ public class BackupRequest {
             options.putParcelable("com.yalantis.ucrop.OutputUri", destinationUri);
             throw new NullPointerException();
         }
+
+        @Override
+        public void onError(String message) {
+            errorListener.onError(message);
+        }
     };
 
     public VideoPickerCallback cancelListener = new VideoPickerCallback() {};
@@ -159,7 +178,7 @@ public class BackupRequest {
             }
             cropper.setCacheLocation(storageLocation.code);
             // Cropper errors go to errorListener, which requires listener to be set.
-            cropper.setImagePickerCallback(errorListener);
+            cropper.setImagePickerCallback(pickListener);
             cropper.pickImage();
         }
 

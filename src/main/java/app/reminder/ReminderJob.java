@@ -115,14 +115,14 @@ public class ReminderJob extends Job {
                         .colorRes(R.color.colorPrimary);
                 Bitmap bitmap = AdHelper.toBitmap(icon);
                 if (noSource) {
-                    notificationHelper.showBitmapNotification(context.getString(R.string.notification_birthday_title),
+                    notificationHelper.showLargeIconNotification(context.getString(R.string.notification_birthday_title),
                             context.getString(R.string.notification_birthday_message),
                             "",
                             "",
                             bitmap,
                             (int)(birthdayDate.getTime()));
                 } else {
-                    notificationHelper.showBitmapNotification(context.getString(R.string.app_name) + ": " +
+                    notificationHelper.showLargeIconNotification(context.getString(R.string.app_name) + ": " +
                                     context.getString(R.string.notification_birthday_title),
                             context.getString(R.string.notification_birthday_message),
                             "",
@@ -371,14 +371,14 @@ public class ReminderJob extends Job {
      * Each error goes both to the ads manager's exception log and to the app log.
      */
     public static void logError(Throwable e) throws Exception {
-        AdsManager.logException(e);
+        AdsManager.notifyThrowable(e);
         Timber.e(e);
     }
 
     public final void showNotification(String fest_name, String message, int image, String data, int id) {
         NotificationHelper notificationHelper =
                 new NotificationHelper(context);
-        notificationHelper.showFestNotification(fest_name, message, image, data, id);
+        notificationHelper.showReminderNotification(fest_name, message, image, data, id);
     }
 
     public final void showReminder(int daysOffset, String name, int image, String data, int id) {

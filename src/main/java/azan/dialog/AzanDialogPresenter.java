@@ -15,7 +15,7 @@ import app.calendar.repository.CalendarRepository;
 import app.hijri.HijriCalendarData;
 import app.hijri.HijriMonthTable;
 import app.rx.schedulers.SchedulerProvider;
-import app.utils.ApiKeys;
+import app.calendar.util.ApiKeys;
 
 import app.prayer.CalculationParameters;
 import app.prayer.DailyTimes;
@@ -26,6 +26,7 @@ import app.prayer.math.CivilDate;
 import calendar.ui.base.LocalizedBaseViewModel;
 
 import com.google.android.gms.location.LocationRequest;
+import com.locationutils.ui.image.ImageUrlBuilder;
 import com.patloew.rxlocation.Geocoding;
 import com.patloew.rxlocation.RxLocation;
 import com.velrobex.yunocalendar.model.AzanMethod;
@@ -294,11 +295,11 @@ public class AzanDialogPresenter extends LocalizedBaseViewModel<AzanDialogView> 
 
         locationTitle.set(selectedMethod.getName() + " @ " + location.getLatitude() + ", " + location.getLongitude());
 
-        // Offsets are whole hours; a raw offset of 19800000 ms (5.5 h) becomes 5, and DST savings
-        // are cast down to int the same way.
+        // Altitude 0 (sea level); the offset from UTC on the day, DST included, is in whole hours:
+        // an offset of 19800000 ms (5.5 h) becomes 5.
         SunriseCalculator params = new SunriseCalculator(new app.prayer.math.Location(location.getLatitude(), location.getLongitude(),
-                TimeUnit.HOURS.convert(TimeZone.getDefault().getRawOffset(), TimeUnit.MILLISECONDS),
-                (int) TimeUnit.HOURS.convert(TimeZone.getDefault().getDSTSavings(), TimeUnit.MILLISECONDS)),
+                0.0,
+                (int) TimeUnit.HOURS.convert(TimeZone.getDefault().getOffset(date.getTimeInMillis()), TimeUnit.MILLISECONDS)),
                 selectedMethod.getMethod());
 
         GregorianCalendar documentDate = new GregorianCalendar(date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DATE),
@@ -366,10 +367,10 @@ public class AzanDialogPresenter extends LocalizedBaseViewModel<AzanDialogView> 
         int height = (int) (imageView.getWidth() / aspectRatio);
         layoutParams.height = height;
         imageView.setLayoutParams(layoutParams);
-        String imageUrl = c.s.d.i.a.a(location.getLatitude(),
+        String imageUrl = ImageUrlBuilder.buildMapUrl(location.getLatitude(),
                 location.getLongitude(), 600, 400, 17, true);
         String loggedUrl = imageUrl;
-        imageUrl = imageUrl + "&key=" + ApiKeys.getMapsApiKey();
+        imageUrl = imageUrl + "&key=" + ApiKeys.getMapsKey();
         // the API key is kept out of the log
         Timber.d("Map Image URL: " + loggedUrl, new Object[0]);
         mapUrl.set(imageUrl);

@@ -12,10 +12,8 @@ import androidx.appcompat.app.AppCompatDialogFragment;
 
 import app.databinding.IdRes;
 import com.velrobex.southafricacalendar.R;
-import app.almanac.ui.main.calendar.picker.AlmanacDateListener;
+import app.almanac.AlmanacActivityRef;
 import app.almanac.AlmanacViewModel;
-
-import calendar.lunar.picker.dialog.model.lunar.LunarCalendar;
 
 import cn.carbs.android.gregorianlunarcalendar.library.view.GregorianLunarCalendarView;
 import cn.carbs.android.indicatorview.library.IndicatorView;
@@ -37,7 +35,7 @@ public class LunarCalendarDialog extends AppCompatDialogFragment implements Indi
 	}
 
 	/**
-	 * Only AlmanacDateListener works here: the OK handler casts to it, so any other non-null
+	 * Only AlmanacActivityRef works here: the OK handler casts to it, so any other non-null
 	 * implementation throws ClassCastException.
 	 */
 	public OnCalendarSelectedListener listener;
@@ -63,16 +61,16 @@ public class LunarCalendarDialog extends AppCompatDialogFragment implements Indi
 		indicatorView.setOnIndicatorChangedListener(this);
 
 		// Set up the calendar view with the dialog's locale, colors and date
-		calendarView.m = locale;
+		calendarView.locale = locale;
 		// The flag is true only when the country code contains "hk" or "tw", compared in lower
 		// case.
 		if (!locale.getCountry().toLowerCase().contains("hk") && !locale.getCountry().toLowerCase().contains("tw")) {
-			calendarView.n = false;
+			calendarView.traditionalChinese = false;
 		} else {
-			calendarView.n = true;
+			calendarView.traditionalChinese = true;
 		}
-		int themeColor = calendarView.d_4;
-		int normalColor = calendarView.f;
+		int themeColor = calendarView.themeColor;
+		int normalColor = calendarView.normalColor;
 		calendarView.setThemeColor(themeColor);
 		calendarView.setNormalColor(normalColor);
 		// Shows the starting date in Gregorian mode without animation.
@@ -103,11 +101,11 @@ public class LunarCalendarDialog extends AppCompatDialogFragment implements Indi
 								selectedCalendar.set(Calendar.DAY_OF_MONTH, calendarData.getCalendar().get(Calendar.DAY_OF_MONTH));
 							}
 
-							AlmanacDateListener dateListener = (AlmanacDateListener) listener;
+							AlmanacActivityRef dateListener = (AlmanacActivityRef) listener;
 							// The date is handed to the view model three ways: through selectDate,
 							// by assigning selectedDate, and by notifying the observer directly.
-							dateListener.host.getViewModel().selectDate(selectedCalendar);
-							AlmanacViewModel viewModel = dateListener.host.getViewModel();
+							dateListener.activity.createViewModel().selectDate(selectedCalendar);
+							AlmanacViewModel viewModel = dateListener.activity.createViewModel();
 							viewModel.selectedDate = selectedCalendar;
 							viewModel.observer.onDateSelected(selectedCalendar);
 						}
@@ -145,7 +143,7 @@ public class LunarCalendarDialog extends AppCompatDialogFragment implements Indi
 			public void onClick(View v) {
 				// Jumps to today, in lunar form when the picker is not in Gregorian mode, with
 				// animation, and keeps the current mode.
-				calendarView.init(calendarView.getIsGregorian() ? Calendar.getInstance() : new LunarCalendar(Calendar.getInstance()), calendarView.getIsGregorian());
+				calendarView.init(Calendar.getInstance(), calendarView.getIsGregorian());
 			}
 		});
 	}

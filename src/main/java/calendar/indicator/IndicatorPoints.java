@@ -8,7 +8,7 @@ import cn.carbs.android.indicatorview.library.IndicatorView;
  * Holds the indicator view with its anchor, left and right points; all are final and set only in
  * the constructor.
  */
-public class IndicatorPoints implements IndicatorView.b {
+public class IndicatorPoints {
 
     public final IndicatorView view;
     public final Point anchorPoint;

@@ -41,11 +41,13 @@ public class AirportSearchViewModel extends LocalizedBaseViewModel<AirportSearch
 
 	public ObservableField<String> title = new ObservableField<>("");
 
-	public ObservableList<Airport> selectedAirport = new ObservableArrayList<>();
+	public ObservableList<Airport> airportsList = new ObservableArrayList<>();
 
-	public MutableLiveData<List<Airport>> airportsList = new MutableLiveData<>();
+	public MutableLiveData<List<Airport>> airportsLiveData = new MutableLiveData<>();
 
 	public String searchQuery = "";
+
+	public boolean isSearchCleared = false;
 
 	public boolean isNearbyRequested = false;
 
@@ -112,7 +114,7 @@ public class AirportSearchViewModel extends LocalizedBaseViewModel<AirportSearch
 	}
 
 	public void onAirportsLoaded(final ArrayList<Airport> airports) throws Exception {
-		this.airportsList.setValue(airports);
+		this.airportsLiveData.setValue(airports);
 		// Empty-state flags must be set before isEmpty and hasResults, which reflect the actual
 		// list.
 		this.setEmpty(true);
@@ -151,7 +153,7 @@ public class AirportSearchViewModel extends LocalizedBaseViewModel<AirportSearch
 									// An empty query means typed searches are not overwritten by
 									// nearby results.
 									if (isNearbyRequested && this.searchQuery.isEmpty()) {
-										airportsList.setValue(airports);
+										airportsLiveData.setValue(airports);
 										this.isEmpty.set(airports.isEmpty());
 										this.hasResults.set(!airports.isEmpty());
 									}

@@ -153,7 +153,7 @@ public class AdsManager {
         iapClient.publicKey = publicKey;
         CalendarHelper.itemTitles = billingItemTitles;
         CalendarHelper.itemIds = skuList;
-        CalendarHelper.pickerDialog = new BillingManager(context, CalendarHelper.itemTitles, CalendarHelper.itemIds, iapClient);
+        CalendarHelper.billingManager = new BillingManager(context, CalendarHelper.itemTitles, CalendarHelper.itemIds, iapClient);
     }
 
     /*

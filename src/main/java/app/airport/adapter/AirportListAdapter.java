@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.base.ItemViewHolder;
 import app.ui.list.detail.DetailAction;
-import app.ui.list.detail.DetailHolder;
+import app.ui.list.detail.ButtonHolder;
 import app.ui.progress.ProgressItemViewHolder;
 
 import com.velrobex.yunocalendar.revamp.data.remote.model.Airport;
@@ -97,13 +97,13 @@ public class AirportListAdapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType){
             case 0:
-                return DetailHolder.create(parent, footerListener);
+                return ButtonHolder.create(parent, footerListener);
             case 1:
                 return AirportViewHolder.create(parent, itemListener);
             case 2:
                 return ProgressItemViewHolder.create(parent);
             default:
-                return DetailHolder.create(parent, footerListener);
+                return ButtonHolder.create(parent, footerListener);
         }
 
     }

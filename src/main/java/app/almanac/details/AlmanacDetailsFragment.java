@@ -134,14 +134,14 @@ public class AlmanacDetailsFragment
         // fill the list model with the dialog contents
         ChoiceViewModel model = presenter.model;
         ChoiceViewModel.ItemListener callbacks = presenter.callbacks;
-        ObservableField<String> titleField = model.title;
+        ObservableField<String> titleField = model.hint;
         // Compares references, not contents, so an equal string still triggers a notify.
         titleField.set(title);
-        model.descriptionVisible.set(!TextUtils.isEmpty(description));
-        model.titleText = title;
-        model.descriptionText = description;
+        model.checkedBar.set(!TextUtils.isEmpty(description));
+        model.title = title;
+        model.subtitle = description;
         model.items.setValue(this.details);
-        model.listener = callbacks;
+        model.selectedItem = callbacks;
         // Sets loading to true while the list is shown; nothing here ever sets it back to false.
         presenter.empty.set(false);
         presenter.loading.set(true);

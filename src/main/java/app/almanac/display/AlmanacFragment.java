@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import app.almanac.details.AlmanacDetailsFragment;
 import app.locale.LocaleUtils;
-import app.lunar.display.LunarDisplayModel;
+import almanac.fortune.DailyFortuneViewModel;
 import app.lunar.model.LunarItem;
 import app.ui.base.BaseViewModel;
 import app.ui.binding2.ZoomableBinding;
@@ -64,7 +64,7 @@ public class AlmanacFragment
     }
 
 
-    public AlmanacPresenter presenter;
+    public LunarDetailPresenter presenter;
     public ZoomableBinding binding2;
     public Calendar calendar;
     public ZoomLayout zoomLayout;
@@ -94,25 +94,25 @@ public class AlmanacFragment
         }
 
         // configure the languages used by the lunar display
-        String language = LocaleUtils.toLanguageCode(presenter.repository.getAppLanguage());
+        String language = LocaleUtils.toLanguageCode(presenter.repository.getLanguageCode());
         boolean traditionalChinese = language.equalsIgnoreCase("zh_tw");
-        LunarDisplayModel lunarModel = presenter.lunarModel;
+        DailyFortuneViewModel lunarModel = presenter.viewModel;
         Locale locale = Locale.getDefault();
         boolean english = language.equalsIgnoreCase("en");
-        LunarDisplayModel.Listener lunarListener = presenter.lunarListener;
-        lunarModel.languageCode = language;
-        lunarModel.chineseScript = "zh";
+        DailyFortuneViewModel.Listener lunarListener = presenter.listener;
+        lunarModel.language = language;
+        lunarModel.secondaryLanguage = "zh";
         // Traditional Chinese "zh_tw" selects the "zhtw" script; every other language uses "zh".
         if (traditionalChinese) {
-            lunarModel.chineseScript = "zhtw";
+            lunarModel.secondaryLanguage = "zhtw";
         }
-        lunarModel.locale = locale;
-        lunarModel.displayLocale = locale;
+        lunarModel.primaryLocale = locale;
+        lunarModel.secondaryLocale = locale;
         // When the device locale is Chinese, Locale.ENGLISH is used for display text.
         if (locale.getLanguage().contains("zh")) {
-            lunarModel.displayLocale = Locale.ENGLISH;
+            lunarModel.secondaryLocale = Locale.ENGLISH;
         }
-        lunarModel.isEnglish = english;
+        lunarModel.isBilingual = english;
         lunarModel.listener = lunarListener;
 
         // Loads only after the lunar model is set up, since loading relies on these values.
@@ -219,5 +219,10 @@ public class AlmanacFragment
     @Override
     public void showDate(Calendar calendar, boolean forceChange){
         ((AlmanacActivity)getActivity()).showDate(calendar, forceChange);
+    }
+
+    @Override
+    public void finishLoading() {
+        setupZoom();
     }
 }

@@ -25,4 +25,9 @@ public interface AlmanacFragmentView extends MessageView {
     void setupZoom();
 
     void showDate(Calendar calendar, boolean forceChange);
+
+    /**
+     * Called once the day's values are shown.
+     */
+    void finishLoading();
 }

@@ -59,6 +59,11 @@ public class LunarDetailPresenter extends LocalizedBaseViewModel<AlmanacFragment
         public void onDetailsList(String title, ArrayList<LunarItem> items) {
             payload.showDetailsList(title, items);
         }
+
+        @Override
+        public void openUrl(String url) {
+            payload.openUrl(url);
+        }
     };
 
     /**

@@ -37,7 +37,6 @@ import app.calendar.util.CalendarUtils;
 import com.velrobex.calendardatamodel.model.CalCell;
 import com.velrobex.calendardatamodel.model.FestDay;
 import com.velrobex.southafricacalendar.R;
-import com.velrobex.yunocalendar.model.CalendarCell;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -110,7 +109,7 @@ public class CalendarCellAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                 // Listeners above are set before this check, so they are replaced on every bind
                 // even when the content is not.
-                if(dayVO.getType()==CalendarCell.VIEW_TYPE_NORMAL_DAY){
+                if(dayVO.getType()==CalCell.VIEW_TYPE_NORMAL_DAY){
                     Calendar calendar = Calendar.getInstance();
                     calendar.set(Calendar.YEAR,dayVO.getYear());
                     // CalCell months are 1-based and Calendar.MONTH is 0-based: month 3 becomes 2,
@@ -174,7 +173,7 @@ public class CalendarCellAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 miniCellViewHolder.cellLayout.setOnLongClickListener(new MiniCellLongClickListener(miniCellViewHolder,miniCell));
 
 
-                if(miniCell.getType()==CalendarCell.VIEW_TYPE_SATURDAY){
+                if(miniCell.getType()==CalCell.VIEW_TYPE_SATURDAY){
                     Calendar calendar = Calendar.getInstance();
                     calendar.set(Calendar.YEAR,miniCell.getYear());
                     calendar.set(Calendar.MONTH,miniCell.getMonth()-1);
@@ -213,7 +212,7 @@ public class CalendarCellAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 cellViewHolder.cellLayout.setOnClickListener(new PlainCellClickListener(cellViewHolder,calCell));
                 cellViewHolder.cellLayout.setOnLongClickListener(new PlainCellLongClickListener(cellViewHolder,calCell));
 
-                if(calCell.getType()==CalendarCell.VIEW_TYPE_SUNDAY){
+                if(calCell.getType()==CalCell.VIEW_TYPE_SUNDAY){
 
                     // The date number is coloured on every Sunday bind, so recycled Sunday holders
                     // all keep this colour.
@@ -303,7 +302,7 @@ public class CalendarCellAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 festiveCellViewHolder.cellLayout.setOnClickListener(new FestiveCellClickListener(festiveCellViewHolder,festiveCalCell));
                 festiveCellViewHolder.cellLayout.setOnLongClickListener(new FestiveCellLongClickListener(festiveCellViewHolder,festiveCalCell));
 
-                if(festiveCalCell.getType()==CalendarCell.VIEW_TYPE_DOUBLE_FESTIVE_DAY){
+                if(festiveCalCell.getType()==CalCell.VIEW_TYPE_DOUBLE_FESTIVE_DAY){
                     Calendar calendar = Calendar.getInstance();
                     calendar.set(Calendar.YEAR,festiveCalCell.getYear());
                     calendar.set(Calendar.MONTH,festiveCalCell.getMonth()-1);
@@ -379,7 +378,7 @@ public class CalendarCellAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 holidayCellViewHolder.cellLayout.setOnClickListener(new HolidayCellClickListener(holidayCellViewHolder,singleFestiveCalCell));
                 holidayCellViewHolder.cellLayout.setOnLongClickListener(new HolidayCellLongClickListener(holidayCellViewHolder,singleFestiveCalCell));
 
-                if(singleFestiveCalCell.getType()==CalendarCell.VIEW_TYPE_SINGLE_FESTIVE_DAY){
+                if(singleFestiveCalCell.getType()==CalCell.VIEW_TYPE_SINGLE_FESTIVE_DAY){
                     Calendar calendar = Calendar.getInstance();
                     calendar.set(Calendar.YEAR,singleFestiveCalCell.getYear());
                     calendar.set(Calendar.MONTH,singleFestiveCalCell.getMonth()-1);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.calendar.callbacks.CellCallback;
+import app.callbacks.CellClickListener;
 
 import com.joanzapata.iconify.widget.IconTextView;
 import com.velrobex.southafricacalendar.R;
@@ -31,13 +31,13 @@ public class CellViewHolder extends RecyclerView.ViewHolder
     public LinearLayout iconsLayout;
     public IconTextView eventIconView;
     public IconTextView notesIconView;
-    public CellCallback listener;
+    public CellClickListener listener;
 
 
     /**
      * Any of the looked-up views is null if the inflated layout lacks that id.
      */
-    public CellViewHolder(View itemView, Context context, CellCallback mainView, boolean highlighted) {
+    public CellViewHolder(View itemView, Context context, CellClickListener mainView, boolean highlighted) {
         super(itemView);
         this.context = context;
         // May be null; nothing here checks it.

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.calendar.callbacks.CellCallback;
+import app.callbacks.CellClickListener;
 
 import com.velrobex.southafricacalendar.R;
 
@@ -19,12 +19,12 @@ public class DayOfWeekViewHolder extends RecyclerView.ViewHolder
     public Context context;
     public RelativeLayout cellLayout;
     public TextView dayOfWeekView;
-    public CellCallback listener;
+    public CellClickListener listener;
 
     /**
      * The highlighted flag is accepted but not kept, so it has no effect on this holder.
      */
-    public DayOfWeekViewHolder(View itemView, Context context, CellCallback mainView, boolean highlighted) {
+    public DayOfWeekViewHolder(View itemView, Context context, CellClickListener mainView, boolean highlighted) {
         super(itemView);
         this.context = context;
         listener = mainView;

@@ -259,7 +259,7 @@ public class CalCellDetailsDialog extends BottomSheetBaseDialogFragment implemen
         binding4.fifthList.setAdapter(noteAdapter);
 
         binding4.secondList.setLayoutManager(new LinearLayoutManager(this.getActivity()));
-        calendarEventAdapter.listener = calendarEventListener;
+        calendarEventAdapter.cellListener = calendarEventListener;
         binding4.secondList.setAdapter(calendarEventAdapter);
 
         // Each LiveData is tied to the view lifecycle, so updates stop once the view is destroyed.

@@ -243,14 +243,14 @@ public class CalendarCellDetailsFragment extends LocaleAwareBaseFragmentAlt<Cont
     }
 
     public void updateHijriList(List events) {
-        viewModel3.thirdText.clear();
-        viewModel3.thirdText.addAll(events);
+        viewModel3.eventClickEvent.clear();
+        viewModel3.eventClickEvent.addAll(events);
     }
 
     public void updateEventList(List events) {
-        viewModel3.firstText.clear();
+        viewModel3.navigateEvent.clear();
 
-        viewModel3.firstText.addAll(events);
+        viewModel3.navigateEvent.addAll(events);
     }
 
     public void updateFestDayList(List events) {
@@ -265,8 +265,8 @@ public class CalendarCellDetailsFragment extends LocaleAwareBaseFragmentAlt<Cont
 
     @Override
     public void showTitle(String title) {
-        AdsManager.logEvent(getActivity(), "Calendar Cell Details Dialog", "Pressed Almanac");
-        AlmanacActivity.start(getActivity(), title);
+        AdsManager.notifyAdOpened(getActivity(), "Calendar Cell Details Dialog", "Pressed Almanac");
+        AlmanacActivity.startWithDate(getActivity(), title);
     }
 
     @Override
@@ -472,8 +472,8 @@ public class CalendarCellDetailsFragment extends LocaleAwareBaseFragmentAlt<Cont
     }
 
     @Override
-    public void showMessage(String message) {
-        AdsManager.logEvent(getActivity(), "Calendar Cell Details Dialog", "Pressed Find Flights");
+    public void openFlightSearch(String message) {
+        AdsManager.notifyAdOpened(getActivity(), "Calendar Cell Details Dialog", "Pressed Find Flights");
         FlightSearchActivity.start(getActivity(), message, true);
     }
 

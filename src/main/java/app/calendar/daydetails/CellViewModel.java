@@ -9,7 +9,7 @@ import androidx.databinding.ObservableField;
 
 import app.util.AdHelper;
 import app.calendar.event.EventItem;
-import app.ui.list.detail.DetailActionCallback;
+import app.ui.list.detail.DetailAction;
 import app.view.ColorIconDrawable;
 
 /**
@@ -53,7 +53,7 @@ public class CellViewModel {
      * Adds event clicks to the generic detail action callback; the position passed is the adapter
      * position at bind time.
      */
-    public interface CellListener extends DetailActionCallback {
+    public interface CellListener extends DetailAction.Callback {
         void onEventClicked(EventItem eventItem, int itemPosition);
     }
 

@@ -18,7 +18,7 @@ public class LayoutReadyRunnable implements Runnable {
     @Override
     public void run() {
         if (fragment.getActivity() != null
-                && ((InteractiveScreensActivity) fragment.getActivity()).isInZoomMode) {
+                && ((InteractiveScreensActivity) fragment.getActivity()).zoomMode) {
             fragment.contentLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {

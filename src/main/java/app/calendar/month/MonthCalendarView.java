@@ -5,7 +5,7 @@ import app.ui.base.MessageView;
 /**
  * View callbacks of the month calendar screen.
  */
-public interface MonthCalendarView extends MessageView {
+public interface MonthCalendarView extends MessageView, OptionModelSource {
 
     void updateTitles();
 

@@ -98,6 +98,43 @@ public class MonthViewModel extends LocalizedBaseViewModel<MonthCalendarView> {
     public final MutableLiveData<List<ChineseZodiac>> zodiacsLiveData = new MutableLiveData<>();
     public final MutableLiveData<List<String>> weekdayLabelsLiveData = new MutableLiveData<>();
 
+    // Names the month layout binds and the fragment sets; most share the observables above.
+    public ObservableField<String> previousText = previousLabel;
+    public ObservableField<String> nextText = nextLabel;
+    public ObservableField<String> subheaderText = subtitleText;
+    public ObservableField<String> messageText = captionText;
+    public ObservableField<String> footerText = copyrightText;
+    public final ObservableList<CalCell> calCells = cells;
+    public final ObservableList<ChineseZodiac> zodiacs = chineseZodiacs;
+    public final ObservableList<String> texts = weekdayLabels;
+    public ObservableBoolean textsVisible = lunarVisible;
+    public ObservableBoolean showCopyright = copyrightVisible;
+    public ObservableFloat spacerHeight = cellWidth;
+    public ObservableBoolean spacerVisible = new ObservableBoolean(false);
+    public ObservableBoolean subheaderVisible = new ObservableBoolean(false);
+    public ObservableBoolean messageVisible = new ObservableBoolean(false);
+    public ObservableBoolean messageBold = new ObservableBoolean(false);
+    public ObservableBoolean extraChipVisible = new ObservableBoolean(false);
+    public ObservableBoolean actionVisible = new ObservableBoolean(false);
+    public ObservableInt loadingProgress = new ObservableInt(0);
+    public ObservableInt loadingProgressMax = new ObservableInt(0);
+    public ObservableBoolean showPhotoView = new ObservableBoolean(false);
+    public ObservableBoolean photoVisible = showPhotoView;
+    public ObservableBoolean showProgress = new ObservableBoolean(false);
+    public ObservableBoolean progressBarVisible = showProgress;
+    public ObservableBoolean showMonthTitle = new ObservableBoolean(true);
+    public ObservableBoolean showChineseMonth = new ObservableBoolean(true);
+    public ObservableBoolean showHijriMonth = new ObservableBoolean(true);
+    public ObservableBoolean showHijriMonthDetails = new ObservableBoolean(true);
+    public ObservableBoolean showTitleBar = new ObservableBoolean(true);
+    public ObservableBoolean showBackground = new ObservableBoolean(true);
+    public ObservableBoolean showContent = new ObservableBoolean(true);
+
+    /**
+     * Set for a month page that is no longer the one shown.
+     */
+    public boolean isInactive = false;
+
 
     public MonthViewModel(CalendarRepository repository, SchedulerProvider schedulerProvider) {
         super(repository, schedulerProvider);
@@ -105,7 +142,7 @@ public class MonthViewModel extends LocalizedBaseViewModel<MonthCalendarView> {
         setLoading(true);
     }
 
-    public void initialize(AppCompatActivity context, int year, int month, boolean isWideLayout) {
+    public void loadMonth(AppCompatActivity context, int year, int month, boolean isWideLayout) {
         this.isWideLayout = isWideLayout;
 
         if (!isWideLayout) {
@@ -164,7 +201,7 @@ public class MonthViewModel extends LocalizedBaseViewModel<MonthCalendarView> {
         // loading state always ends whichever way the request finishes.
         setEmpty(true);
         setLoading(false);
-        payload.onDataLoaded();
+        payload.onMonthShown();
     }
 
     public void onFirstMonthError(Throwable throwable) throws Exception {
@@ -179,7 +216,7 @@ public class MonthViewModel extends LocalizedBaseViewModel<MonthCalendarView> {
         cellsLiveData.setValue(cells);
         setEmpty(true);
         setLoading(false);
-        payload.onDataLoaded();
+        payload.onMonthShown();
     }
 
     public void onMonthLoadError(Throwable throwable) throws Exception {
@@ -278,6 +315,14 @@ public class MonthViewModel extends LocalizedBaseViewModel<MonthCalendarView> {
         );
     }
 
+
+    public void setIsLoading(boolean loading) {
+        isLoading.set(loading);
+    }
+
+    public void setIsInactive(boolean inactive) {
+        isInactive = inactive;
+    }
 
     public void setNextEnabled(boolean enabled) {
         nextVisible.set(enabled);

@@ -38,6 +38,13 @@ public interface CalendarRepository extends ContextProvider,
 
     String getLanguageCode();
 
+    /**
+     * The preferred language code, as the festival labels are keyed.
+     */
+    default String getLanguage() {
+        return getLanguageCode();
+    }
+
     void clearCache();
 
     Single<String> getDayNote(Calendar calendar);
@@ -76,6 +83,17 @@ public interface CalendarRepository extends ContextProvider,
     Completable addAirport(Airport airport);
 
     Completable removeAirport(Airport airport);
+
+    /**
+     * The flight search page with no airports or dates filled in.
+     */
+    String getDefaultSearchLink();
+
+    /**
+     * The flight search page for the airport codes and dates; an empty return code or a null date
+     * is left out.
+     */
+    String getSearchLink(String departureCode, String returnCode, Calendar departureDate, Calendar returnDate);
 
     Single<ArrayList<CalendarNotes2>> getYearCalendarNotes(int year);
 

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.location.Location;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import androidx.core.content.ContextCompat;
@@ -20,6 +21,8 @@ import app.notes.repository.NotesRepository;
 import app.solarterm.data.SolarTermRemoteSource;
 
 import com.google.gson.Gson;
+
+import com.velrobex.southafricacalendar.R;
 
 import com.velrobex.almanac.base.model.yunolunar.YunoLunar;
 import com.velrobex.calendardatamodel.model.CalCell;
@@ -615,6 +618,34 @@ public class CalendarRepository2 implements CalendarRepository {
     @Override
     public Completable removeAirport(Airport airport) {
         return Completable.fromAction(() -> localPreferences.setLastInboundAirport(airport));
+    }
+
+    //endregion
+
+    //region Flight search
+
+    @Override
+    public String getDefaultSearchLink() {
+        return context.getString(R.string.flight_search_link);
+    }
+
+    /**
+     * For example "Flights from JNB to CPT on 2024-03-05 returning 2024-03-12" as the page's query.
+     */
+    @Override
+    public String getSearchLink(String departureCode, String returnCode, Calendar departureDate, Calendar returnDate) {
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+        StringBuilder query = new StringBuilder("Flights from ").append(departureCode);
+        if (!TextUtils.isEmpty(returnCode)) {
+            query.append(" to ").append(returnCode);
+        }
+        if (departureDate != null) {
+            query.append(" on ").append(sdf.format(departureDate.getTime()));
+        }
+        if (returnDate != null) {
+            query.append(" returning ").append(sdf.format(returnDate.getTime()));
+        }
+        return Uri.parse(getDefaultSearchLink()).buildUpon().appendQueryParameter("q", query.toString()).build().toString();
     }
 
     //endregion

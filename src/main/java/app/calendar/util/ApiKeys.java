@@ -22,4 +22,11 @@ public class ApiKeys {
         }
         return cachedSecret;
     }
+
+    /**
+     * The key the static map image requests carry.
+     */
+    public static String getMapsKey() {
+        return getSecret();
+    }
 }

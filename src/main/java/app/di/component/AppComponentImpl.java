@@ -13,7 +13,7 @@ import app.almanac.details.AlmanacDetailsFragment;
 import app.almanac.details.AlmanacDetailsPresenter;
 import app.almanac.details.AlmanacDetailsPresenterBase;
 import app.almanac.display.AlmanacFragment;
-import app.almanac.display.AlmanacPresenter;
+import app.almanac.display.LunarDetailPresenter;
 import app.almanac.display.AlmanacPresenterBase;
 import app.billing.CalendarHelper;
 import app.calendar.almanac.AlmanacJiAdapter;
@@ -361,7 +361,7 @@ public final class AppComponentImpl implements SubcomponentBuilders {
   }
 
   public AlmanacFragment injectAlmanacFragment(AlmanacFragment instance) {
-    instance.presenter = new AlmanacPresenter(getCalendarRepository(), getSchedulerProvider());
+    instance.presenter = new LunarDetailPresenter(getCalendarRepository(), getSchedulerProvider());
     return instance;
   }
 

@@ -1,6 +1,6 @@
 package app.exhibition.ui;
 
-import com.calendarapp.main.keys.ApiKeys;
+import app.calendar.util.ApiKeys;
 import app.billing.CalendarHelper;
 import com.locationutils.ui.image.ImageUrlBuilder;
 
@@ -29,7 +29,7 @@ public class ExhibitionImageLoader implements Runnable {
         final String url = ImageUrlBuilder.buildMapUrl(activity.latitude, activity.longitude,  width, height, 17, true) + "&key=" + ApiKeys.getMapsKey();
 
         // Map image is 600 px wide, with the height following the view's aspect ratio
-        CalendarHelper.getGlideForFragment(activity)
+        CalendarHelper.getGlideForActivity(activity)
                 .loadFromUrl(url)
                 .error(R.drawable.no_image)
                 .into(activity.mapImageView);

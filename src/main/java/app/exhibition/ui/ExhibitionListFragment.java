@@ -21,6 +21,7 @@ import app.exhibition.ui.adapter.ExhibitionItemViewModel;
 import app.billing.CalendarHelper;
 
 import com.joanzapata.iconify.widget.IconTextView;
+import com.mikepenz.itemanimators.AlphaCrossFadeAnimator;
 import com.velrobex.southafricacalendar.R;
 import com.velrobex.yunocalendar.revamp.data.model.Exhibition;
 import com.velrobex.yunocalendar.revamp.ui.exhibition.ExhibitionDetailsActivity;
@@ -138,7 +139,7 @@ public class ExhibitionListFragment extends LocaleAwareBaseFragmentAlt implement
         recyclerView = binding7.recyclerView;
         // layoutManager must be injected before this point.
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.setItemAnimator(new c.p.c.h_2());
+        recyclerView.setItemAnimator(new AlphaCrossFadeAnimator());
         recyclerView.setAdapter(adapter);
         // Filtered results come from a LiveData tied to this fragment's lifecycle.
         presenter.filteredExhibitions.observe(this, this::updateExhibitions);

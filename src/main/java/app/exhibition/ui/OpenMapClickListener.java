@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.locationutils.ui.LocationStrings;
+import com.velrobex.southafricacalendar.R;
 
 import com.velrobex.yunocalendar.revamp.ui.exhibition.ExhibitionDetailsActivity;
 
@@ -44,6 +44,6 @@ public class OpenMapClickListener implements View.OnClickListener {
         intent.setData(Uri.parse("https://maps.google.com/maps?q=loc:" + latitude + "," + longitude
                 + encodedLabel));
         // The chooser is started from the dialog context with a localized title.
-        dialogContext.startActivity(Intent.createChooser(intent, dialogContext.getString(LocationStrings.ncutils_view_location)));
+        dialogContext.startActivity(Intent.createChooser(intent, dialogContext.getString(R.string.ncutils_view_location)));
     }
 }

@@ -15,13 +15,19 @@ import java.util.List;
 public class ChoiceViewModel {
 
     public interface ItemListener {
+
+        default void onLeftIconClick() {
+        }
+
+        default void onRightIconClick(String title, String subtitle) {
+        }
     }
 
     public String subtitle;
     public ObservableField<String> hint = new ObservableField<>("");
     public String title;
     public ItemListener selectedItem;
-    public ObservableBoolean checked = new ObservableBoolean(false);
+    public ObservableBoolean checkedBar = new ObservableBoolean(false);
     /**
      * Final so bindings keep observing the same list instance; change contents, not the reference.
      */

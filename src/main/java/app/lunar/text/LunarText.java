@@ -41,7 +41,7 @@ public class LunarText {
      * Builds the clash line for one day. Only "zh" and "en" are matched exactly, ignoring case;
      * every other language gets the traditional-character form.
      */
-    public static String describeChong(Context context, ZodiacChongSha zodiacChongSha, String language) {
+    public static String getChongShaText(Context context, ZodiacChongSha zodiacChongSha, String language) {
         String zodiac = IapManager.getZodiac().getName(context, zodiacChongSha.getZhiIndex(), language);
         String chongZodiac = IapManager.getZodiac().getName(context, zodiacChongSha.getChongZodiac(), language);
         // Concatenates the day's branch and the clashing branch, e.g. two single-character names
@@ -68,7 +68,7 @@ public class LunarText {
         return IapManager.fiveElementsPhrase.getDescription(context, index, languageCode);
     }
 
-    public static int getZodiacIconResId(Context context, int index) {
+    public static int getZodiacIcon(Context context, int index) {
         // Resolves a drawable by name from the English zodiac name, e.g. "Rat" becomes
         // "ic_zodiac_rat". Returns 0 when no such drawable exists.
         String name = "ic_zodiac_" + getZodiacName(context, index, "en").toLowerCase();
@@ -79,7 +79,7 @@ public class LunarText {
      * Pairs each entry of data with the label at the same index in list, so list must be at least
      * as long as data. An empty data list gives an empty string.
      */
-    public static String formatChongList(Context context, String[] list, List<ZodiacChongSha> data, String language) {
+    public static String formatHourlyChong(Context context, String[] list, List<ZodiacChongSha> data, String language) {
         List<String> messages = new ArrayList<>();
 
         for (int i = 0; i < data.size(); i++) {
@@ -143,12 +143,12 @@ public class LunarText {
         return result.toString().trim();
     }
 
-    public static String getStemText(Context context, int index, String language) {
-        // Lazily creates the shared FiveElementsLocalisation held in IapManager.fetusGod.
-        if (IapManager.fetusGod == null) {
-            IapManager.fetusGod = new FiveElementsLocalisation();
+    public static String getElementName(Context context, int index, String language) {
+        // Lazily creates the shared FiveElementsLocalisation held in IapManager.fiveElements.
+        if (IapManager.fiveElements == null) {
+            IapManager.fiveElements = new FiveElementsLocalisation();
         }
-        return IapManager.fetusGod.getName(context, index, language);
+        return IapManager.fiveElements.getName(context, index, language);
     }
 
     public static String getBranchText(Context context, int index, String language) {
@@ -159,14 +159,14 @@ public class LunarText {
     }
 
     public static String getXingText(Context context, int index, String language) {
-        if (IapManager.gan == null) {
-            IapManager.gan = new GanLocalisation();
+        if (IapManager.stars28 == null) {
+            IapManager.stars28 = new Stars28Localisation();
         }
-        return IapManager.gan.getName(context, index, language);
+        return IapManager.stars28.getName(context, index, language);
     }
 
     public static String getAlmanacText(Context context, int index, String language) {
-        return IapManager.getAlmanac().getName(context, index, language);
+        return IapManager.getGanZhi().getName(context, index, language);
     }
 
     public static String getGodDirectionText(Context context, GodDirection godDirection, String language) {
@@ -195,11 +195,11 @@ public class LunarText {
     }
 
     public static String getFiveElementText(Context context, int index, String language) {
-        // Lazily creates the shared Stars28Localisation held in IapManager.stars28.
-        if (IapManager.stars28 == null) {
-            IapManager.stars28 = new Stars28Localisation();
+        // Lazily creates the shared FiveElementsLocalisation held in IapManager.fiveElements.
+        if (IapManager.fiveElements == null) {
+            IapManager.fiveElements = new FiveElementsLocalisation();
         }
-        return IapManager.stars28.getName(context, index, language);
+        return IapManager.fiveElements.getName(context, index, language);
     }
 
     public static String getSolarTermText(Context context, int index, String language) {
@@ -224,5 +224,56 @@ public class LunarText {
 
     public static String getZodiacName(Context context, int index, String language) {
         return IapManager.getZodiac().getName(context, index, language);
+    }
+
+    public static String formatZodiac(Context context, int index, String language) {
+        return getZodiacName(context, index, language);
+    }
+
+    public static String getGanZhiName(Context context, int index, String language) {
+        return IapManager.getGanZhi().getName(context, index, language);
+    }
+
+    public static String getGanText(Context context, int index, String language) {
+        if (IapManager.gan == null) {
+            IapManager.gan = new GanLocalisation();
+        }
+        return IapManager.gan.getName(context, index, language);
+    }
+
+    public static String getTwentyEightStarName(Context context, int index, String language) {
+        return getXingText(context, index, language);
+    }
+
+    /**
+     * The nayin element phrase of a stem-branch pair, e.g. "Gold in the Sea" for jia-zi.
+     */
+    public static String getFiveElementsName(Context context, int ganZhiIndex, String language) {
+        return getBranchText(context, ganZhiIndex, language);
+    }
+
+    public static String getZhiShenName(Context context, int index, String language) {
+        return getAuspiciousText(context, index, language);
+    }
+
+    public static String getDirectionName(Context context, GodDirection godDirection, String language) {
+        return getGodDirectionText(context, godDirection, language);
+    }
+
+    public static String formatHourlyDirections(Context context, String[] list, List<GodDirection> data, String language) {
+        return formatDirections(context, list, data, language);
+    }
+
+    /**
+     * One line per hour with the direction of its sha, labelled by list at the same index.
+     */
+    public static String formatHourlySha(Context context, String[] list, List<ZodiacChongSha> data, String language) {
+        StringBuilder result = new StringBuilder();
+        for (int i = 0; i < data.size(); i++) {
+            String direction = IapManager.getCompassDirection().getName(context, data.get(i).getShaDirection(), language);
+            String sha = language.equalsIgnoreCase("en") ? "Sha " + direction : "煞" + direction.replace("正", "");
+            result.append(list[i] + " " + sha + "\n");
+        }
+        return result.toString().trim();
     }
 }

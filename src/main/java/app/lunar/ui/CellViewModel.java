@@ -82,4 +82,18 @@ public class CellViewModel {
             listener.onItemLongClick(this.item, position);
         }
     }
+
+    // The row layouts show their info icon from this flag.
+    public final ObservableBoolean subTitleVisibility = hasSubtitle;
+
+    public void onItemClick() {
+        onClick();
+    }
+
+    /**
+     * The info icon shows only for items with a subtitle; a tap on it opens the item like a row tap.
+     */
+    public void onIconClick() {
+        onClick();
+    }
 }

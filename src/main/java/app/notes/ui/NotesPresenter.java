@@ -62,7 +62,7 @@ public class NotesPresenter extends LocalizedBaseViewModel<NotesView> {
                 }, this::onCalendarError);
     }
 
-    public void refresh() throws Exception {
+    public void refresh() {
         setLoading2(false);
         int year = calendar.get(Calendar.YEAR);
         // With year 2024 the title reads "<notes title> (2024)".

@@ -17,4 +17,6 @@ public interface NotesView extends MessageView {
 
     void showYear(int year);
 
+    void openCalendar(Calendar calendar);
+
 }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.base.ItemViewHolder;
 import app.ui.list.detail.ButtonHolder;
-import app.ui.list.detail.Callback;
+import app.ui.list.detail.DetailAction.Callback;
 import app.ui.progress.ProgressItemViewHolder;
 
 import com.velrobex.yunocalendar.model.MainScreenActionItem;

@@ -3,7 +3,7 @@ package app.obdatia.items;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
-import app.ui.list.detail.Callback;
+import app.ui.list.detail.DetailAction.Callback;
 
 import com.velrobex.southafricacalendar.R;
 import com.velrobex.yunocalendar.model.MainScreenActionItem;

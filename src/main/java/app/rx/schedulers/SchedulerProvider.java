@@ -12,4 +12,16 @@ public interface SchedulerProvider {
     Scheduler getMainScheduler();
 
     Scheduler getComputationScheduler();
+
+    default Scheduler io() {
+        return getIoScheduler();
+    }
+
+    default Scheduler ui() {
+        return getMainScheduler();
+    }
+
+    default Scheduler computation() {
+        return getComputationScheduler();
+    }
 }

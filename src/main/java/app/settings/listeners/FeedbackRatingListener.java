@@ -2,8 +2,8 @@ package app.settings.listeners;
 
 import android.content.Context;
 
-import c.s.c.a.f_2;
-import c.s.c.a.h_2;
+import app.support.rating.core.AppRater;
+import app.support.rating.core.AppRaterListener;
 import app.ads.ui.AdsManager;
 import app.feedback.FeedbackDialogs;
 
@@ -11,10 +11,10 @@ import com.velrobex.southafricacalendar.R;
 import com.velrobex.yunocalendar.revamp.ui.settings.SettingsActivity;
 
 /**
- * Rating dialog callbacks: a() asks for feedback by email, b() opens the store page, c() and d()
+ * Rating dialog callbacks: onLowRating() asks for feedback by email, onGoodRating() opens the store page, onLater() and onNever()
  * only log the choice.
  */
-public class FeedbackRatingListener implements h_2 {
+public class FeedbackRatingListener implements AppRaterListener {
 	public final SettingsActivity activity;
 
 	public FeedbackRatingListener(SettingsActivity activity) {
@@ -22,7 +22,7 @@ public class FeedbackRatingListener implements h_2 {
 	}
 
 	@Override
-	public void a(final int rating) {
+	public void onLowRating(final int rating) {
 		// The rating is logged before feedback is requested, so the log still has it if sending
 		// fails.
 		AdsManager.notifyAdOpened(activity, "Rating", "Rated " + String.valueOf(rating) + " stars. Requesting for feedback.");
@@ -37,19 +37,19 @@ public class FeedbackRatingListener implements h_2 {
 	}
 
 	@Override
-	public void b(int rating) {
+	public void onGoodRating(int rating) {
 		// Opens the store page first, then logs the choice.
-		f_2.c(SettingsActivity.getSettingsContext(activity));
+		AppRater.openPlayStore(SettingsActivity.getSettingsContext(activity));
 		AdsManager.notifyAdOpened(activity, "Rating", "Rated " + String.valueOf(rating) + " stars. Navigating to Play Store.");
 	}
 
 	@Override
-	public void c() {
+	public void onLater() {
 		AdsManager.notifyAdOpened(activity, "Rating", "Cancel");
 	}
 
 	@Override
-	public void d() {
+	public void onNever() {
 		AdsManager.notifyAdOpened(activity, "Rating", "No, thanks");
 	}
 }

@@ -26,6 +26,8 @@ public class SolarTermsPresenter extends LocalizedBaseViewModel<SolarTermsView> 
 	public final ObservableList<SolarTerm> terms;
 	public ObservableBoolean loading = new ObservableBoolean(false);
 	public ObservableBoolean empty = new ObservableBoolean(false);
+	// The base class's loading flag, which setLoading drives; the layout shows its progress bar from it.
+	public final ObservableBoolean progressVisible = super.loading;
 
 	public SolarTermsPresenter(CalendarRepository repository, SchedulerProvider schedulerProvider) {
 		super(repository, schedulerProvider);
@@ -66,7 +68,7 @@ public class SolarTermsPresenter extends LocalizedBaseViewModel<SolarTermsView> 
 	}
 
 	// Inserts a month header entry (title fields empty) before the first term of each month.
-	public SingleSource buildGroupedTerms(ArrayList<SolarTerm> solarTerms) throws Exception {
+	public SingleSource<ArrayList<SolarTerm>> buildGroupedTerms(ArrayList<SolarTerm> solarTerms) throws Exception {
 		ArrayList<SolarTerm> groupedTermsData = new ArrayList<>();
 		// -1 matches no month, so the first kept term always gets a header.
 		int oldMonth = -1;

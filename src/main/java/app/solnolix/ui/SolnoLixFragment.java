@@ -412,4 +412,14 @@ public class SolnoLixFragment extends LocaleAwareBaseFragmentAlt<PhotoLegendBind
 
 
 
+    /**
+     * Taps the month views forward: a day chip, a whole long-weekend block or the month title.
+     */
+    public interface CellListener extends CellSelectionTarget {
+        void onDayClicked(com.velrobex.calendardatamodel.model.solnolix.SolnoLixDay day);
+
+        void onWeekendClicked(com.velrobex.calendardatamodel.model.solnolix.SolnoLix weekend);
+
+        void onMonthTitleClicked(com.velrobex.calendardatamodel.model.solnolix.SolnoLixMonth month);
+    }
 }

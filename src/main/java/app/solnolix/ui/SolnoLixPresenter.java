@@ -1,5 +1,6 @@
 package app.solnolix.ui;
 
+import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
 import app.calendar.repository.CalendarRepository;
@@ -12,6 +13,8 @@ import calendar.ui.base.LocalizedBaseViewModel;
 
 public class SolnoLixPresenter extends LocalizedBaseViewModel<SolnoLixView> {
     public ObservableField<String> titleData = new ObservableField<>("");
+    // Hides the zoomable year picture of the layout while true.
+    public ObservableBoolean isImageHidden = new ObservableBoolean(false);
 
     public SolnoLixPresenter(CalendarRepository calendarRepository, SchedulerProvider schedulerProvider) {
         super(calendarRepository, schedulerProvider);

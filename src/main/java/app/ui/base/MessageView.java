@@ -15,4 +15,11 @@ public interface MessageView {
   void showError(Throwable error);
 
   void showToast(int msgResId);
+
+  /**
+   * A failed load, shown as showError shows it.
+   */
+  default void handleError(Throwable throwable) {
+    showError(throwable);
+  }
 }

@@ -184,7 +184,7 @@ public class HeaderItemBindingImpl extends HeaderItemBinding implements Position
 
                     if (item != null) {
                         // read item.titleColor
-                        itemTitleColor = item.titleColor;
+                        itemTitleColor = item.textColor;
                     }
                     updateRegistration(1, itemTitleColor);
 

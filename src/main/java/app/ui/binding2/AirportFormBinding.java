@@ -179,28 +179,28 @@ public class AirportFormBinding extends ToolbarBinding implements PositionClickL
             case 1: {
                 BaseViewModel baseViewModel = viewModel;
                 if (baseViewModel != null) {
-                    ((AirportSearchView) baseViewModel.view).showAirportPicker(true);
+                    ((AirportSearchView) baseViewModel.payload).showAirportPicker(true);
                 }
                 break;
             }
             case 2: {
                 BaseViewModel baseViewModel = viewModel;
                 if (baseViewModel != null) {
-                    ((AirportSearchView) baseViewModel.view).showAirportPicker(false);
+                    ((AirportSearchView) baseViewModel.payload).showAirportPicker(false);
                 }
                 break;
             }
             case 3: {
                 BaseViewModel baseViewModel = viewModel;
                 if (baseViewModel != null) {
-                    ((AirportSearchView) baseViewModel.view).showDatePicker(true);
+                    ((AirportSearchView) baseViewModel.payload).showDatePicker(true);
                 }
                 break;
             }
             case 4: {
                 BaseViewModel baseViewModel = viewModel;
                 if (baseViewModel != null) {
-                    ((AirportSearchView) baseViewModel.view).showDatePicker(false);
+                    ((AirportSearchView) baseViewModel.payload).showDatePicker(false);
                 }
                 break;
             }
@@ -213,7 +213,7 @@ public class AirportFormBinding extends ToolbarBinding implements PositionClickL
                     String departureCode;
                     if (departureAirport != null) {
                         departureCode = departureAirport.getCode();
-                        searchViewModel.disposables.add(searchViewModel.repository.saveDepartureAirport(searchViewModel.departureAirport).subscribeOn(searchViewModel.navigator.io()).observeOn(searchViewModel.navigator.ui()).subscribe());
+                        searchViewModel.disposables.add(searchViewModel.repository.addAirport(searchViewModel.departureAirport).subscribeOn(searchViewModel.navigator.io()).observeOn(searchViewModel.navigator.ui()).subscribe());
                     } else {
                         departureCode = "";
                     }
@@ -221,15 +221,15 @@ public class AirportFormBinding extends ToolbarBinding implements PositionClickL
                     Airport returnAirport = searchViewModel.returnAirport;
                     if (returnAirport != null) {
                         returnCode = returnAirport.getCode();
-                        searchViewModel.disposables.add(searchViewModel.repository.saveReturnAirport(searchViewModel.returnAirport).subscribeOn(searchViewModel.navigator.io()).observeOn(searchViewModel.navigator.ui()).subscribe());
+                        searchViewModel.disposables.add(searchViewModel.repository.removeAirport(searchViewModel.returnAirport).subscribeOn(searchViewModel.navigator.io()).observeOn(searchViewModel.navigator.ui()).subscribe());
                     }
 
                     // Without a departure airport the default link is used and the return airport
                     // and dates are not used.
                     if (searchViewModel.departureAirport == null) {
-                        searchViewModel.payload.n(searchViewModel.repository.getDefaultSearchLink());
+                        searchViewModel.payload.openUrl(searchViewModel.repository.getDefaultSearchLink());
                     } else {
-                        searchViewModel.payload.n(searchViewModel.repository.getSearchLink(departureCode, returnCode, searchViewModel.departureDate, searchViewModel.returnDate));
+                        searchViewModel.payload.openUrl(searchViewModel.repository.getSearchLink(departureCode, returnCode, searchViewModel.departureDate, searchViewModel.returnDate));
                     }
                 }
                 break;

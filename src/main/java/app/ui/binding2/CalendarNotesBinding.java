@@ -291,13 +291,10 @@ public class CalendarNotesBinding extends SearchBinding implements PositionClick
                     // been hidden.
                     if (!TextUtils.isEmpty(viewModelSearchQueryGet)) {
 
-                        ((NotesPresenter) (viewModel)).repository.searchNotes(
+                        ((NotesPresenter) (viewModel)).searchNotes(
 
-                                ((NotesPresenter) (viewModel)).calendar,
-                                viewModelSearchQueryGet)
-                                .subscribeOn(((NotesPresenter) (viewModel)).navigator.subscribeScheduler())
-                                .observeOn(((NotesPresenter) (viewModel)).navigator.observeScheduler())
-                                .subscribe(() -> viewModel.onSearchCompleted(), error -> viewModel.onSearchFailed(error));
+                                viewModelSearchQueryGet,
+                                ((NotesPresenter) (viewModel)).calendar.get(java.util.Calendar.YEAR));
 
                     }
                 }
@@ -501,10 +498,10 @@ public class CalendarNotesBinding extends SearchBinding implements PositionClick
                     // next notes change instead.
                     if ((resultsRecyclerGetAdapter) != (null)) {
 
-                        resultsRecyclerGetAdapter.items.clear();
+                        resultsRecyclerGetAdapter.notes.clear();
                         // Replaces the adapter's list with the current notes and redraws
                         // everything; viewModelNotes is null when there is no view model.
-                        resultsRecyclerGetAdapter.items.addAll(viewModelNotes);
+                        resultsRecyclerGetAdapter.notes.addAll(viewModelNotes);
                         resultsRecyclerGetAdapter.notifyDataSetChanged();
                     }
             }

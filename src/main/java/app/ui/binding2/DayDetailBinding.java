@@ -509,7 +509,7 @@ public class DayDetailBinding extends ContentBinding implements PositionClickLis
       case 1: {
         BaseViewModel baseViewModel = this.viewModel;
         if (baseViewModel != null) {
-          ((DayDetailsNavigator) baseViewModel.navigator).onCancelClick();
+          ((DayDetailsNavigator) baseViewModel.payload).onCancelClick();
         }
         break;
       }

@@ -924,7 +924,7 @@ public class DetailBinding extends SpinnerHeaderBinding implements PositionClick
         // Copying the field to a local keeps the null check and the call on the same object.
         BaseViewModel viewModel1 = viewModel;
         if (viewModel1 != null) {
-          ((AzanDialogView) viewModel1.view).dismissDialog();
+          ((AzanDialogView) viewModel1.payload).dismissDialog();
         }
         break;
       }

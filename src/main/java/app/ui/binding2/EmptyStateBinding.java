@@ -13,7 +13,7 @@ import com.velrobex.southafricacalendar.R;
 
 import app.ui.list.detail.DetailAction;
 import app.ui.listeners.PositionClickListener;
-import f.k.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a single button to a DetailAction. The model has no observable fields, so only bit 0x1
@@ -43,8 +43,8 @@ public class EmptyStateBinding extends ButtonRowBinding implements PositionClick
         super(bindingComponent, root, 0, (Button) bindings[1], (ImageView) bindings[2], (LinearLayout) bindings[0],
                 (TextView) bindings[3]);
         this.primaryButton.setTag(null);
-        this.rootLayout.setTag(null);
-        root.setTag(f.k.q.a.dataBinding, this);
+        this.rowContainer.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         mCallback1 = new PositionClickListener(this, 1);
         invalidateAll();
     }
@@ -71,7 +71,7 @@ public class EmptyStateBinding extends ButtonRowBinding implements PositionClick
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             if (1 == variableId) {
-                this.mModel = (DetailAction) variable;
+                this.mButtonRowModel = (DetailAction) variable;
                 synchronized(this) {
                     // Setting a new model sets 0x1, but executeBindings only acts on 0x2. The
                     // model is read when the button is clicked rather than at bind time.
@@ -107,9 +107,9 @@ public class EmptyStateBinding extends ButtonRowBinding implements PositionClick
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // buttonRowModel
-        DetailAction buttonRowModel = mModel;
+        DetailAction buttonRowModel = mButtonRowModel;
         if (buttonRowModel != null) {
 
 

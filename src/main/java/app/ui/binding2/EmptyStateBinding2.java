@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.velrobex.southafricacalendar.R;
@@ -33,42 +34,42 @@ public class EmptyStateBinding2 extends RegionBindingBase implements ItemClickCa
     public final View.OnClickListener clickListener;
 
 
-    public EmptyStateBinding2(f.k.f_2 bindable, View root) {
+    public EmptyStateBinding2(DataBindingComponent bindable, View root) {
         // The 4 is the array size covering indices 0 to 3.
-        this(bindable, root, ViewDataBinding.A(bindable, root, 4, null, sViewsWithIds));
+        this(bindable, root, ViewDataBinding.mapBindings(bindable, root, 4, null, sViewsWithIds));
     }
 
-    private EmptyStateBinding2(f.k.f_2 bindable, View root, Object[] bindings) {
-        // A local field count of 0 means nothing is observed, so B has no cases.
+    private EmptyStateBinding2(DataBindingComponent bindable, View root, Object[] bindings) {
+        // A local field count of 0 means nothing is observed, so onFieldChange has no cases.
         super(bindable, root, 0, (Button) bindings[1], (ImageView) bindings[2], (LinearLayout) bindings[0],
                 (TextView) bindings[3]);
-        this.button.setTag(null);
-        this.container.setTag(null);
-        root.setTag(f.k.q.a.dataBinding,this);
+        this.actionButton.setTag(null);
+        this.containerLayout.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding,this);
         this.clickListener = new PositionClickListener(this, 1);
-        x();
+        invalidateAll();
     }
 
 
     @Override
-    public boolean B(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
     }
 
     @Override
-    public boolean I(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
-            // Bit 0x1 marks the view model as changed, but q() only tests 0x2, so a new view model
+            // Bit 0x1 marks the view model as changed, but executeBindings() only tests 0x2, so a new view model
             // triggers no view update.
             this.viewModel = (DetailAction) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            n(1);
-            super.G();
+            notifyPropertyChanged(1);
+            super.requestRebind();
         }
         else {
             variableSet = false;
@@ -92,7 +93,7 @@ public class EmptyStateBinding2 extends RegionBindingBase implements ItemClickCa
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -102,12 +103,12 @@ public class EmptyStateBinding2 extends RegionBindingBase implements ItemClickCa
         // The listener reads the view model when clicked, so attaching it once at setup is enough.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.button.setOnClickListener(clickListener);
+            this.actionButton.setOnClickListener(clickListener);
         }
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -117,11 +118,11 @@ public class EmptyStateBinding2 extends RegionBindingBase implements ItemClickCa
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        G();
+        requestRebind();
     }
     /* flag mapping
         flag 0 (0x1L): action

@@ -216,7 +216,7 @@ public class EventCardBinding extends AgendaItemBinding implements PositionClick
                 BaseViewModel baseViewModel = mViewModel;
                 bool = baseViewModel != null;
                 if (bool) {
-                    ((NotificationView) baseViewModel.navigator).dismiss();
+                    ((NotificationView) baseViewModel.payload).onCloseClicked();
                 }
                 break;
             }
@@ -224,7 +224,7 @@ public class EventCardBinding extends AgendaItemBinding implements PositionClick
                 NotificationViewModel notificationViewModel = mViewModel;
                 bool = notificationViewModel != null;
                 if (bool) {
-                    notificationViewModel.navigator.openImage(notificationViewModel.imageUrlField.get());
+                    notificationViewModel.payload.onImageClick(notificationViewModel.imageUrlField.get());
                 }
                 break;
             }
@@ -232,7 +232,7 @@ public class EventCardBinding extends AgendaItemBinding implements PositionClick
                 NotificationViewModel eventDetailsViewModel1 = mViewModel;
                 bool = eventDetailsViewModel1 != null;
                 if (bool) {
-                    eventDetailsViewModel1.navigator.openWebsite(eventDetailsViewModel1.websiteUrlField.get());
+                    eventDetailsViewModel1.payload.onWebsiteClick(eventDetailsViewModel1.websiteUrlField.get());
                 }
                 break;
             }
@@ -240,7 +240,7 @@ public class EventCardBinding extends AgendaItemBinding implements PositionClick
                 BaseViewModel eventDetailsViewModel = mViewModel;
                 bool = eventDetailsViewModel != null;
                 if (bool) {
-                    ((NotificationView) eventDetailsViewModel.navigator).dismiss();
+                    ((NotificationView) eventDetailsViewModel.payload).onCloseClicked();
                 }
                 break;
             }

@@ -273,7 +273,7 @@ public class GalleryBindingImpl extends RecyclerLoadingBinding  {
             if (recyclerAdapter != null) {
                 // Resets the load-more marker because the list is replaced wholesale, not appended
                 // to.
-                recyclerAdapter.loadingMore = false;
+                recyclerAdapter.hasLoadMore = false;
                 recyclerAdapter.items.clear();
                 recyclerAdapter.items.addAll(viewModelItems);
                 recyclerAdapter.notifyDataSetChanged();

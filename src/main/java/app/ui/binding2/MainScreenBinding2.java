@@ -480,7 +480,7 @@ public class MainScreenBinding2 extends MainNavigationBinding implements Positio
                 // viewModel != null
                 boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
-                    ((MainView) viewModel.navigator).restoreState();
+                    ((MainView) viewModel.payload).restoreState();
                 }
                 break;
             }
@@ -490,7 +490,7 @@ public class MainScreenBinding2 extends MainNavigationBinding implements Positio
                 // viewModel != null
                 boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
-                    ((MainView) viewModel.navigator).showMessage();
+                    ((MainView) viewModel.payload).showMessage();
                 }
                 break;
             }
@@ -500,7 +500,7 @@ public class MainScreenBinding2 extends MainNavigationBinding implements Positio
                 // viewModel != null
                 boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
-                    ((MainView) viewModel.navigator).showDialog();
+                    ((MainView) viewModel.payload).showDialog();
                 }
                 break;
             }
@@ -524,7 +524,7 @@ public class MainScreenBinding2 extends MainNavigationBinding implements Positio
                 // viewModel != null
                 boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
-                    ((MainView) viewModel.navigator).finishView();
+                    ((MainView) viewModel.payload).finishView();
                 }
                 break;
             }
@@ -534,7 +534,7 @@ public class MainScreenBinding2 extends MainNavigationBinding implements Positio
                 // viewModel != null
                 boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
-                    ((MainView) viewModel.navigator).refreshAds();
+                    ((MainView) viewModel.payload).refreshAds();
                 }
                 break;
             }
@@ -555,7 +555,7 @@ public class MainScreenBinding2 extends MainNavigationBinding implements Positio
                 // viewModel != null
                 boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
-                    ((MainView) viewModel.navigator).openDatePicker();
+                    ((MainView) viewModel.payload).openDatePicker();
                 }
                 break;
             }
@@ -604,7 +604,7 @@ public class MainScreenBinding2 extends MainNavigationBinding implements Positio
                 // viewModel != null
                 boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
-                    ((MainView) viewModel.navigator).updateTitle();
+                    ((MainView) viewModel.payload).updateTitle();
                 }
                 break;
             }

@@ -57,6 +57,21 @@ public abstract class PhotoPagerBinding extends ViewDataBinding {
 
     public final ZoomLayout zoomLayout;
 
+    // The same views under the names MonthCalendarFragment reads.
+    public final RecyclerView listFirst;
+
+    public final RecyclerView listSecond;
+
+    public final RecyclerView listThird;
+
+    public final RelativeLayout layoutLeft;
+
+    public final TextView textOne;
+
+    public final TextView textFour;
+
+    public final TextView textFive;
+
     /**
      * Not assigned here; null until a subclass binds a model.
      */
@@ -105,5 +120,12 @@ public abstract class PhotoPagerBinding extends ViewDataBinding {
         this.textViewSubheader = textFour;
         this.textViewTitle = textFive;
         this.zoomLayout = zoomLayout;
+        this.listFirst = listFirst;
+        this.listSecond = listSecond;
+        this.listThird = listThird;
+        this.layoutLeft = layoutLeft;
+        this.textOne = textOne;
+        this.textFour = textFour;
+        this.textFive = textFive;
     }
 }

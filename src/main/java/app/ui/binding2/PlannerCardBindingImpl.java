@@ -145,13 +145,13 @@ public class PlannerCardBindingImpl extends EventHomeLastViewBinding implements 
         if (position == 1) {
             app.calendar.events.ToggleViewModel event = this.event;
             if (event != null) {
-                ((PlannerCardController.ToggleListener) event.listener).this$0.navigator.startPlanner();
+                ((PlannerCardController.ToggleListener) event.listener).controller.navigator.startPlanner();
             }
         }
         else if (position == 2) {
             app.calendar.events.ToggleViewModel event = this.event;
             if (event != null) {
-                ((PlannerCardController.ToggleListener) event.listener).this$0.navigator.requestPermission();
+                ((PlannerCardController.ToggleListener) event.listener).controller.navigator.requestPermission();
             }
         }
     }

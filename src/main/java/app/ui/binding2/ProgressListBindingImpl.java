@@ -240,7 +240,7 @@ public class ProgressListBindingImpl extends ProgressListBinding {
             // depend on isLoading.
             if ((dirtyFlags & 0xf0L) != 0) {
                     if (viewModel != null) {
-                        viewModelIsLoading = viewModel.isLoading;
+                        viewModelIsLoading = viewModel.loading;
                     }
                     updateRegistration(5, viewModelIsLoading);
 
@@ -278,7 +278,7 @@ public class ProgressListBindingImpl extends ProgressListBinding {
 
 
                     if (viewModel != null) {
-                        viewModelShowProgress = viewModel.showProgress;
+                        viewModelShowProgress = viewModel.progressVisible;
                     }
                     updateRegistration(4, viewModelShowProgress);
 
@@ -339,7 +339,7 @@ public class ProgressListBindingImpl extends ProgressListBinding {
             // otherwise the update is skipped.
             ActionItemAdapter adapter = (ActionItemAdapter) this.recyclerView.getAdapter();
             if (adapter != null) {
-                adapter.loading = false;
+                adapter.showLoadMore = false;
                 adapter.items.clear();
                 adapter.items.addAll(viewModelActionItems);
                 adapter.notifyDataSetChanged();

@@ -143,7 +143,7 @@ public class RecyclerProgressBinding extends BaseRecyclerProgressBinding {
                 // read viewModel.progressVisible
                 ObservableBoolean viewModelProgressVisible = null;
                 if (viewModel != null) {
-                    viewModelProgressVisible = viewModel.progressVisible;
+                    viewModelProgressVisible = viewModel.loading;
                 }
                 updateRegistration(1, viewModelProgressVisible);
                 boolean progressVisible = false;

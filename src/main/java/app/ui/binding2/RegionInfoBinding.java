@@ -460,7 +460,7 @@ public class RegionInfoBinding extends DayDetailBinding2 implements PositionClic
             case 1: {
                 HomeViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    RegionAdditionalInfo viewModelRegionAdditionalInfo = viewModel.regionAdditionalInfo;
+                    RegionAdditionalInfo viewModelRegionAdditionalInfo = viewModel.region;
                     if (viewModelRegionAdditionalInfo != null) {
                         // The region picker opens only when the view model carries region info. A
                         // missing value makes the click a no-op.
@@ -561,7 +561,7 @@ public class RegionInfoBinding extends DayDetailBinding2 implements PositionClic
             // Each mask is 0x180000 plus the bit for one field. Example: 0x180001 means the region
             // name changed, the view model was replaced, or everything was invalidated.
             if ((dirtyFlags & 0x180001L) != 0) {
-                    ObservableField<String> viewModelRegionName = (viewModel != null) ? viewModel.regionName : null;
+                    ObservableField<String> viewModelRegionName = (viewModel != null) ? viewModel.headerText : null;
                     // Re-registering moves the listener to the current observable. After a view
                     // model swap, changes to the old object no longer reach this binding, and a
                     // null observable stops listening.
@@ -569,7 +569,7 @@ public class RegionInfoBinding extends DayDetailBinding2 implements PositionClic
                     viewModelRegionNameGet = (viewModelRegionName != null) ? viewModelRegionName.get() : null;
             }
             if ((dirtyFlags & 0x180002L) != 0) {
-                    ObservableBoolean viewModelSidebarVisible = (viewModel != null) ? viewModel.sidebarVisible : null;
+                    ObservableBoolean viewModelSidebarVisible = (viewModel != null) ? viewModel.showSideViews : null;
                     updateRegistration(1, viewModelSidebarVisible);
                     boolean viewModelSidebarVisibleGet = (viewModelSidebarVisible != null) ? viewModelSidebarVisible.get() : false;
                 if((dirtyFlags & 0x180002L) != 0) {
@@ -579,7 +579,7 @@ public class RegionInfoBinding extends DayDetailBinding2 implements PositionClic
                     viewModelSidebarVisibleViewVISIBLEGONE = ((viewModelSidebarVisibleGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0x180004L) != 0) {
-                    ObservableBoolean viewModelHolidaysVisible = (viewModel != null) ? viewModel.holidaysVisible : null;
+                    ObservableBoolean viewModelHolidaysVisible = (viewModel != null) ? viewModel.festLoading : null;
                     updateRegistration(2, viewModelHolidaysVisible);
                     boolean viewModelHolidaysVisibleGet = (viewModelHolidaysVisible != null) ? viewModelHolidaysVisible.get() : false;
                 if((dirtyFlags & 0x180004L) != 0) {
@@ -593,7 +593,7 @@ public class RegionInfoBinding extends DayDetailBinding2 implements PositionClic
                     viewModelDateTextGet = (viewModelDateText != null) ? viewModelDateText.get() : null;
             }
             if ((dirtyFlags & 0x180010L) != 0) {
-                    ObservableBoolean viewModelEventsVisible = (viewModel != null) ? viewModel.eventsVisible : null;
+                    ObservableBoolean viewModelEventsVisible = (viewModel != null) ? viewModel.upcomingLoading : null;
                     updateRegistration(4, viewModelEventsVisible);
                     boolean viewModelEventsVisibleGet = (viewModelEventsVisible != null) ? viewModelEventsVisible.get() : false;
                 if((dirtyFlags & 0x180010L) != 0) {
@@ -607,33 +607,33 @@ public class RegionInfoBinding extends DayDetailBinding2 implements PositionClic
                     viewModelPrevMonthLabelGet = (viewModelPrevMonthLabel != null) ? viewModelPrevMonthLabel.get() : null;
             }
             if ((dirtyFlags & 0x180040L) != 0) {
-                    ObservableField<String> viewModelDateSubtitle = (viewModel != null) ? viewModel.dateSubtitle : null;
+                    ObservableField<String> viewModelDateSubtitle = (viewModel != null) ? viewModel.subtitle : null;
                     updateRegistration(6, viewModelDateSubtitle);
                     viewModelDateSubtitleGet = (viewModelDateSubtitle != null) ? viewModelDateSubtitle.get() : null;
             }
             if ((dirtyFlags & 0x180080L) != 0) {
-                    ObservableField<String> viewModelDateDescription = (viewModel != null) ? viewModel.dateDescription : null;
+                    ObservableField<String> viewModelDateDescription = (viewModel != null) ? viewModel.yearTitle : null;
                     updateRegistration(7, viewModelDateDescription);
                     viewModelDateDescriptionGet = (viewModelDateDescription != null) ? viewModelDateDescription.get() : null;
             }
             if ((dirtyFlags & 0x180100L) != 0) {
-                    viewModelHolidayList = (viewModel != null) ? viewModel.holidayList : null;
+                    viewModelHolidayList = (viewModel != null) ? viewModel.festDaysSubject : null;
                     // The list itself is registered, so adding or removing items marks bit 0x100
                     // and rebinds listNotes.
                     updateRegistration(8, viewModelHolidayList);
             }
             if ((dirtyFlags & 0x180200L) != 0) {
-                    ObservableInt viewModelIconResId = (viewModel != null) ? viewModel.iconResId : null;
+                    ObservableInt viewModelIconResId = (viewModel != null) ? viewModel.placeholderIcon : null;
                     updateRegistration(9, viewModelIconResId);
                     viewModelIconResIdGet = (viewModelIconResId != null) ? viewModelIconResId.get() : 0;
             }
             if ((dirtyFlags & 0x180400L) != 0) {
-                    ObservableField<String> viewModelDateTitle = (viewModel != null) ? viewModel.dateTitle : null;
+                    ObservableField<String> viewModelDateTitle = (viewModel != null) ? viewModel.monthTitle : null;
                     updateRegistration(10, viewModelDateTitle);
                     viewModelDateTitleGet = (viewModelDateTitle != null) ? viewModelDateTitle.get() : null;
             }
             if ((dirtyFlags & 0x180800L) != 0) {
-                    ObservableBoolean viewModelDetailsVisible = (viewModel != null) ? viewModel.detailsVisible : null;
+                    ObservableBoolean viewModelDetailsVisible = (viewModel != null) ? viewModel.showAds : null;
                     updateRegistration(11, viewModelDetailsVisible);
                     boolean viewModelDetailsVisibleGet = (viewModelDetailsVisible != null) ? viewModelDetailsVisible.get() : false;
                 if((dirtyFlags & 0x180800L) != 0) {
@@ -642,7 +642,7 @@ public class RegionInfoBinding extends DayDetailBinding2 implements PositionClic
                     viewModelDetailsVisibleViewVISIBLEGONE = ((viewModelDetailsVisibleGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0x181000L) != 0) {
-                    viewModelCalendarEvents = (viewModel != null) ? viewModel.calendarEvents : null;
+                    viewModelCalendarEvents = (viewModel != null) ? viewModel.upcomingEventsSubject : null;
                     // The events list is registered the same way and drives bit 0x1000.
                     updateRegistration(12, viewModelCalendarEvents);
             }
@@ -656,7 +656,7 @@ public class RegionInfoBinding extends DayDetailBinding2 implements PositionClic
                     viewModelPrevMonthEnabledViewVISIBLEGONE = ((viewModelPrevMonthEnabledGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0x184000L) != 0) {
-                    ObservableField<String> viewModelHolidayText = (viewModel != null) ? viewModel.holidayText : null;
+                    ObservableField<String> viewModelHolidayText = (viewModel != null) ? viewModel.footerText : null;
                     updateRegistration(14, viewModelHolidayText);
                     viewModelHolidayTextGet = (viewModelHolidayText != null) ? viewModelHolidayText.get() : null;
             }
@@ -675,12 +675,12 @@ public class RegionInfoBinding extends DayDetailBinding2 implements PositionClic
                     viewModelNextMonthLabelGet = (viewModelNextMonthLabel != null) ? viewModelNextMonthLabel.get() : null;
             }
             if ((dirtyFlags & 0x1a0000L) != 0) {
-                    ObservableField<String> viewModelImageUrl = (viewModel != null) ? viewModel.imageUrl : null;
+                    ObservableField<String> viewModelImageUrl = (viewModel != null) ? viewModel.selectedDate : null;
                     updateRegistration(17, viewModelImageUrl);
                     viewModelImageUrlGet = (viewModelImageUrl != null) ? viewModelImageUrl.get() : null;
             }
             if ((dirtyFlags & 0x1c0000L) != 0) {
-                    ObservableBoolean viewModelDateVisible = (viewModel != null) ? viewModel.dateVisible : null;
+                    ObservableBoolean viewModelDateVisible = (viewModel != null) ? viewModel.emptyState : null;
                     updateRegistration(18, viewModelDateVisible);
                     boolean viewModelDateVisibleGet = (viewModelDateVisible != null) ? viewModelDateVisible.get() : false;
                 if((dirtyFlags & 0x1c0000L) != 0) {

@@ -281,7 +281,7 @@ public class SearchScreenBindingImpl extends SearchScreenBinding implements Posi
             }
             if ((dirtyFlags & 0x188L) != 0) {
                     if (viewModel != null) {
-                        viewModelSelectedAirport = viewModel.selectedAirport;
+                        viewModelSelectedAirport = viewModel.airportsList;
                     }
                     updateRegistration(3, viewModelSelectedAirport);
             }
@@ -289,7 +289,7 @@ public class SearchScreenBindingImpl extends SearchScreenBinding implements Posi
             // depend on isLoading.
             if ((dirtyFlags & 0x1d4L) != 0) {
                     if (viewModel != null) {
-                        viewModelIsLoading = viewModel.isLoading;
+                        viewModelIsLoading = viewModel.loading;
                     }
                     updateRegistration(4, viewModelIsLoading);
 
@@ -334,7 +334,7 @@ public class SearchScreenBindingImpl extends SearchScreenBinding implements Posi
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
                     if (viewModel != null) {
-                        viewModelIsButtonEnabled = viewModel.isButtonEnabled;
+                        viewModelIsButtonEnabled = viewModel.isLoading;
                     }
                     updateRegistration(5, viewModelIsButtonEnabled);
 
@@ -419,11 +419,11 @@ public class SearchScreenBindingImpl extends SearchScreenBinding implements Posi
             // list update is skipped.
             AirportListAdapter adapter = (AirportListAdapter) this.recyclerView.getAdapter();
             if (adapter != null) {
-                adapter.loading = false;
-                adapter.items.clear();
+                adapter.showFooter = false;
+                adapter.airports.clear();
                 // The adapter list is cleared and refilled with the whole selection, then redrawn
                 // in one notifyDataSetChanged.
-                adapter.items.addAll(viewModelSelectedAirport);
+                adapter.airports.addAll(viewModelSelectedAirport);
                 adapter.notifyDataSetChanged();
             }
         }
@@ -444,8 +444,8 @@ public class SearchScreenBindingImpl extends SearchScreenBinding implements Posi
 
             viewModel.searchQuery = "";
             viewModel.isSearchCleared = true;
-            viewModel.navigator.clearSearchView();
-            viewModel.navigator.reloadAirports();
+            viewModel.payload.showLoading();
+            viewModel.payload.showEmptyState();
         }
     }
 }

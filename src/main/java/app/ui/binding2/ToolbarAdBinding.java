@@ -281,8 +281,8 @@ public class ToolbarAdBinding extends BaseToolbarAdBinding {
             // has been cleared.
             SolarTermAdapter viewAdapter = (SolarTermAdapter) this.recyclerView.getAdapter();
             if (viewAdapter != null) {
-                viewAdapter.items.clear();
-                viewAdapter.items.addAll(viewModelTerms);
+                viewAdapter.terms.clear();
+                viewAdapter.terms.addAll(viewModelTerms);
                 viewAdapter.notifyDataSetChanged();
             }
         }

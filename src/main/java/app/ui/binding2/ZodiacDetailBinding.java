@@ -879,8 +879,8 @@ public class ZodiacDetailBinding extends PhotoPagerBinding implements OnItemClic
                     // viewModel.payload
                     OptionModelSource ViewModelEventListener3 = null;
                     ViewModelEventListener3 = ViewModel.payload;
-                    // viewModel.payload.openPreviousMonthEvent()
-                    ViewModelEventListener3.openPreviousMonthEvent();
+                    // viewModel.payload.openPreviousYearFirstEvent()
+                    ViewModelEventListener3.openPreviousYearFirstEvent();
                 }
             }
             break;

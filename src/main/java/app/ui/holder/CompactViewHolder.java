@@ -35,7 +35,7 @@ public class CompactViewHolder extends BindableViewHolder {
     }
 
     @Override
-    public void bind(final int position, final Object boundItem) {
+    public void bindItem(final int position, final Object boundItem) {
 
         // A new view model is built on every bind, so no state carries over between recycled
         // positions. Any other item type throws ClassCastException.

@@ -13,11 +13,11 @@ import com.velrobex.southafricacalendar.R;
 import app.ui.base.BaseViewModel;
 import app.ui.base2.AdActivity;
 import data.ChangeListener;
-import com.calendar.billing.IapClient;
-import com.calendar.billing.google.BillingConnection;
+import data.EventSink;
+import app.billing.BillingManager;
 import app.billing.BillingManager2;
-import com.calendar.billing.google.BillingService;
-import com.calendar.billing.google.ConsumeRunnable;
+import app.billing.CalendarHelper;
+import app.billing.ResultRunnable;
 import app.calendar.feature.lunar.localisation.IapManager;
 import app.ads.ui.AdsManager;
 
@@ -128,7 +128,7 @@ public abstract class RemoveAdsActivity<T extends ViewDataBinding, V extends Bas
      */
     public void consumePurchase(boolean consumeIfAlreadyPurchased) {
         if( !consumeIfAlreadyPurchased || IapManager.getIapClient()==null ) return;
-        IapClient iapClient = IapManager.getIapClient();
+        EventSink iapClient = IapManager.getIapClient();
         String sku = skuId;
         ChangeListener callback = new ChangeListener(){
             @Override
@@ -144,14 +144,14 @@ public abstract class RemoveAdsActivity<T extends ViewDataBinding, V extends Bas
         manager.sku = sku;
         // Only the consume callback is set; the purchase and record callbacks are cleared so they
         // don't fire for this operation.
-        manager.purchaseCallback = null;
-        manager.consumeCallback = callback;
-        manager.purchaseRecordCallback = null;
+        manager.errorListener = null;
+        manager.failureCallback = callback;
+        manager.callback = null;
         // With no billing connection, one is started and cached state is cleared, but this call
         // still reports failure; the caller must retry.
-        if (BillingService.connection == null) {
-            BillingService.initialize(this, manager);
-            manager.skuDetails = null;
+        if (CalendarHelper.billingManager == null) {
+            CalendarHelper.showPicker(this, manager);
+            manager.skuDetailsMap = null;
             manager.purchases = null;
             callback.onFailure(new Throwable(getString(R.string.error_occurred)));
             return;
@@ -162,7 +162,7 @@ public abstract class RemoveAdsActivity<T extends ViewDataBinding, V extends Bas
         }
         for (int i = 0; i < manager.purchases.size(); i++) {
             if (manager.purchases.get(i).getSku().equals(sku)) {
-                BillingConnection connection = BillingService.connection;
+                BillingManager connection = CalendarHelper.billingManager;
                 Purchase purchase = manager.purchases.get(i);
                 // Guards against consuming the same token twice while a consume is already
                 // pending.
@@ -178,13 +178,13 @@ public abstract class RemoveAdsActivity<T extends ViewDataBinding, V extends Bas
                     return;
                 }
                 connection.tokensToBeConsumed.add(purchase.getPurchaseToken());
-                ConsumeResponseListener consumeListener = (result, token) -> BillingConnection.handleConsumeResponse(callback, result, token);
-                ConsumeRunnable consumeTask = new ConsumeRunnable(connection, purchase, consumeListener);
+                ConsumeResponseListener consumeListener = (result, token) -> BillingManager.handleConsumeResponse(callback, result, token);
+                ResultRunnable consumeTask = new ResultRunnable(connection, purchase, consumeListener);
                 // Runs at once if the service is connected, otherwise queues until it is.
-                if (connection.serviceConnected) {
+                if (connection.connected) {
                     consumeTask.run();
                 } else {
-                    connection.executeServiceRequest(consumeTask);
+                    connection.runWhenConnected(consumeTask);
                 }
                 manager.purchases = null;
                 return;

@@ -73,6 +73,11 @@ public class CalendarCellViewModel {
   public final ObservableBoolean     hasFestivals;
   public ObservableField<String>     caption = new ObservableField<>("");
 
+  // Placement of the content inside the cell; 0 for leftOfId adds no anchor.
+  public final ObservableBoolean     alignLeft = new ObservableBoolean(false);
+  public final ObservableBoolean     alignRight = new ObservableBoolean(false);
+  public final ObservableInt         leftOfId = new ObservableInt(0);
+
 
   public final CellClickListener listener;
 

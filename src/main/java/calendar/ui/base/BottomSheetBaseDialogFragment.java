@@ -24,4 +24,11 @@ public abstract class BottomSheetBaseDialogFragment<T extends ViewDataBinding, V
     }
     return adsHelper;
   }
+
+  /**
+   * True once the dialog is being dismissed or its activity is gone.
+   */
+  public boolean isDismissed() {
+    return isUnavailable() || isRemoving() || getDialog() == null;
+  }
 }

@@ -10,4 +10,11 @@ import app.ui.base.BindingFragment;
  */
 public abstract class LocaleAwareBaseFragmentAlt<T extends ViewDataBinding, V extends BaseViewModel>
     extends BindingFragment<T, V> {
+
+  /**
+   * True once the fragment's view or its activity is gone.
+   */
+  public boolean isDestroyed() {
+    return isUnavailable() || getView() == null;
+  }
 }

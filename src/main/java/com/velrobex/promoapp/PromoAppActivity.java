@@ -30,37 +30,31 @@ import java.util.ArrayList;
 public class PromoAppActivity extends AppCompatActivity {
 
     /**
-     * Either outcome ends the loading dialog; on failure the list is left without an adapter and
-     * stays empty.
+     * Handed to AppsLoader, which posts the loaded list or the error back to this activity on the
+     * UI thread (ShowAppsRunnable, ShowErrorRunnable).
      */
-    public AppsLoadCallback loadCallback = new AppsLoadCallback() {
-        @Override
-        public void onFail() {
-            Log.d("TAG", "Loading Promo App Fail");
-            dismissProgressDialog(PromoAppActivity.this);
-        }
+    public static class LoadCallback implements AppsLoadCallback {
+        public final PromoAppActivity activity;
 
-        @Override
-        public void onSuccess(ArrayList<PromoApp> promoApps) {
-            Log.d("TAG", "Loading Promo App Success");
-            adapter = new AppAdapter(context, promoApps, itemListener);
-            recyclerView.setAdapter(adapter);
-            dismissProgressDialog(PromoAppActivity.this);
+        public LoadCallback(PromoAppActivity activity) {
+            this.activity = activity;
         }
-    };
+    }
 
-    public AppAdapter.OnAppClickListener itemListener = new AppAdapter.OnAppClickListener() {
-        @Override
-        public void onAppClick(PromoApp promoApp) {
-            // Tries the store app's own scheme first and falls back to the web page when no
-            // activity can handle it.
-            try {
-                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + promoApp.getPackageName())));
-            } catch (android.content.ActivityNotFoundException anfe) {
-                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + promoApp.getPackageName())));
-            }
+    /**
+     * Gives AppClickListener the activity whose context opens the tapped app's store listing.
+     */
+    public static class AppClickHandler implements AppAdapter.OnAppClickListener {
+        public final PromoAppActivity activity;
+
+        public AppClickHandler(PromoAppActivity activity) {
+            this.activity = activity;
         }
-    };
+    }
+
+    public AppsLoadCallback loadCallback = new LoadCallback(this);
+
+    public AppAdapter.OnAppClickListener itemListener = new AppClickHandler(this);
 
     public Context context;
     public ProgressDialog progressDialog;

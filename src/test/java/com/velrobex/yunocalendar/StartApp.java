@@ -10,6 +10,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.startup.AppInitializer;
+import androidx.work.WorkManagerInitializer;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -57,6 +59,8 @@ public class StartApp {
                     intent.putExtra(pair[0], pair.length > 1 ? pair[1] : "");
                 }
             }
+            // Robolectric runs no manifest providers: start WorkManager as androidx.startup's provider would.
+            AppInitializer.getInstance(RuntimeEnvironment.getApplication()).initializeComponent(WorkManagerInitializer.class);
             Activity activity = null;
             // Follows what each screen starts (the splash opens the main screen), a few hops at most.
             for (int hop = 0; intent != null && hop < 5; hop++) {

@@ -2,10 +2,10 @@ package app.calendar.cell.festival;
 
 import io.reactivex.functions.Consumer;
 
-import org.logging.core.ErrorLogger;
+import timber.log.Timber;
 
 /**
- * Error handler that passes each throwable to ErrorLogger; one shared instance serves every
+ * Error handler that passes each throwable to Timber; one shared instance serves every
  * subscription.
  */
 public final class ErrorLogConsumer implements Consumer<Throwable> {
@@ -13,7 +13,7 @@ public final class ErrorLogConsumer implements Consumer<Throwable> {
 
     @Override
     public final void accept(Throwable th) {
-        ErrorLogger.log(th);
+        Timber.e(th);
     }
 
     private ErrorLogConsumer() {

@@ -87,6 +87,37 @@ public class FestivalCellViewModel {
 
     public CalendarRepository dataSource;
 
+    // The names the cell binding reads; the aliases share the observables above. The image
+    // "sizes" are the drawable ids handed to CalendarHelper.loadRoundedImage.
+    public ObservableField<String> dateText;
+    public ObservableInt dateTextColor;
+    public ObservableField<String> lunarText = lunarDateText;
+    public ObservableField<String> dayLabelText = hijriDateText;
+    public ObservableInt dayLabelTextColor = hijriDateColor;
+    public ObservableField<Drawable> dayLabelBackground = hijriDateBackground;
+    public ObservableBoolean dayLabelVisible = showHijriDate;
+    public ObservableField<String> leftImageUrl = festivalImageUrl1;
+    public ObservableInt leftImageSize = festivalImageRes1;
+    public ObservableField<String> rightImageUrl = festivalImageUrl2;
+    public ObservableInt rightImageSize = festivalImageRes2;
+    public ObservableField<String> holidayText = festivalName1;
+    public ObservableField<String> eventText = festivalName2;
+    public ObservableInt eventTextColor;
+    public ObservableField<Drawable> eventBackground = new ObservableField<>();
+    public ObservableBoolean eventVisible;
+    public ObservableBoolean holidayIconVisible;
+    public ObservableBoolean eventIconVisible;
+    public ObservableBoolean festivalIconVisible;
+    public ObservableField<String> festivalIconText = moonPhaseText;
+    public ObservableBoolean topDividerVisible;
+    public ObservableBoolean horizontalLayout = new ObservableBoolean(false);
+    public ObservableBoolean alignParentLeft = new ObservableBoolean(false);
+    public ObservableBoolean alignParentRight = new ObservableBoolean(false);
+    public ObservableBoolean alignParentTop = new ObservableBoolean(false);
+    public ObservableInt leftOfId = new ObservableInt(0);
+    public CalCell cellItem;
+    public CellClickListener cellListener;
+
 
     public FestivalCellViewModel(Context context, CalCell cell, CellClickListener listener, boolean isInsidePreview,
                                  CalendarRepository dataSource) {
@@ -211,6 +242,17 @@ public class FestivalCellViewModel {
             hasEvents = new ObservableBoolean(false);
             hasMoonPhase = new ObservableBoolean(false);
         }
+
+        dateText = dayText;
+        dateTextColor = dayColor;
+        eventTextColor = new ObservableInt(ContextCompat.getColor(context, R.color.colorDayOfMonthText));
+        eventVisible = showContent;
+        holidayIconVisible = hasNote;
+        eventIconVisible = hasEvents;
+        festivalIconVisible = hasMoonPhase;
+        topDividerVisible = isToday;
+        cellItem = cell;
+        cellListener = listener;
 
 
         // In a preview, festivals are bound after a short delay.

@@ -46,7 +46,7 @@ public class PrimaryCellViewModel {
     public final ObservableBoolean selected;
     public final ObservableBoolean focusable;
     public final ObservableBoolean hasNotes;
-    public final ObservableInt eventCount;
+    public final ObservableField<String> eventCount;
     public final ObservableBoolean hasEvents;
 
     public final CellClickListener callback;
@@ -75,6 +75,20 @@ public class PrimaryCellViewModel {
 
     public ObservableField<String> noteText = new ObservableField<>("");
 
+    // The names the cell binding reads; the aliases share the observables above.
+    public ObservableInt eventCountColor;
+    public ObservableInt hijriTextColor = textColor;
+    public ObservableField<String> secondaryDateText = lunarText;
+    public ObservableField<Drawable> secondaryDateBackground = dotBackground;
+    public ObservableBoolean showSecondaryLayout = lunarVisible;
+    public ObservableBoolean showFirstIcon;
+    public ObservableBoolean showSecondIcon;
+    public ObservableBoolean showThirdIcon;
+    public ObservableField<String> thirdIconText = noteText;
+    public ObservableBoolean highlighted = new ObservableBoolean(false);
+    public ObservableBoolean faded = new ObservableBoolean(false);
+    public ObservableInt cellColor = new ObservableInt(0);
+
 
 
     public PrimaryCellViewModel(Context context,
@@ -94,6 +108,7 @@ public class PrimaryCellViewModel {
         } else {
             dayTextColor = new ObservableInt(ContextCompat.getColor(context, R.color.colorDayOfMonthText));
         }
+        eventCountColor = dayTextColor;
 
         // LunarText
             lunarVisible.set(false);
@@ -139,7 +154,7 @@ public class PrimaryCellViewModel {
         clickable = new ObservableBoolean(true);
         selected = new ObservableBoolean(false);
         focusable = new ObservableBoolean(false);
-        eventCount = new ObservableInt(0);
+        eventCount = dayText;
         // With highlightToday false the cell is focusable and loads its note, notes flag and
         // events in the background; otherwise all three stay false.
         if (!highlightToday) {
@@ -198,6 +213,10 @@ public class PrimaryCellViewModel {
         boolean showCopyright = (cell.getDayOfWeek() == Calendar.MONDAY && cell.getDay() <= 7) ||
                 (cell.getDayOfWeek() == Calendar.FRIDAY && cell.getDay() > 20 && cell.getDay() <= 27);
         String copyrightText = context.getString(R.string.calendar_copyright);
+        highlighted.set(showCopyright);
+        showFirstIcon = hasNotes;
+        showSecondIcon = hasEvents;
+        showThirdIcon = noteVisible;
 
         // Only visible fest days take part in the rows.
         List<FestDay> toShowFestDays = new ArrayList<>();

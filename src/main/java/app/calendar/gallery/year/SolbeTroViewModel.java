@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit;
 public class SolbeTroViewModel extends LocalizedBaseViewModel<SolbeTroView> {
 
     public final ObservableList<GalleryItem> items;
-    public final MutableLiveData<List<GalleryItem>> itemsData;
+    public final MutableLiveData<ArrayList<GalleryItem>> itemsData;
 
     public ObservableBoolean emptyState;
     public int year = 0;

@@ -5,9 +5,9 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.calendar.CalendarPrefs;
-import app.calendar.main.feature.ui.month.adapter.empty.EmptyCellViewHolder;
+import app.calendar.cell.website.WebsiteCellViewHolder;
 import app.calendar.cell.festival.FestivalCellViewHolder;
-import app.calendar.main.feature.ui.month.adapter.holder.CalendarCellViewHolder;
+import calendar.cell.holder.CalendarCellViewHolder;
 import app.calendar.cell.plain.PlainCellViewHolder;
 import app.calendar.cell.primary.PrimaryCellViewHolder;
 import app.calendar.cell.secondary.SecondaryCellViewHolder;
@@ -17,7 +17,6 @@ import app.calendar.repository.CalendarRepository;
 import app.ui.base.ItemViewHolder;
 
 import com.velrobex.calendardatamodel.model.CalCell;
-import com.velrobex.yunocalendar.model.CalendarCell;
 
 import java.util.ArrayList;
 
@@ -27,6 +26,8 @@ import java.util.ArrayList;
 public class MonthAdapter extends RecyclerView.Adapter {
 
     public ArrayList<CalCell> cells;
+    // The same list, under the name CalendarHelper.addCalCellItems fills.
+    public ArrayList<CalCell> items;
     public CalendarRepository manager;
     public CellClickListener cellClickListener;
 
@@ -52,11 +53,13 @@ public class MonthAdapter extends RecyclerView.Adapter {
 
     public MonthAdapter(ArrayList<CalCell> cells, CalendarRepository manager) {
         this.cells = cells;
+        this.items = cells;
         this.manager = manager;
     }
 
     public MonthAdapter(ArrayList<CalCell> cells, CalendarRepository manager, boolean isCompact) {
         this.cells = cells;
+        this.items = cells;
         this.manager = manager;
         this.isCompact = isCompact;
     }
@@ -72,7 +75,7 @@ public class MonthAdapter extends RecyclerView.Adapter {
     public int getItemViewType(int position) {
         // Empty cells become decorative cells at fixed grid positions: type 1 and type 2 are
         // placed at particular indexes, and all other empty positions stay blank as type 0.
-        if (cells.get(position).getType() == CalendarCell.VIEW_TYPE_EMPTY) {
+        if (cells.get(position).getType() == CalCell.VIEW_TYPE_EMPTY) {
 
             if (isSixWeeks){
                 // In the six-week grid, index 41 is the last cell of 42 and index 35 is the first
@@ -136,7 +139,7 @@ public class MonthAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         switch (viewType) {
             case 0:
-                return EmptyCellViewHolder.create(viewGroup, isSixWeeks);
+                return WebsiteCellViewHolder.create(viewGroup, isSixWeeks);
             case 1:
                 return PlainCellViewHolder.create(viewGroup, isSixWeeks);
             case 2:
@@ -150,7 +153,7 @@ public class MonthAdapter extends RecyclerView.Adapter {
             case 6:
                 return CalendarCellViewHolder.create(viewGroup, internalListener, isCompact, isSixWeeks, manager);
             case 7:
-                return app.calendar.main.feature.ui.month.adapter.day.CalendarCellViewHolder.create(viewGroup, internalListener, isCompact, isSixWeeks, manager);
+                return calendar.cell.day.CalendarCellViewHolder.create(viewGroup, internalListener, isCompact, isSixWeeks, manager);
             case 8:
                 return FestivalCellViewHolder.create(viewGroup, internalListener, isCompact, isSixWeeks, manager);
             case 9:

@@ -3,14 +3,13 @@ package app.calendar.settings.prefs;
 import androidx.preference.Preference;
 
 import app.ads.ui.AdsManager;
-import app.support.feedback.core.FeedbackSender;
-import app.support.feedback.core.FeedbackType;
+import app.feedback.FeedbackDialogs;
 
 import com.velrobex.southafricacalendar.R;
 import com.velrobex.yunocalendar.revamp.ui.settings.SettingsActivity;
 
 /**
- * Sends user feedback through FeedbackSender using the API key, sender and recipient string
+ * Sends user feedback through FeedbackDialogs using the API key, sender and recipient string
  * resources.
  */
 public class FeedbackClickListener implements Preference.OnPreferenceClickListener {
@@ -28,14 +27,14 @@ public class FeedbackClickListener implements Preference.OnPreferenceClickListen
 
         // The sender name is the library's app_name plus " User". The empty string and false are
         // passed as they are. The callback and progress dialog come from the activity.
-        FeedbackSender.send(
+        FeedbackDialogs.showFeedbackDialog(
                 activity.context,
                 activity.getString(R.string.sparkpost_api_key),
                 activity.getString(R.string.sparkpost_sender_email),
                 activity.getString(R.string.app_name) + " User",
                 activity.getString(R.string.sparkpost_recipient_email),
                 "",
-                FeedbackType.nc_utils_feedback,
+                R.string.nc_utils_feedback,
                 activity.feedbackCallback,
                 activity.progressDialog, false);
 

@@ -8,10 +8,10 @@ import com.velrobex.yunocalendar.revamp.ui.settings.SettingsActivity;
 import java.util.Map;
 
 import app.calendar.ads.PurchaseConfig;
-import app.calendar.billing.BillingManager;
-import app.calendar.billing.google.BillingClientHolder;
-import app.calendar.billing.google.GoogleBillingManager;
-import app.calendar.core.base.services.ServiceLocator;
+import data.EventSink;
+import app.billing.CalendarHelper;
+import app.billing.BillingManager2;
+import app.calendar.feature.lunar.localisation.IapManager;
 import app.ui.removeads.PurchaseRemoveAdsListener;
 import app.ads.ui.AdsManager;
 
@@ -35,26 +35,26 @@ public class RemoveAdsClickListener implements Preference.OnPreferenceClickListe
         // prompt and remove ads
         if (PurchaseConfig.iapAvailability == PurchaseConfig.Availability.YES) {
             // With no billing manager registered, the click does nothing beyond logging.
-            if (ServiceLocator.getBillingManager() != null) {
+            if (IapManager.getIapClient() != null) {
                 PurchaseConfig.prepare(activity);
-                BillingManager billingManager = ServiceLocator.getBillingManager();
+                EventSink billingManager = IapManager.getIapClient();
                 String sku = activity.removeAdsSku;
                 PurchaseRemoveAdsListener listener = new PurchaseRemoveAdsListener(activity);
                 // Purchase state is kept on the shared manager, so each click overwrites the
                 // activity, sku and listener and clears any earlier result.
-                GoogleBillingManager googleBillingManager = (GoogleBillingManager) billingManager;
+                BillingManager2 googleBillingManager = (BillingManager2) billingManager;
                 googleBillingManager.activity = activity;
                 googleBillingManager.sku = sku;
-                googleBillingManager.purchaseListener = listener;
-                googleBillingManager.pendingPurchase = null;
-                googleBillingManager.purchaseResult = null;
+                googleBillingManager.errorListener = listener;
+                googleBillingManager.failureCallback = null;
+                googleBillingManager.callback = null;
                 // With no client connected yet, this attempt reports an error while the connection
                 // starts; the user has to click again once products are loaded.
-                if (BillingClientHolder.billingClient == null) {
+                if (CalendarHelper.billingManager == null) {
                     // not connected yet: connect and report failure for this attempt
-                    BillingClientHolder.connect(activity, googleBillingManager);
+                    CalendarHelper.showPicker(activity, googleBillingManager);
                     googleBillingManager.skuDetailsMap = null;
-                    googleBillingManager.skuList = null;
+                    googleBillingManager.purchases = null;
                     listener.onPurchaseFailed(new Throwable(activity.getString(com.velrobex.southafricacalendar.R.string.error_occurred)));
                 } else {
                     Map<String, SkuDetails> skuDetailsMap = googleBillingManager.skuDetailsMap;
@@ -63,7 +63,7 @@ public class RemoveAdsClickListener implements Preference.OnPreferenceClickListe
                     if (skuDetailsMap != null) {
                         // The purchase flow starts only if the sku is among the loaded products.
                         if (skuDetailsMap.containsKey(sku)) {
-                            BillingClientHolder.billingClient.launchPurchaseFlow(activity, googleBillingManager.skuDetailsMap.get(sku));
+                            CalendarHelper.billingManager.purchase(activity, googleBillingManager.skuDetailsMap.get(sku));
                         } else {
                             listener.onPurchaseFailed(new Throwable("Product not available."));
                         }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.calendar.notes.month.MonthNoteViewHolder;
-import c.app.calendar.widget.StickyHeaderDecoration;
+import app.calendar.sticky.StickyHeaderDecoration;
 import app.ui.base.ItemViewHolder;
 import app.ui.list.detail.ButtonHolder;
 import app.ui.list.detail.DetailAction;

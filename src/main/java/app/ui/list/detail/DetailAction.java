@@ -11,10 +11,18 @@ public class DetailAction {
         this.callback = callback;
     }
 
+    /**
+     * A listener overrides the calls it needs.
+     */
     public interface Callback {
-        void onAction();
+        default void onAction() {
+        }
 
         default void onButtonClick() {
+            onAction();
+        }
+
+        default void onRetryClick() {
             onAction();
         }
     }

@@ -1,6 +1,6 @@
 package com.velrobex.yunocalendar.model;
 
-import com.app.modules.calendar.lunar.core.Lunar;
+import com.velrobex.calendardatamodel.model.CLunarDate;
 
 import java.util.Calendar;
 
@@ -9,13 +9,13 @@ import java.util.Calendar;
  */
 public class LunarChuyiShiwu implements Comparable<LunarChuyiShiwu> {
     public Calendar calendar;
-    public Lunar.LunarDate lunarDate;
+    public CLunarDate lunarDate;
 
 
     public LunarChuyiShiwu() {
     }
 
-    public LunarChuyiShiwu(Calendar calendar, Lunar.LunarDate lunarDate) {
+    public LunarChuyiShiwu(Calendar calendar, CLunarDate lunarDate) {
         this.calendar = calendar;
         this.lunarDate = lunarDate;
     }
@@ -36,11 +36,11 @@ public class LunarChuyiShiwu implements Comparable<LunarChuyiShiwu> {
         this.calendar = calendar;
     }
 
-    public Lunar.LunarDate getLunarDate() {
+    public CLunarDate getLunarDate() {
         return lunarDate;
     }
 
-    public void setLunarDate(Lunar.LunarDate lunarDate) {
+    public void setLunarDate(CLunarDate lunarDate) {
         this.lunarDate = lunarDate;
     }
 }

@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.velrobex.southafricacalendar.R;
 import app.common.calendar.lunar.zodiac.date.ZodiacDate;
 import app.calendar.util.CalendarUtils;
-import app.common.calendar.lunar.zodiac.ChineseZodiac;
+import app.zodiac.ChineseZodiac2;
 
 import java.util.Calendar;
 
@@ -252,63 +252,63 @@ public class MonthlyChineseZodiac {
     private void init(int zodiacMonth) {
         switch (zodiacMonth) {
             case 0:
-                this.zodiacName = ChineseZodiac.RAT.getEnglishName();
-                this.zodiacChineseName = ChineseZodiac.RAT.getChineseName();
+                this.zodiacName = ChineseZodiac2.RAT.getEnglishName();
+                this.zodiacChineseName = ChineseZodiac2.RAT.getChineseName();
                 this.zodiacImageResource = R.drawable.zodiac_rat;
                 break;
             case 1:
-                this.zodiacName = ChineseZodiac.OX.getEnglishName();
-                this.zodiacChineseName = ChineseZodiac.OX.getChineseName();
+                this.zodiacName = ChineseZodiac2.OX.getEnglishName();
+                this.zodiacChineseName = ChineseZodiac2.OX.getChineseName();
                 this.zodiacImageResource = R.drawable.zodiac_ox;
                 break;
             case 2:
-                this.zodiacName = ChineseZodiac.TIGER.getEnglishName();
-                this.zodiacChineseName = ChineseZodiac.TIGER.getChineseName();
+                this.zodiacName = ChineseZodiac2.TIGER.getEnglishName();
+                this.zodiacChineseName = ChineseZodiac2.TIGER.getChineseName();
                 this.zodiacImageResource = R.drawable.zodiac_tiger;
                 break;
             case 3:
-                this.zodiacName = ChineseZodiac.RABBIT.getEnglishName();
-                this.zodiacChineseName = ChineseZodiac.RABBIT.getChineseName();
+                this.zodiacName = ChineseZodiac2.RABBIT.getEnglishName();
+                this.zodiacChineseName = ChineseZodiac2.RABBIT.getChineseName();
                 this.zodiacImageResource = R.drawable.zodiac_rabbit;
                 break;
             case 4:
-                this.zodiacName = ChineseZodiac.DRAGON.getEnglishName();
-                this.zodiacChineseName = ChineseZodiac.DRAGON.getChineseName();
+                this.zodiacName = ChineseZodiac2.DRAGON.getEnglishName();
+                this.zodiacChineseName = ChineseZodiac2.DRAGON.getChineseName();
                 this.zodiacImageResource = R.drawable.zodiac_dragon;
                 break;
             case 5:
-                this.zodiacName = ChineseZodiac.SNAKE.getEnglishName();
-                this.zodiacChineseName = ChineseZodiac.SNAKE.getChineseName();
+                this.zodiacName = ChineseZodiac2.SNAKE.getEnglishName();
+                this.zodiacChineseName = ChineseZodiac2.SNAKE.getChineseName();
                 this.zodiacImageResource = R.drawable.zodiac_snake;
                 break;
             case 6:
-                this.zodiacName = ChineseZodiac.HORSE.getEnglishName();
-                this.zodiacChineseName = ChineseZodiac.HORSE.getChineseName();
+                this.zodiacName = ChineseZodiac2.HORSE.getEnglishName();
+                this.zodiacChineseName = ChineseZodiac2.HORSE.getChineseName();
                 this.zodiacImageResource = R.drawable.zodiac_horse;
                 break;
             case 7:
-                this.zodiacName = ChineseZodiac.SHEEP.getEnglishName();
-                this.zodiacChineseName = ChineseZodiac.SHEEP.getChineseName();
+                this.zodiacName = ChineseZodiac2.SHEEP.getEnglishName();
+                this.zodiacChineseName = ChineseZodiac2.SHEEP.getChineseName();
                 this.zodiacImageResource = R.drawable.zodiac_goat;
                 break;
             case 8:
-                this.zodiacName = ChineseZodiac.MONKEY.getEnglishName();
-                this.zodiacChineseName = ChineseZodiac.MONKEY.getChineseName();
+                this.zodiacName = ChineseZodiac2.MONKEY.getEnglishName();
+                this.zodiacChineseName = ChineseZodiac2.MONKEY.getChineseName();
                 this.zodiacImageResource = R.drawable.zodiac_monkey;
                 break;
             case 9:
-                this.zodiacName = ChineseZodiac.ROOSTER.getEnglishName();
-                this.zodiacChineseName = ChineseZodiac.ROOSTER.getChineseName();
+                this.zodiacName = ChineseZodiac2.ROOSTER.getEnglishName();
+                this.zodiacChineseName = ChineseZodiac2.ROOSTER.getChineseName();
                 this.zodiacImageResource = R.drawable.zodiac_rooster;
                 break;
             case 10:
-                this.zodiacName = ChineseZodiac.DOG.getEnglishName();
-                this.zodiacChineseName = ChineseZodiac.DOG.getChineseName();
+                this.zodiacName = ChineseZodiac2.DOG.getEnglishName();
+                this.zodiacChineseName = ChineseZodiac2.DOG.getChineseName();
                 this.zodiacImageResource = R.drawable.zodiac_dog;
                 break;
             case 11:
-                this.zodiacName = ChineseZodiac.PIG.getEnglishName();
-                this.zodiacChineseName = ChineseZodiac.PIG.getChineseName();
+                this.zodiacName = ChineseZodiac2.PIG.getEnglishName();
+                this.zodiacChineseName = ChineseZodiac2.PIG.getChineseName();
                 this.zodiacImageResource = R.drawable.zodiac_pig;
                 break;
         }

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Stand-in for GregorianLunarCalendarView (cn.carbs.android:GregorianLunarCalendar, jcenter
@@ -43,6 +44,13 @@ public class GregorianLunarCalendarView extends LinearLayout implements NumberPi
             return calendar;
         }
     }
+
+    // Set and read by the app's date dialog (its fork of the library has them): the dialog's
+    // locale, whether it uses traditional characters, and the picker colours
+    public Locale locale;
+    public boolean traditionalChinese;
+    public int themeColor = 0xffee5544;
+    public int normalColor = 0xff555555;
 
     private final NumberPickerView yearPicker;
     private final NumberPickerView monthPicker;

@@ -49,6 +49,14 @@ public class IapManager {
     public static FetusGodLocalisation fetusGod;
     public static LocalisationPlaceholder placeholder;
 
+    // Tables the almanac day page (LunarDetailPresenter) creates on first use
+    public static HoroscopeLocalisation horoscopeLocalisation;
+    public static FetusGodLocalisation fetusGodLocalisation;
+    public static XiuLocalisation xiuLocalisation;
+    public static GongFangShouLocalisation gongFangShouLocalisation;
+    public static TwelveGodsLocalisation twelveGodsLocalisation;
+    public static SolarTermLocalisation solarTermLocalisation;
+
     /**
      * Returns false when no helper is set or the request code is not 9001, leaving the result for
      * other handlers. Otherwise the result is consumed and true is returned, even when sign-in
@@ -69,10 +77,10 @@ public class IapManager {
         // Otherwise the task is built from the status.
         Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
         try {
-            googleSignInHelper.signInWithAccount((GoogleSignInAccount) task.getResult(ApiException.class));
+            googleSignInHelper.signInWithGoogle((GoogleSignInAccount) task.getResult(ApiException.class));
         } catch (ApiException e) {
             Timber.e("Google sign in failed: " + e, new Object[0]);
-            SignInCallback callback = googleSignInHelper.signInCallback;
+            SignInCallback callback = googleSignInHelper.callback;
             if (callback != null) {
                 callback.onError(e.getMessage());
             }
@@ -99,12 +107,12 @@ public class IapManager {
         GoogleSignInHelper googleSignInHelper = (GoogleSignInHelper) iapHelper;
         // Stored so that a later handleActivityResult failure reaches this caller's callback,
         // replacing any earlier callback.
-        googleSignInHelper.signInCallback = safeCallback;
-        FirebaseUser currentUser = googleSignInHelper.auth.getCurrentUser();
+        googleSignInHelper.callback = safeCallback;
+        FirebaseUser currentUser = googleSignInHelper.firebaseAuth.getCurrentUser();
         if (currentUser != null && !currentUser.isAnonymous()) {
-            safeCallback.onSuccess(GoogleSignInHelper.toUserInfo(googleSignInHelper.auth.getCurrentUser()));
+            safeCallback.onSignedIn(GoogleSignInHelper.toYunoUser(googleSignInHelper.firebaseAuth.getCurrentUser()));
         } else {
-            SignInCallback callback = safeCallback.callback;
+            SignInCallback callback = safeCallback.delegate;
             if (callback != null) {
                 callback.onError("");
             }
@@ -119,7 +127,7 @@ public class IapManager {
             Timber.e("IapHelper is NULL. Please call init() in application.", new Object[0]);
             return false;
         }
-        return ((GoogleSignInHelper) iapHelper).auth.getCurrentUser() != null;
+        return ((GoogleSignInHelper) iapHelper).firebaseAuth.getCurrentUser() != null;
     }
 
     /**

@@ -45,7 +45,7 @@ public class HolidayPageChangeListener implements ViewPager.OnPageChangeListener
                     viewModel.scheduleLoad();
                 }
 
-                AdsManager.logEvent(activity, "Holiday Screen", "Year: "+String.valueOf(((HolidayFragment)fragmentAdapter.fragments.get(pos)).year));
+                AdsManager.notifyAdOpened(activity, "Holiday Screen", "Year: "+String.valueOf(((HolidayFragment)fragmentAdapter.fragments.get(pos)).year));
             }
         }
     }

@@ -6,9 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.calendar.picker.PickerLayoutIds;
-import com.calendar.picker.StyleableIds;
-import com.calendar.picker.ViewIds;
+import com.velrobex.southafricacalendar.R;
 
 import cn.carbswang.android.numberpickerview.library.NumberPickerView;
 
@@ -40,17 +38,17 @@ public class LunarMonthDatePickerView extends LinearLayout implements
         // Attribute values are read but not applied
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs,
-                    StyleableIds.LunarMonthDatePickerView);
+                    R.styleable.LunarMonthDatePickerView);
             final int count = typedArray.getIndexCount();
             for (int index = 0; index < count; index++) {
                 int item = typedArray.getIndex(index);
-                if (item == StyleableIds.LunarMonthDatePickerView_lmdpv_ScrollAnimation) {
+                if (item == R.styleable.LunarMonthDatePickerView_lmdpv_ScrollAnimation) {
                     typedArray.getBoolean(item,
                             true);
-                } else if (item == StyleableIds.LunarMonthDatePickerView_lmdpv_LunarThemeColor) {
+                } else if (item == R.styleable.LunarMonthDatePickerView_lmdpv_LunarThemeColor) {
                     typedArray.getColor(item,
                             0xffee5544);
-                } else if (item == StyleableIds.LunarMonthDatePickerView_lmdpv_NormalTextColor) {
+                } else if (item == R.styleable.LunarMonthDatePickerView_lmdpv_NormalTextColor) {
                     typedArray.getColor(item,
                             0xff555555);
                 }
@@ -61,9 +59,9 @@ public class LunarMonthDatePickerView extends LinearLayout implements
         }
 
         // Children come from the inflated layout, so both pickers exist after construction.
-        View root = inflate(context, PickerLayoutIds.view_lunar_month_date_picker, this);
-        a = (NumberPickerView) root.findViewById(ViewIds.picker_month);
-        b = (NumberPickerView) root.findViewById(ViewIds.picker_day);
+        View root = inflate(context, R.layout.view_lunar_month_date_picker, this);
+        a = (NumberPickerView) root.findViewById(R.id.picker_month);
+        b = (NumberPickerView) root.findViewById(R.id.picker_day);
         a.setOnValueChangedListener(this);
         b.setOnValueChangedListener(this);
     }

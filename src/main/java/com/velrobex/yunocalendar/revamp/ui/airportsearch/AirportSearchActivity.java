@@ -33,6 +33,10 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import ui.airportsearch.AirportClickListener;
+import ui.airportsearch.AirportSearchView;
+import ui.airportsearch.AirportSearchViewModel;
+
 import io.reactivex.Single;
 
 public class AirportSearchActivity extends ViewPumpBaseActivity
@@ -139,18 +143,18 @@ public class AirportSearchActivity extends ViewPumpBaseActivity
                 // An empty submit resets the last query and empties the shown list without going
                 // to the repository.
                 if (TextUtils.isEmpty(query)) {
-                    viewModel.lastQuery = "";
+                    viewModel.searchQuery = "";
                     ArrayList list = new ArrayList<>();
                     viewModel.airportsList.clear();
                     viewModel.airportsList.addAll(list);
-                } else if (TextUtils.equals(viewModel.lastQuery, query) && !viewModel.airportsList.isEmpty()) {
+                } else if (TextUtils.equals(viewModel.searchQuery, query) && !viewModel.airportsList.isEmpty()) {
                     // the same query again shows the nearby list title
-                    viewModel.titleVisible.set(true);
+                    viewModel.isFetchDone.set(true);
                     viewModel.title.set(viewModel.getString2(R.string.airport_search_nearby));
                 } else {
                     // Storing the query before the request starts means a repeat submit with
                     // results already shown only resets the title and skips the search.
-                    viewModel.lastQuery = query;
+                    viewModel.searchQuery = query;
                     viewModel.setLoading(true);
                     viewModel.setEmpty(false);
                     // The search subscribes on the io scheduler and delivers on the ui scheduler,
@@ -159,7 +163,7 @@ public class AirportSearchActivity extends ViewPumpBaseActivity
                     viewModel.disposables.add(((CalendarRepository) viewModel.repository).searchAirports(query).flatMap(Single::just)
                             .subscribeOn(viewModel.schedulerProvider.io()).observeOn(viewModel.schedulerProvider.ui())
                             .subscribe(airports -> viewModel.onAirportsLoaded((ArrayList) airports),
-                                    throwable -> viewModel.onSearchFailed(throwable)));
+                                    throwable -> viewModel.onSearchError(throwable)));
                 }
                 // The keyboard is hidden on every submit, whichever branch ran.
                 Activity activity = AirportSearchActivity.this;

@@ -13,8 +13,11 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
-import calendar.datepicker.ui.dialog.GlDatePickerFragment;
+import calendar.dialog.LunarCalendarDialog;
 
+import app.almanac.AlmanacActivityRef;
+import app.almanac.AlmanacView;
+import app.almanac.AlmanacViewModel;
 import app.billing.CalendarHelper;
 import app.ui.binding2.ToolbarPagerBinding;
 import util.date.DateUtils;
@@ -96,7 +99,7 @@ public class AlmanacActivity extends ViewPumpBaseActivity<ToolbarPagerBinding, A
             Calendar calendar = (Calendar) pagerAdapter.dates.get(0).clone();
             calendar.add(Calendar.DAY_OF_YEAR, -1);
             AlmanacViewModel viewModel = createViewModel();
-            viewModel.currentDate = calendar;
+            viewModel.selectedDate = calendar;
             viewModel.payload.updateDate(calendar);
         }
     }
@@ -108,7 +111,7 @@ public class AlmanacActivity extends ViewPumpBaseActivity<ToolbarPagerBinding, A
         final int day = (disableDay) ? calendar.get(Calendar.DAY_OF_MONTH) : 1;
         final int month = calendar.get(Calendar.MONTH);
         final int year = calendar.get(Calendar.YEAR);
-        GlDatePickerFragment picker = new GlDatePickerFragment();
+        LunarCalendarDialog picker = new LunarCalendarDialog();
         Calendar c = Calendar.getInstance();
         c.set(Calendar.YEAR, year);
         c.set(Calendar.MONTH, month);
@@ -120,7 +123,7 @@ public class AlmanacActivity extends ViewPumpBaseActivity<ToolbarPagerBinding, A
 
         Locale locale = CalendarHelper.getPreferredLocale(AlmanacActivity.this);
 
-        LocalDate localDate = new LocalDate(AlmanacActivity.this);
+        AlmanacActivityRef localDate = new AlmanacActivityRef(AlmanacActivity.this);
 
         picker.locale = locale;
         picker.calendar = c;
@@ -305,7 +308,7 @@ public class AlmanacActivity extends ViewPumpBaseActivity<ToolbarPagerBinding, A
             Calendar calendar = (Calendar) pagerAdapter.dates.get(pagerAdapter.dates.size() - 1).clone();
             calendar.add(Calendar.DAY_OF_YEAR, 1);
             AlmanacViewModel viewModel = createViewModel();
-            viewModel.currentDate = calendar;
+            viewModel.selectedDate = calendar;
             viewModel.payload.updateDate(calendar);
         }
     }

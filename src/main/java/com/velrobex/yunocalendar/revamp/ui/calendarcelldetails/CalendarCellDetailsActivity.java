@@ -13,6 +13,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import app.calendar.celldetails.CalendarCellDetailsFragment;
+
 import com.velrobex.calendardatamodel.model.CalCell;
 import com.velrobex.southafricacalendar.R;
 

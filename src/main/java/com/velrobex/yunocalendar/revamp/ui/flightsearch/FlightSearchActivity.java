@@ -115,11 +115,11 @@ public class FlightSearchActivity extends ViewPumpBaseActivity<AirportFormBindin
 
         // The airports last used are filled in when the repository has them.
         CalendarRepository repository = presenter.repository;
-        presenter.disposables.add(repository.getDefaultAirport()
+        presenter.disposables.add(repository.getSelectedAirport()
                 .subscribeOn(presenter.navigator.getIoScheduler())
                 .observeOn(presenter.navigator.getMainScheduler())
                 .subscribe(presenter::onDepartureAirportLoaded, presenter::onDepartureAirportError));
-        presenter.disposables.add(repository.getSelectedAirport()
+        presenter.disposables.add(repository.getDefaultAirport()
                 .subscribeOn(presenter.navigator.getIoScheduler())
                 .observeOn(presenter.navigator.getMainScheduler())
                 .subscribe(presenter::onReturnAirportLoaded, presenter::onReturnAirportError));

@@ -76,7 +76,7 @@ public class HolidayFragment extends LocaleAwareBaseFragmentAlt implements Holid
                 viewModel.month = i;
                 viewModel.scheduleLoad();
                 if (getActivity() != null) {
-                    AdsManager.logEvent(getActivity(), "Holiday Filter", "Month: "+month);
+                    AdsManager.notifyAdOpened(getActivity(), "Holiday Filter", "Month: "+month);
                 }
             }else{
                 month = -1;
@@ -120,13 +120,13 @@ public class HolidayFragment extends LocaleAwareBaseFragmentAlt implements Holid
                                 .putExtra(CalendarContract.Events.TITLE, CalendarUtils.getFestivalTitle(viewModel.repository.getLanguageCode(), day));
                         startActivity(intent);
                         if (getActivity() != null) {
-                            AdsManager.logEvent(getActivity(), "Holiday Screen", "Started Intent to Save Event");
+                            AdsManager.notifyAdOpened(getActivity(), "Holiday Screen", "Started Intent to Save Event");
                         }
                         viewModel.repository.refreshData();
                     }catch(ActivityNotFoundException e){
                         AdHelper.showToast(context, R.string.calendar_app_missing);
                         if (getActivity() != null) {
-                            AdsManager.logEvent(getActivity(), "Error", "Failed to save holiday event because Calendar app is missing.");
+                            AdsManager.notifyAdOpened(getActivity(), "Error", "Failed to save holiday event because Calendar app is missing.");
                         }
                     }
                 }
