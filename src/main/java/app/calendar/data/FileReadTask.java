@@ -8,7 +8,8 @@ import java.util.concurrent.Callable;
 
 /**
  * Reads one bundled data file whole, as its gzipped bytes: the name given, e.g. "26" or
- * "countries/countries_a_d", is opened as the asset gzjson/<name>.json.gz.
+ * "countries/countries_a_d", is opened as the asset gzjson/<name>.gzjson (not .gz: aapt unpacks
+ * .gz assets when it packages them).
  */
 public final class FileReadTask implements Callable {
     public final Context context;
@@ -21,7 +22,7 @@ public final class FileReadTask implements Callable {
 
     @Override public Object call() throws Exception {
         // A missing file throws FileNotFoundException, which the stream reports as its error.
-        InputStream is = context.getAssets().open("gzjson/" + filename + ".json.gz");
+        InputStream is = context.getAssets().open("gzjson/" + filename + ".gzjson");
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         try {
             byte[] buffer = new byte[4096];
