@@ -22,8 +22,15 @@ public class BindingLayoutsTest {
         LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
         Resources resources = RuntimeEnvironment.getApplication().getResources();
         ArrayList<String> failed = new ArrayList<>();
+        ArrayList<Integer> layouts = new ArrayList<>();
         for (int i = 0; i < LayoutBindingMapper.layoutIds.size(); i++) {
-            int layout = LayoutBindingMapper.layoutIds.keyAt(i);
+            layouts.add(LayoutBindingMapper.layoutIds.keyAt(i));
+        }
+        for (int i = 0; i < app.databinding.DataBinderMapperImpl.INTERNAL_LAYOUT_ID_LOOKUP.size(); i++) {
+            layouts.add(app.databinding.DataBinderMapperImpl.INTERNAL_LAYOUT_ID_LOOKUP.keyAt(i));
+        }
+        layouts.add(R.layout.item_string);
+        for (int layout : layouts) {
             try {
                 assertNotNull(DataBindingUtil.inflate(inflater, layout, new FrameLayout(inflater.getContext()), false));
             } catch (Throwable e) {
