@@ -2,12 +2,9 @@ package com.velrobex.yunocalendar.activity;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Fragment;
 import android.content.pm.PackageManager;
-import android.os.Bundle;
-import android.view.MenuItem;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
@@ -19,35 +16,30 @@ import com.velrobex.yunocalendar.eventbus.UncheckShowPersonalEventsIconPreferenc
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import app.ads.ui.AdsManager;
 import app.calendar.CalendarPrefs;
 import app.calendar.settings.prefs.CalendarUiPreferenceFragment;
 
 /**
- * Calendar settings screen: hosts CalendarUiPreferenceFragment. Each change the page posts is
- * logged; the last one is posted again, sticky, when the screen closes, so the calendar screens,
- * which were stopped meanwhile, get it when they start again.
+ * Calendar settings screen: hosts CalendarUiPreferenceFragment; the calendar screens refresh from
+ * its events.
  */
-public class CalendarSettingsActivity extends AppCompatActivity {
+public class CalendarSettingsActivity extends PreferenceSettingsActivity {
 
     public static final int REQUEST_READ_CALENDAR = 5570;
 
-    public CalendarSettingsEvent lastEvent;
+    @Override
+    public int getTitleRes() {
+        return R.string.calendar_settings;
+    }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_preference_settings);
-        AdsManager.notifyAdClosed(this, "Calendar Settings Screen");
+    public String getScreenName() {
+        return "Calendar Settings Screen";
+    }
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        toolbar.setTitle(R.string.calendar_settings);
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-
-        if (savedInstanceState == null) {
-            getFragmentManager().beginTransaction().replace(R.id.frame_layout, new CalendarUiPreferenceFragment()).commit();
-        }
+    @Override
+    public Fragment createFragment() {
+        return new CalendarUiPreferenceFragment();
     }
 
     /**
@@ -79,42 +71,6 @@ public class CalendarSettingsActivity extends AppCompatActivity {
 
     @Subscribe
     public void onEvent(CalendarSettingsEvent event) {
-        AdsManager.notifyAdOpened(this, event.getCategory(), event.getEvent());
-        lastEvent = event;
-    }
-
-    @Override
-    public void onStart() {
-        super.onStart();
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
-    }
-
-    @Override
-    public void onStop() {
-        if (EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().unregister(this);
-        }
-        super.onStop();
-    }
-
-    @Override
-    public void onDestroy() {
-        if (isFinishing() && lastEvent != null) {
-            EventBus.getDefault().postSticky(lastEvent);
-        }
-        super.onDestroy();
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem menuItem) {
-        switch (menuItem.getItemId()) {
-            case android.R.id.home:
-                onBackPressed();
-                return true;
-            default:
-                return super.onOptionsItemSelected(menuItem);
-        }
+        logEvent(event.getCategory(), event.getEvent(), event);
     }
 }

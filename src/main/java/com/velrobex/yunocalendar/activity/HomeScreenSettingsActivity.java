@@ -1,83 +1,36 @@
 package com.velrobex.yunocalendar.activity;
 
-import android.os.Bundle;
-import android.view.MenuItem;
-
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
+import android.app.Fragment;
 
 import com.velrobex.southafricacalendar.R;
 import com.velrobex.yunocalendar.eventbus.HomeScreenSettingsEvent;
 
-import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import app.ads.ui.AdsManager;
 import app.calendar.settings.prefs.HomeScreenSettingsFragment;
 
 /**
- * Home screen settings screen: hosts HomeScreenSettingsFragment. Each change the page posts is
- * logged; the last one is posted again, sticky, when the screen closes, so the home tab, which was
- * stopped meanwhile, gets it when it starts again.
+ * Home screen settings screen: hosts HomeScreenSettingsFragment; the home tab refreshes from its events.
  */
-public class HomeScreenSettingsActivity extends AppCompatActivity {
-
-    public HomeScreenSettingsEvent lastEvent;
+public class HomeScreenSettingsActivity extends PreferenceSettingsActivity {
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_preference_settings);
-        AdsManager.notifyAdClosed(this, "Home Screen Settings Screen");
+    public int getTitleRes() {
+        return R.string.home_screen_settings;
+    }
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        toolbar.setTitle(R.string.home_screen_settings);
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    @Override
+    public String getScreenName() {
+        return "Home Screen Settings Screen";
+    }
 
-        if (savedInstanceState == null) {
-            getFragmentManager().beginTransaction().replace(R.id.frame_layout, new HomeScreenSettingsFragment()).commit();
-        }
+    @Override
+    public Fragment createFragment() {
+        return new HomeScreenSettingsFragment();
     }
 
     @Subscribe
     public void onEvent(HomeScreenSettingsEvent event) {
-        AdsManager.notifyAdOpened(this, event.getCategory(), event.getEvent());
-        lastEvent = event;
-    }
-
-    @Override
-    public void onStart() {
-        super.onStart();
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
-    }
-
-    @Override
-    public void onStop() {
-        if (EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().unregister(this);
-        }
-        super.onStop();
-    }
-
-    @Override
-    public void onDestroy() {
-        if (isFinishing() && lastEvent != null) {
-            EventBus.getDefault().postSticky(lastEvent);
-        }
-        super.onDestroy();
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem menuItem) {
-        switch (menuItem.getItemId()) {
-            case android.R.id.home:
-                onBackPressed();
-                return true;
-            default:
-                return super.onOptionsItemSelected(menuItem);
-        }
+        logEvent(event.getCategory(), event.getEvent(), event);
     }
 }
