@@ -295,8 +295,12 @@ public class MonthCalendarFragment extends LocaleAwareBaseFragmentAlt implements
                         zoomLayout = binding.zoomLayout;
                         binding.scrollContent.removeView(binding.layoutContainer);
                         binding.layoutLeft.removeView(binding.scrollContent);
+                        // ZoomLayout takes one child: the hidden photo view gives way to the calendar.
+                        zoomLayout.removeView(photoView);
                         zoomLayout.addView(binding.layoutContainer);
                         zoomLayout.setLayoutParams(new RelativeLayout.LayoutParams(w, h));
+                        // The engine learns the pinned size now, before the set-up below redraws the child.
+                        zoomLayout.getEngine().setContentSize(w, h);
                         // Set it up
                         zoomLayout.setAlignment(49);
                         zoomLayout.setTransformation(2);

@@ -150,6 +150,7 @@ public class MoreInfoFragment extends LocaleAwareBaseFragmentAlt<BaseRecyclerPro
         // Bound here, so showMoreInfos must not run before onViewCreated or recyclerView is null.
         recyclerView = binding.recyclerView;
         icon = binding.icon;
+        try { viewModel.disposables.add(viewModel.loadMoreInfo()); } catch (Exception e) { showError(e); }
     }
 
     @Override

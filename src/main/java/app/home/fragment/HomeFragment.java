@@ -3,6 +3,8 @@ package app.home.fragment;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import app.calendar.festdays.FestDayAdapter;
 import app.ui.binding2.RegionInfoBinding;
 import calendar.ui.base.LocaleAwareBaseFragmentAlt;
 
@@ -12,6 +14,7 @@ import com.velrobex.yunocalendar.revamp.ui.interactivescreens.InteractiveScreens
 import com.velrobex.yunocalendar.revamp.ui.main.MainActivity;
 import com.velrobex.yunocalendar.revamp.ui.regionadditionalinfo.regionpicker.RegionAdditionalInfoRegionPickerActivity;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 
 /**
@@ -46,6 +49,12 @@ public class HomeFragment extends LocaleAwareBaseFragmentAlt<RegionInfoBinding, 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // The upcoming fest days show in the holiday list.
+        binding.listNotes.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.listNotes.setAdapter(new FestDayAdapter(new ArrayList<>()));
+        // The loaded lists are copied into the bound observable lists.
+        presenter.upcomingEvents.observe(getViewLifecycleOwner(), events -> { presenter.upcomingEventsSubject.clear(); presenter.upcomingEventsSubject.addAll(events); });
+        presenter.festDays.observe(getViewLifecycleOwner(), days -> { presenter.festDaysSubject.clear(); presenter.festDaysSubject.addAll(days); });
         refreshCalendar();
     }
 
@@ -59,6 +68,7 @@ public class HomeFragment extends LocaleAwareBaseFragmentAlt<RegionInfoBinding, 
         presenter.updateDateText();
         presenter.updateMonthLabels();
         presenter.loadUpcomingEvents();
+        presenter.loadUpcomingFests();
     }
 
     @Override

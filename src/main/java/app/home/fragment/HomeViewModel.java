@@ -62,7 +62,8 @@ public class HomeViewModel extends LocalizedBaseViewModel<HomeView> {
     public ObservableField<String>  footerText = new ObservableField<>("");
     public ObservableInt placeholderIcon = new ObservableInt(2131231126);
 
-    public ObservableBoolean showAds = new ObservableBoolean(false);
+    // Bound as the details cards' visibility (upcoming events and fest days); nothing turns it on later.
+    public ObservableBoolean showAds = new ObservableBoolean(true);
     /**
      * Starts from the resource flag; setShowSideViews can only narrow it, never turn it on when
      * the resource is false.
@@ -88,7 +89,7 @@ public class HomeViewModel extends LocalizedBaseViewModel<HomeView> {
         this.setLoading(true);
 
         upcomingEvents = new MutableLiveData<>();
-        festDays = new MutableLiveData<>();
+        festDays = new MutableLiveData<>(new ArrayList<>());
 
     }
 
@@ -144,6 +145,20 @@ public class HomeViewModel extends LocalizedBaseViewModel<HomeView> {
         }
         CalendarHelper.prepareFestDays(upcomingDays, context);
         return Observable.fromIterable(upcomingDays);
+    }
+
+    /**
+     * Upcoming fest days from the bundled data: this year's with next year's appended, days that
+     * have passed dropped.
+     */
+    public void loadUpcomingFests() {
+        Calendar calendar = Calendar.getInstance();
+        disposables.add(((CalendarRepository) repository).getFestYear(calendar.get(Calendar.YEAR))
+                .flatMap(festYear -> loadNextYearFests(calendar, new ArrayList<>(((FestYear) festYear).getFestDays())))
+                .flatMapObservable(list -> filterUpcomingFests((ArrayList) list))
+                .toList()
+                .subscribeOn(schedulerProvider.getComputationScheduler()).observeOn(schedulerProvider.getMainScheduler())
+                .subscribe(days -> onFestDaysLoaded(new ArrayList((List) days)), throwable -> onFestError((Throwable) throwable)));
     }
 
     public void loadUpcomingEvents(){

@@ -1,0 +1,102 @@
+package app.calendar.month;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.startup.AppInitializer;
+import androidx.work.WorkManagerInitializer;
+import app.billing.CalendarHelper;
+import com.velrobex.calendardatamodel.model.CalCell;
+import com.velrobex.yunocalendar.revamp.ui.interactivescreens.InteractiveScreensActivity;
+import com.velrobex.yunocalendar.model.MainScreenActionItem;
+import java.time.Duration;
+import java.util.ArrayList;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class MonthCalendarTest {
+    private InteractiveScreensActivity screens;
+    private MonthCalendarFragment page;
+
+    /** Opens the pager on April 2026 as the Calendars tab does (a month tile). */
+    @Before
+    public void openApril2026() {
+        AppInitializer.getInstance(RuntimeEnvironment.getApplication()).initializeComponent(WorkManagerInitializer.class);
+        ArrayList<MainScreenActionItem> items = CalendarHelper.buildMainScreenActions(RuntimeEnvironment.getApplication(), 2026);
+        int april = -1;
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i).getType() == 1 && items.get(i).getMonth() == 3) {
+                april = i;
+            }
+        }
+        assertTrue("no April tile", april >= 0);
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), InteractiveScreensActivity.class);
+        InteractiveScreensActivity.start(Robolectric.buildActivity(android.app.Activity.class).setup().get(), items, april, false);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(intent);
+        assertEquals(start.getComponent(), intent.getComponent());
+        screens = Robolectric.buildActivity(InteractiveScreensActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        Fragment current = ((InteractiveScreensActivity.InteractivePagerAdapter) screens.viewBinding.viewPager.getAdapter())
+                .fragments.get(screens.viewBinding.viewPager.getCurrentItem());
+        assertTrue("page is " + current, current instanceof MonthCalendarFragment);
+        page = (MonthCalendarFragment) current;
+    }
+
+    /** C1: the pager shows the chosen month. */
+    @Test
+    public void opensOnChosenMonth() {
+        assertEquals(2026, page.year);
+        assertEquals(4, page.month);
+        assertTrue(page.isVisible());
+    }
+
+    /** C2: April 2026 has its 30 days, 27 April (Freedom Day) is a festival cell, a day shows a lunar caption. */
+    @Test
+    public void monthPageShowsDaysAndFreedomDay() {
+        int days = 0;
+        CalCell freedom = null;
+        for (CalCell cell : page.cellAdapter.cells) {
+            if (cell.getType() != CalCell.VIEW_TYPE_EMPTY && cell.getType() != CalCell.VIEW_TYPE_WEEKDAY_LABEL) {
+                days++;
+                if (cell.getDay() == 27) {
+                    freedom = cell;
+                }
+            }
+        }
+        assertEquals(30, days);
+        assertNotNull(freedom);
+        assertTrue("27 April type " + freedom.getType(), freedom.getType() == CalCell.VIEW_TYPE_SINGLE_FESTIVE_DAY
+                || freedom.getType() == CalCell.VIEW_TYPE_DOUBLE_FESTIVE_DAY);
+        assertTrue(freedom.getFestDays().size() > 0);
+        assertTrue("27 April not shown", hasText(page.cellRecycler, "27"));
+        assertNotNull(freedom.getChineseLunarDate());
+    }
+
+    private static boolean hasText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (hasText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}

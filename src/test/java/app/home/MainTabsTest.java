@@ -1,0 +1,247 @@
+package app.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.startup.AppInitializer;
+import androidx.work.WorkManagerInitializer;
+import app.billing.CalendarHelper;
+import app.calendar.util.CalendarUtils;
+import app.exhibition.ui.ExhibitionListViewModel;
+import app.home.fragment.HomeViewModel;
+import app.obdatia.ObdaTiaFragment;
+import com.velrobex.calendardatamodel.model.FestDay;
+import com.velrobex.southafricacalendar.R;
+import com.velrobex.yunocalendar.model.GalleryItem;
+import com.velrobex.yunocalendar.model.MainScreenActionItem;
+import com.velrobex.yunocalendar.revamp.ui.interactivescreens.InteractiveScreensActivity;
+import com.velrobex.yunocalendar.revamp.ui.main.MainActivity;
+import com.velrobex.yunocalendar.revamp.ui.photoviewpager.PhotoViewPagerActivity;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** One short test a tab of the main screen, each reached through the bottom navigation. */
+@RunWith(RobolectricTestRunner.class)
+public class MainTabsTest {
+    private MainActivity main;
+
+    /** Starts the main screen as the splash opens it. */
+    @Before
+    public void startMainScreen() {
+        AppInitializer.getInstance(RuntimeEnvironment.getApplication()).initializeComponent(WorkManagerInitializer.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
+        intent.putExtra("isFromSplashScreen", true);
+        main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        idle(5);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+    }
+
+    /** B3: the Calendars tab's current-year page shows the year's tiles; a tap opens that tile. */
+    @Test
+    public void calendarsTabShowsTilesAndOpensOne() {
+        selectTab(main.calendarTabIndex);
+
+        int year = Calendar.getInstance().get(Calendar.YEAR);
+        ObdaTiaFragment page = null;
+        for (Fragment f : main.calendarFragment.getChildFragmentManager().getFragments()) {
+            if (f instanceof ObdaTiaFragment && ((ObdaTiaFragment) f).year == year) {
+                page = (ObdaTiaFragment) f;
+            }
+        }
+        assertNotNull("no page for " + year, page);
+        List<MainScreenActionItem> tiles = CalendarHelper.buildMainScreenActions(main, year);
+        RecyclerView grid = page.binding.recyclerView;
+        waitFor(() -> grid.getAdapter().getItemCount() == tiles.size());
+        layout(grid);
+        assertEquals(tiles.size(), grid.getAdapter().getItemCount());
+        RecyclerView.ViewHolder first = grid.findViewHolderForAdapterPosition(0);
+        assertNotNull(first);
+        assertTrue("tile text " + tiles.get(0).getDisplayText(), hasText(first.itemView, tiles.get(0).getDisplayText()));
+
+        clickable(first.itemView).performClick();
+        idle(1);
+        assertStarted(InteractiveScreensActivity.class);
+    }
+
+    /**
+     * B4: the Gallery tab's current-year page; this build creates no gallery items for any year,
+     * so it settles in its empty state; given items fill the grid and a tap opens the photo pager.
+     */
+    @Test
+    public void galleryTabShowsItemsAndOpensOne() {
+        selectTab(main.galleryTabIndex);
+
+        int year = Calendar.getInstance().get(Calendar.YEAR);
+        app.calendar.gallery.year.SolbeTroFragment page = null;
+        for (Fragment f : main.galleryFragment.getChildFragmentManager().getFragments()) {
+            if (f instanceof app.calendar.gallery.year.SolbeTroFragment
+                    && ((app.calendar.gallery.year.SolbeTroFragment) f).year == year) {
+                page = (app.calendar.gallery.year.SolbeTroFragment) f;
+            }
+        }
+        assertNotNull("no page for " + year, page);
+        app.calendar.gallery.year.SolbeTroViewModel model = page.viewModel;
+        waitFor(() -> model.emptyState.get());
+        assertEquals(0, model.items.size());
+
+        ArrayList<GalleryItem> given = new ArrayList<>();
+        given.add(new GalleryItem("one", R.drawable.ic_twotone_home_24px));
+        given.add(new GalleryItem("two", R.drawable.ic_twotone_collections_24px));
+        model.itemsData.setValue(given);
+        idle(1);
+        RecyclerView grid = page.binding.recycler;
+        layout(grid);
+        assertEquals(2, grid.getAdapter().getItemCount());
+        RecyclerView.ViewHolder first = grid.findViewHolderForAdapterPosition(0);
+        assertNotNull(first);
+
+        clickable(first.itemView).performClick();
+        idle(1);
+        assertStarted(PhotoViewPagerActivity.class);
+    }
+
+    /** B2: the Home tab lists the upcoming festivals of the bundled data, rolling into next year. */
+    @Test
+    public void homeTabListsUpcomingFestivals() {
+        selectTab(main.calendarTabIndex);
+        selectTab(main.homeTabIndex);
+        HomeViewModel model = main.homeFragment.presenter;
+        waitFor(() -> !model.festDaysSubject.isEmpty());
+        for (FestDay day : model.festDaysSubject) {
+            assertTrue(day + " has passed", !day.hasPassed());
+        }
+        Calendar now = Calendar.getInstance();
+        layout(main.homeFragment.getView());
+        if (now.get(Calendar.MONTH) == Calendar.DECEMBER && now.get(Calendar.DAY_OF_MONTH) < 25) {
+            StringBuilder shown = new StringBuilder();
+            for (FestDay day : model.festDaysSubject) {
+                shown.append(CalendarUtils.getFestivalTitle("en", day)).append(", ");
+            }
+            assertTrue("no Christmas Day in the window; days " + shown, containsText(main.homeFragment.getView(), "Christmas Day"));
+        }
+        FestDay last = model.festDaysSubject.get(model.festDaysSubject.size() - 1);
+        if (now.get(Calendar.MONTH) == Calendar.DECEMBER) {
+            assertEquals(now.get(Calendar.YEAR) + 1, last.getDateTime().get(Calendar.YEAR));
+        }
+    }
+
+    /** B5: the More-info tab lists the bundled more-info entries. */
+    @Test
+    public void moreInfoTabListsEntries() {
+        selectTab(main.moreTabIndex);
+        waitFor(() -> main.moreFragment.moreInfos != null);
+        assertTrue(main.moreFragment.moreInfos.size() > 0);
+        RecyclerView list = main.moreFragment.recyclerView;
+        layout(list);
+        assertTrue(list.getAdapter().getItemCount() > 0);
+        assertTrue(main.moreFragment.viewModel.contentVisible.get());
+    }
+
+    /** B6: the Exhibitions tab; the bundled feed is empty, so it shows its empty state. */
+    @Test
+    public void exhibitionsTabShowsEmptyState() {
+        selectTab(main.exhibitionsTabIndex);
+        ExhibitionListViewModel model = main.exhibitionsFragment.presenter;
+        waitFor(() -> !model.festiveLoading.get());
+        assertTrue(model.isEmptyState.get());
+        assertEquals(0, model.exhibitions.size());
+        assertTrue(main.exhibitionsFragment.getView().isShown());
+    }
+
+    private void selectTab(int index) {
+        ViewGroup menuView = (ViewGroup) main.bottomNavigation.getChildAt(0);
+        menuView.getChildAt(index).performClick();
+        idle(3);
+        assertEquals(index, main.viewPager.getCurrentItem());
+    }
+
+    /** Lets the background loads run and their results reach the main thread. */
+    private static void waitFor(java.util.function.BooleanSupplier done) {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("not done in time", done.getAsBoolean());
+    }
+
+    private static boolean containsText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (containsText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static void idle(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+        idle(1);
+    }
+
+    private static View clickable(View view) {
+        if (view.hasOnClickListeners()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = clickable(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void assertStarted(Class<?> activity) {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("nothing started", next);
+        assertEquals(activity.getName(), next.getComponent().getClassName());
+    }
+
+    private static boolean hasText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (hasText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
