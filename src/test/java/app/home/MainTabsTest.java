@@ -3,17 +3,12 @@ package app.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static app.ScreenTestSupport.*;
 
-import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.startup.AppInitializer;
-import androidx.work.WorkManagerInitializer;
+import app.ScreenTestSupport;
 import app.billing.CalendarHelper;
 import app.calendar.util.CalendarUtils;
 import app.exhibition.ui.ExhibitionListViewModel;
@@ -26,31 +21,22 @@ import com.velrobex.yunocalendar.model.MainScreenActionItem;
 import com.velrobex.yunocalendar.revamp.ui.interactivescreens.InteractiveScreensActivity;
 import com.velrobex.yunocalendar.revamp.ui.main.MainActivity;
 import com.velrobex.yunocalendar.revamp.ui.photoviewpager.PhotoViewPagerActivity;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** One short test a tab of the main screen, each reached through the bottom navigation. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
     private MainActivity main;
 
-    /** Starts the main screen as the splash opens it. */
     @Before
     public void startMainScreen() {
-        AppInitializer.getInstance(RuntimeEnvironment.getApplication()).initializeComponent(WorkManagerInitializer.class);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
-        intent.putExtra("isFromSplashScreen", true);
-        main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        idle(5);
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        main = ScreenTestSupport.startMainScreen();
     }
 
     /** B3: the Calendars tab's current-year page shows the year's tiles; a tap opens that tile. */
@@ -73,7 +59,7 @@ public class MainTabsTest {
         assertEquals(tiles.size(), grid.getAdapter().getItemCount());
         RecyclerView.ViewHolder first = grid.findViewHolderForAdapterPosition(0);
         assertNotNull(first);
-        assertTrue("tile text " + tiles.get(0).getDisplayText(), hasText(first.itemView, tiles.get(0).getDisplayText()));
+        assertTrue("tile text " + tiles.get(0).getDisplayText(), containsText(first.itemView, tiles.get(0).getDisplayText()));
 
         clickable(first.itemView).performClick();
         idle(1);
@@ -170,78 +156,5 @@ public class MainTabsTest {
         menuView.getChildAt(index).performClick();
         idle(3);
         assertEquals(index, main.viewPager.getCurrentItem());
-    }
-
-    /** Lets the background loads run and their results reach the main thread. */
-    private static void waitFor(java.util.function.BooleanSupplier done) {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("not done in time", done.getAsBoolean());
-    }
-
-    private static boolean containsText(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (containsText(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    private static void idle(int seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
-    }
-
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-        idle(1);
-    }
-
-    private static View clickable(View view) {
-        if (view.hasOnClickListeners()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = clickable(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static void assertStarted(Class<?> activity) {
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("nothing started", next);
-        assertEquals(activity.getName(), next.getComponent().getClassName());
-    }
-
-    private static boolean hasText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (hasText(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

@@ -4,20 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static app.ScreenTestSupport.*;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import androidx.fragment.app.Fragment;
-import androidx.startup.AppInitializer;
-import androidx.work.WorkManagerInitializer;
 import app.billing.CalendarHelper;
 import com.velrobex.calendardatamodel.model.CalCell;
 import com.velrobex.yunocalendar.revamp.ui.interactivescreens.InteractiveScreensActivity;
 import com.velrobex.yunocalendar.model.MainScreenActionItem;
-import java.time.Duration;
 import java.util.ArrayList;
 import org.junit.Before;
 import org.junit.Test;
@@ -34,7 +28,7 @@ public class MonthCalendarTest {
     /** Opens the pager on April 2026 as the Calendars tab does (a month tile). */
     @Before
     public void openApril2026() {
-        AppInitializer.getInstance(RuntimeEnvironment.getApplication()).initializeComponent(WorkManagerInitializer.class);
+        initWorkManager();
         ArrayList<MainScreenActionItem> items = CalendarHelper.buildMainScreenActions(RuntimeEnvironment.getApplication(), 2026);
         int april = -1;
         for (int i = 0; i < items.size(); i++) {
@@ -49,7 +43,7 @@ public class MonthCalendarTest {
         assertNotNull(intent);
         assertEquals(start.getComponent(), intent.getComponent());
         screens = Robolectric.buildActivity(InteractiveScreensActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        idle(5);
         Fragment current = ((InteractiveScreensActivity.InteractivePagerAdapter) screens.viewBinding.viewPager.getAdapter())
                 .fragments.get(screens.viewBinding.viewPager.getCurrentItem());
         assertTrue("page is " + current, current instanceof MonthCalendarFragment);
@@ -82,21 +76,7 @@ public class MonthCalendarTest {
         assertTrue("27 April type " + freedom.getType(), freedom.getType() == CalCell.VIEW_TYPE_SINGLE_FESTIVE_DAY
                 || freedom.getType() == CalCell.VIEW_TYPE_DOUBLE_FESTIVE_DAY);
         assertTrue(freedom.getFestDays().size() > 0);
-        assertTrue("27 April not shown", hasText(page.cellRecycler, "27"));
+        assertTrue("27 April not shown", containsText(page.cellRecycler, "27"));
         assertNotNull(freedom.getChineseLunarDate());
-    }
-
-    private static boolean hasText(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (hasText(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }
