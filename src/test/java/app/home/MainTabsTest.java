@@ -3,11 +3,18 @@ package app.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static app.ScreenTestSupport.*;
 
+import android.Manifest;
+import android.content.Intent;
+import android.provider.CalendarContract;
 import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.Spinner;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import app.DeviceCalendarProvider;
 import app.ScreenTestSupport;
 import app.billing.CalendarHelper;
 import app.calendar.util.CalendarUtils;
@@ -18,6 +25,7 @@ import com.velrobex.calendardatamodel.model.FestDay;
 import com.velrobex.southafricacalendar.R;
 import com.velrobex.yunocalendar.model.GalleryItem;
 import com.velrobex.yunocalendar.model.MainScreenActionItem;
+import com.velrobex.yunocalendar.revamp.ui.exhibition.ExhibitionDetailsActivity;
 import com.velrobex.yunocalendar.revamp.ui.interactivescreens.InteractiveScreensActivity;
 import com.velrobex.yunocalendar.revamp.ui.main.MainActivity;
 import com.velrobex.yunocalendar.revamp.ui.photoviewpager.PhotoViewPagerActivity;
@@ -27,7 +35,9 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** One short test a tab of the main screen, each reached through the bottom navigation. */
 @RunWith(RobolectricTestRunner.class)
@@ -128,7 +138,7 @@ public class MainTabsTest {
         }
     }
 
-    /** B5: the More-info tab lists the bundled more-info entries. */
+    /** B5: the More-info tab lists the bundled more-info entries; a web entry opens its page. */
     @Test
     public void moreInfoTabListsEntries() {
         selectTab(main.moreTabIndex);
@@ -138,17 +148,52 @@ public class MainTabsTest {
         layout(list);
         assertTrue(list.getAdapter().getItemCount() > 0);
         assertTrue(main.moreFragment.viewModel.contentVisible.get());
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(main.moreFragment.moreInfos.get(0).getLink(), page.getDataString());
     }
 
-    /** B6: the Exhibitions tab; the bundled feed is empty, so it shows its empty state. */
+    /** B6: the Exhibitions tab lists the bundled exhibitions, filters by region; a tap opens its details, whose website button opens it. */
     @Test
-    public void exhibitionsTabShowsEmptyState() {
+    public void exhibitionsTabFiltersAndOpensDetails() {
         selectTab(main.exhibitionsTabIndex);
         ExhibitionListViewModel model = main.exhibitionsFragment.presenter;
-        waitFor(() -> !model.festiveLoading.get());
-        assertTrue(model.isEmptyState.get());
-        assertEquals(0, model.exhibitions.size());
-        assertTrue(main.exhibitionsFragment.getView().isShown());
+        waitFor(() -> !model.festiveLoading.get() && model.filteredExhibitions.getValue() != null);
+        assertEquals(7, model.filteredExhibitions.getValue().size());
+        Spinner regions = main.exhibitionsFragment.binding7.monthSpinner;
+        regions.setSelection(((ArrayAdapter) regions.getAdapter()).getPosition("Gauteng"));
+        idle(1);
+        assertEquals(3, model.filteredExhibitions.getValue().size());
+        RecyclerView list = main.exhibitionsFragment.recyclerView;
+        layout(list);
+        assertEquals(3, list.getAdapter().getItemCount());
+        clickable(list.findViewHolderForAdapterPosition(0).itemView).performClick();
+        idle(1);
+        Intent details = assertStarted(ExhibitionDetailsActivity.class);
+
+        ExhibitionDetailsActivity page = Robolectric.buildActivity(ExhibitionDetailsActivity.class, details).setup().get();
+        assertTrue(containsText(page.getWindow().getDecorView(), "Apartheid Museum"));
+        page.findViewById(R.id.image_view_website).performClick();
+        Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("https://www.apartheidmuseum.org", web.getDataString());
+    }
+
+    /** B2: the Home tab lists the upcoming events of the device's calendar. */
+    @Test
+    public void homeTabListsUpcomingPersonalEvents() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR);
+        Robolectric.setupContentProvider(DeviceCalendarProvider.class, CalendarContract.AUTHORITY);
+        long hour = 3600000L;
+        long now = System.currentTimeMillis();
+        DeviceCalendarProvider.events.clear();
+        DeviceCalendarProvider.addEvent(1, "Dentist", now + 48 * hour, now + 49 * hour, false);
+        DeviceCalendarProvider.addEvent(2, "Last year's party", now - 400 * 24 * hour, now - 399 * 24 * hour, false);
+        main.homeFragment.refreshCalendar();
+        HomeViewModel model = main.homeFragment.presenter;
+        waitFor(() -> model.upcomingEventsSubject.size() == 1);
+        assertEquals("Dentist", model.upcomingEventsSubject.get(0).label);
+        layout(main.homeFragment.getView());
+        assertTrue(containsText(main.homeFragment.getView(), "Dentist"));
     }
 
     private void selectTab(int index) {

@@ -21,6 +21,7 @@ import app.notes.repository.NotesRepository;
 import app.solarterm.data.SolarTermRemoteSource;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import com.velrobex.southafricacalendar.R;
 
@@ -440,16 +441,17 @@ public class CalendarRepository2 implements CalendarRepository {
         });
     }
 
+    /**
+     * The next count device-calendar events of the coming year, from now (the home tab asks for 10).
+     */
     @Override
-    public Single<ArrayList<EventItem>> getEventsForYear(int currentYear) {
+    public Single<ArrayList<EventItem>> getEventsForYear(int count) {
         return Single.fromCallable(() -> {
             Calendar start = Calendar.getInstance();
-            start.clear();
-            start.set(currentYear, Calendar.JANUARY, 1);
             Calendar end = (Calendar) start.clone();
             end.add(Calendar.YEAR, 1);
-            end.add(Calendar.MILLISECOND, -1);
-            return queryEvents(start, end);
+            ArrayList<EventItem> events = queryEvents(start, end);
+            return events.size() > count ? new ArrayList<>(events.subList(0, count)) : events;
         });
     }
 
@@ -515,11 +517,13 @@ public class CalendarRepository2 implements CalendarRepository {
     }
 
     /**
-     * No exhibition listing ships with the app, so the list is empty.
+     * The exhibitions bundled with the app.
      */
     @Override
     public Single<ArrayList<Exhibition>> getExhibitions() throws Exception {
-        return Single.just(new ArrayList<>());
+        return CalendarHelper.readFileBytes(context, "exhibitions")
+                .flatMap(CalendarHelper::toStringSingle)
+                .map(json -> gson.fromJson(json, new TypeToken<ArrayList<Exhibition>>() { }.getType()));
     }
 
     //endregion

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import app.calendar.events.EventListAdapter;
 import app.calendar.festdays.FestDayAdapter;
 import app.ui.binding2.RegionInfoBinding;
 import calendar.ui.base.LocaleAwareBaseFragmentAlt;
@@ -18,8 +19,8 @@ import java.util.ArrayList;
 import java.util.Calendar;
 
 /**
- * The home tab: today's date, the month chips that open the calendar, and the upcoming personal
- * events. The presenter is injected.
+ * The home tab: today's date, the month chips that open the calendar, the upcoming personal
+ * events and fest days. The presenter is injected.
  */
 public class HomeFragment extends LocaleAwareBaseFragmentAlt<RegionInfoBinding, HomeViewModel> implements HomeView {
 
@@ -52,6 +53,8 @@ public class HomeFragment extends LocaleAwareBaseFragmentAlt<RegionInfoBinding, 
         // The upcoming fest days show in the holiday list.
         binding.listNotes.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.listNotes.setAdapter(new FestDayAdapter(new ArrayList<>()));
+        binding.listEvents.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.listEvents.setAdapter(new EventListAdapter(new ArrayList<>()));
         // The loaded lists are copied into the bound observable lists.
         presenter.upcomingEvents.observe(getViewLifecycleOwner(), events -> { presenter.upcomingEventsSubject.clear(); presenter.upcomingEventsSubject.addAll(events); });
         presenter.festDays.observe(getViewLifecycleOwner(), days -> { presenter.festDaysSubject.clear(); presenter.festDaysSubject.addAll(days); });
