@@ -148,4 +148,14 @@ public class LunarCalendarDialog extends AppCompatDialogFragment implements Indi
 		});
 	}
 
+
+	/**
+	 * The indicator's first label is the Gregorian mode, the second the lunar mode; the picked day
+	 * stays.
+	 */
+	@Override
+	public void onIndicatorChanged(int oldSelectedIndex, int newSelectedIndex) {
+		calendarView.init(calendarView.getCalendarData().getCalendar(), newSelectedIndex == 0);
+	}
+
 }

@@ -105,6 +105,9 @@ public class AlmanacDetailsFragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Asks the dialog window to show no title bar, before the fragment's view becomes its
+        // content.
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         View v = super.onCreateView(inflater, container, savedInstanceState);
 
         DetailsContentBinding contentBinding = (DetailsContentBinding) binding;
@@ -192,8 +195,6 @@ public class AlmanacDetailsFragment
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Asks the dialog window to show no title bar.
-        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
     }
 
     @Override

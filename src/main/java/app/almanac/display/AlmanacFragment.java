@@ -13,6 +13,7 @@ import app.locale.LocaleUtils;
 import almanac.fortune.DailyFortuneViewModel;
 import app.lunar.model.LunarItem;
 import app.ui.base.BaseViewModel;
+import app.ui.binding2.ZoomLunarDisplayBinding;
 import app.ui.binding2.ZoomableBinding;
 
 import util.date.DateUtils;
@@ -117,6 +118,8 @@ public class AlmanacFragment
 
         // Loads only after the lunar model is set up, since loading relies on these values.
         presenter.loadDate(calendar);
+        // A tap on the day's summary panel lists its explanations.
+        ((ZoomLunarDisplayBinding) binding2).lunarDisplay.footerView.setOnClickListener(view -> presenter.viewModel.loadDetails());
 
 
         return v;
@@ -195,6 +198,8 @@ public class AlmanacFragment
                     zoomLayout.addView(linearLayout);
 
                     zoomLayout.setLayoutParams(new RelativeLayout.LayoutParams(width, height));
+                    // The engine learns the pinned size now, before the set-up below redraws the child.
+                    zoomLayout.getEngine().setContentSize(width, height);
                     zoomLayout.setAlignment(49);
                     zoomLayout.setTransformation(2);
                     // Zoom ranges from 1x to 2.8x.

@@ -28,7 +28,7 @@ public class LayoutYunoLunarDisplayBinding extends DetailBinding {
 
     // views
     @NonNull
-    public final RelativeLayout rootLayout;
+    public final LinearLayout rootLayout;
 
     // dirty flag
     public long mDirtyFlags = -1L;
@@ -56,7 +56,7 @@ public class LayoutYunoLunarDisplayBinding extends DetailBinding {
 
         // initialize components
 
-        this.rootLayout = (RelativeLayout) bindings[0];
+        this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.contentLayout.setTag(null);
         this.headerLayout.setTag(null);

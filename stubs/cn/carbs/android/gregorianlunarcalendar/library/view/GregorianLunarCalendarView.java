@@ -5,8 +5,11 @@ import android.icu.util.ChineseCalendar;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
+import com.velrobex.almanac.base.model.yunolunar.YunoLunar;
+
 import cn.carbswang.android.numberpickerview.library.NumberPickerView;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
@@ -17,7 +20,8 @@ import java.util.Locale;
  * Stand-in for GregorianLunarCalendarView (cn.carbs.android:GregorianLunarCalendar, jcenter
  * only): year, month and day pickers side by side, in Gregorian mode (numbers) or Chinese lunar
  * mode (lunar month and day names, leap months included; the lunar year carries the number of
- * the Gregorian year it starts in). Lunar dates come from the platform's ICU ChineseCalendar.
+ * the Gregorian year it starts in). Lunar dates come from the app's lunar tables (YunoLunar:
+ * the platform's ICU ChineseCalendar, with the published calendar's month starts).
  * getCalendarData() gives the picked day as a Gregorian calendar in either mode.
  */
 public class GregorianLunarCalendarView extends LinearLayout implements NumberPickerView.OnValueChangeListener {
@@ -92,12 +96,12 @@ public class GregorianLunarCalendarView extends LinearLayout implements NumberPi
             setRange(monthPicker, 1, 12, null, day.get(Calendar.MONTH) + 1);
             setRange(dayPicker, 1, day.getActualMaximum(Calendar.DAY_OF_MONTH), null, day.get(Calendar.DAY_OF_MONTH));
         } else {
-            ChineseCalendar lunar = new ChineseCalendar();
-            lunar.setTimeInMillis(calendar.getTimeInMillis());
-            int year = lunar.get(ChineseCalendar.EXTENDED_YEAR) - CHINESE_YEAR_OFFSET;
-            setRange(yearPicker, YEAR_START, YEAR_STOP, null, year);
-            showLunarMonths(year, lunar.get(Calendar.MONTH), lunar.get(ChineseCalendar.IS_LEAP_MONTH) == 1);
-            showLunarDays(lunar.get(Calendar.DAY_OF_MONTH));
+            GregorianCalendar day = new GregorianCalendar();
+            day.setTimeInMillis(calendar.getTimeInMillis());
+            int[] lunar = YunoLunar.lunarDate(YunoLunar.epochDay(day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1, day.get(Calendar.DAY_OF_MONTH)));
+            setRange(yearPicker, YEAR_START, YEAR_STOP, null, lunar[0]);
+            showLunarMonths(lunar[0], lunar[1] - 1, lunar[3] == 1);
+            showLunarDays(lunar[2]);
         }
     }
 
@@ -111,7 +115,9 @@ public class GregorianLunarCalendarView extends LinearLayout implements NumberPi
             day.clear();
             day.set(yearPicker.getValue(), monthPicker.getValue() - 1, dayPicker.getValue());
         } else {
-            day.setTimeInMillis(selectedLunarDay().getTimeInMillis());
+            LocalDate picked = LocalDate.ofEpochDay(selectedLunarDay(dayPicker.getValue()));
+            day.clear();
+            day.set(picked.getYear(), picked.getMonthValue() - 1, picked.getDayOfMonth());
         }
         return new CalendarData(isGregorian, day);
     }
@@ -174,8 +180,7 @@ public class GregorianLunarCalendarView extends LinearLayout implements NumberPi
     }
 
     private void showLunarDays(int day) {
-        ChineseCalendar month = selectedLunarMonth();
-        int days = month.getActualMaximum(Calendar.DAY_OF_MONTH);
+        int days = YunoLunar.lunarDate(selectedLunarDay(1))[4];
         String[] names = new String[days];
         for (int i = 1; i <= days; i++) {
             names[i - 1] = i == 10 ? "初十" : i == 20 ? "二十" : i == 30 ? "三十"
@@ -195,10 +200,20 @@ public class GregorianLunarCalendarView extends LinearLayout implements NumberPi
         return lunar;
     }
 
-    private ChineseCalendar selectedLunarDay() {
+    // Epoch day of the picked lunar month's given day: the platform's day, or the one beside it
+    // where the tables start the month a day earlier
+    private long selectedLunarDay(int dayOfMonth) {
         ChineseCalendar lunar = selectedLunarMonth();
-        lunar.set(Calendar.DAY_OF_MONTH, dayPicker.getValue());
-        return lunar;
+        lunar.set(Calendar.DAY_OF_MONTH, Math.min(dayOfMonth, lunar.getActualMaximum(Calendar.DAY_OF_MONTH)));
+        long platform = Math.floorDiv(lunar.getTimeInMillis() + lunar.getTimeZone().getOffset(lunar.getTimeInMillis()), 86400000L);
+        int[] month = lunarMonths.get(monthPicker.getValue());
+        for (long epochDay = platform - 1; epochDay <= platform + 1; epochDay++) {
+            int[] date = YunoLunar.lunarDate(epochDay);
+            if (date[0] == yearPicker.getValue() && date[1] == month[0] + 1 && date[3] == month[1] && date[2] == dayOfMonth) {
+                return epochDay;
+            }
+        }
+        return platform;
     }
 
     private static void setRange(NumberPickerView picker, int min, int max, String[] names, int value) {

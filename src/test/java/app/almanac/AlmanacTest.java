@@ -1,0 +1,126 @@
+package app.almanac;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static app.ScreenTestSupport.*;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+import app.almanac.details.AlmanacDetailsFragment;
+import app.almanac.display.AlmanacFragment;
+import app.ui.binding2.ZoomLunarDisplayBinding;
+import app.util.AdHelper;
+import calendar.dialog.LunarCalendarDialog;
+import cn.carbs.android.indicatorview.library.IndicatorView;
+import cn.carbswang.android.numberpickerview.library.NumberPickerView;
+import com.velrobex.southafricacalendar.R;
+import com.velrobex.yunocalendar.revamp.ui.almanac.AlmanacActivity;
+import com.velrobex.yunocalendar.revamp.ui.main.MainActivity;
+import java.util.Calendar;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class AlmanacTest {
+
+    @Before
+    public void chinese() {
+        AdHelper.putStringPref(RuntimeEnvironment.getApplication(), "preferredLanguageKey", "zh");
+    }
+
+    /** D1: in Chinese, drawer item 4 opens the almanac pager on today (page 499). */
+    @Test
+    public void drawerOpensAlmanacOnToday() {
+        MainActivity main = startMainScreen();
+        main.drawerResult.openDrawer();
+        idle(1);
+        RecyclerView list = main.drawerResult.getRecyclerView();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(main.drawerResult.getPosition(4L));
+        assertNotNull("no almanac item", holder);
+        holder.itemView.performClick();
+        idle(1);
+        Intent intent = assertStarted(AlmanacActivity.class);
+
+        AlmanacActivity almanac = Robolectric.buildActivity(AlmanacActivity.class, intent).setup().get();
+        idle(2);
+        assertEquals(499, almanac.mBinding.pager.getCurrentItem());
+        Calendar today = Calendar.getInstance();
+        assertEquals(today.get(Calendar.DAY_OF_YEAR), almanac.pagerAdapter.dates.get(499).get(Calendar.DAY_OF_YEAR));
+        AlmanacFragment page = currentPage(almanac);
+        assertEquals(String.valueOf(today.get(Calendar.DAY_OF_MONTH)), page.presenter.viewModel.solarDay.get());
+        assertTrue(containsText(page.getView(), page.presenter.viewModel.lunarMonthDay.get()));
+    }
+
+    /** D3: the date menu's dialog, switched to lunar, picks 2027 month 1 day 1: the pager moves to 6 Feb 2027. */
+    @Test
+    public void lunarPickMovesPager() {
+        AlmanacActivity almanac = openAlmanac("20261214");
+        assertTrue(containsText(currentPage(almanac).getView(), "冬月"));
+
+        shadowOf(almanac).clickMenuItem(R.id.action_select_date);
+        idle(1);
+        LunarCalendarDialog picker = (LunarCalendarDialog) almanac.getSupportFragmentManager().findFragmentByTag("dialog_glc");
+        IndicatorView modes = picker.indicatorView;
+        long now = SystemClock.uptimeMillis();
+        modes.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, modes.getWidth() * 0.75f, 5, 0));
+        modes.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, modes.getWidth() * 0.75f, 5, 0));
+        assertTrue(!picker.calendarView.getIsGregorian());
+
+        pick(picker, 0, 2027);
+        pick(picker, 1, 0);
+        pick(picker, 2, 1);
+        ((AlertDialog) picker.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(2);
+
+        Calendar shown = almanac.pagerAdapter.dates.get(almanac.mBinding.pager.getCurrentItem());
+        assertEquals(2027, shown.get(Calendar.YEAR));
+        assertEquals(Calendar.FEBRUARY, shown.get(Calendar.MONTH));
+        assertEquals(6, shown.get(Calendar.DAY_OF_MONTH));
+        assertTrue(containsText(currentPage(almanac).getView(), "正月"));
+    }
+
+    /** D2: a tap on the day's summary panel opens its explanation list. */
+    @Test
+    public void summaryTapShowsDetails() {
+        AlmanacActivity almanac = openAlmanac("20261214");
+        AlmanacFragment page = currentPage(almanac);
+        ((ZoomLunarDisplayBinding) page.binding2).lunarDisplay.footerView.performClick();
+        idle(1);
+        AlmanacDetailsFragment details = (AlmanacDetailsFragment) page.getChildFragmentManager().findFragmentByTag("DetailsDialogFragment");
+        assertNotNull("no details", details);
+        assertTrue(details.details.size() > 0);
+        layout(details.getView());
+        assertTrue(containsText(details.getView(), details.details.get(0).title));
+    }
+
+    /** Opens the almanac on a date ("yyyyMMdd") as day details do. */
+    private static AlmanacActivity openAlmanac(String date) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AlmanacActivity.class).putExtra("date", date);
+        AlmanacActivity almanac = Robolectric.buildActivity(AlmanacActivity.class, intent).setup().get();
+        layout(almanac.getWindow().getDecorView());
+        idle(2);
+        return almanac;
+    }
+
+    private static void pick(LunarCalendarDialog dialog, int column, int value) {
+        NumberPickerView picker = (NumberPickerView) dialog.calendarView.getChildAt(column);
+        int old = picker.getValue();
+        picker.setValue(value);
+        dialog.calendarView.onValueChange(picker, old, value);
+    }
+
+    private static AlmanacFragment currentPage(AlmanacActivity almanac) {
+        return (AlmanacFragment) almanac.pagerAdapter.instantiateItem(almanac.mBinding.pager, almanac.mBinding.pager.getCurrentItem());
+    }
+}
