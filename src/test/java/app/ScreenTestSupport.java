@@ -102,4 +102,25 @@ public final class ScreenTestSupport {
         assertEquals(activity.getName(), next.getComponent().getClassName());
         return next;
     }
+
+    /** Opens the month pager on a month (1-based) as its tile on the Calendars tab does; returns the shown month page. */
+    public static app.calendar.month.MonthCalendarFragment openMonthPage(int year, int month) {
+        initWorkManager();
+        java.util.ArrayList<com.velrobex.yunocalendar.model.MainScreenActionItem> tiles =
+                app.billing.CalendarHelper.buildMainScreenActions(RuntimeEnvironment.getApplication(), year);
+        int tile = 0;
+        for (int i = 0; i < tiles.size(); i++) {
+            if (tiles.get(i).getType() == 1 && tiles.get(i).getMonth() == month - 1) {
+                tile = i;
+            }
+        }
+        com.velrobex.yunocalendar.revamp.ui.interactivescreens.InteractiveScreensActivity.start(
+                Robolectric.buildActivity(android.app.Activity.class).setup().get(), tiles, tile, false);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        com.velrobex.yunocalendar.revamp.ui.interactivescreens.InteractiveScreensActivity screens =
+                Robolectric.buildActivity(com.velrobex.yunocalendar.revamp.ui.interactivescreens.InteractiveScreensActivity.class, intent).setup().get();
+        idle(5);
+        return (app.calendar.month.MonthCalendarFragment) ((com.velrobex.yunocalendar.revamp.ui.interactivescreens.InteractiveScreensActivity.InteractivePagerAdapter)
+                screens.viewBinding.viewPager.getAdapter()).fragments.get(screens.viewBinding.viewPager.getCurrentItem());
+    }
 }

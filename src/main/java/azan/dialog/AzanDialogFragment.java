@@ -114,6 +114,8 @@ public class AzanDialogFragment extends BottomSheetBaseDialogFragment implements
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
+        // No title bar, asked for before the fragment's view becomes the dialog's content.
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         View view = super.onCreateView(inflater, container, savedInstanceState);
         binding3 = (SpinnerHeaderBinding) binding;
         RelativeLayout leftPanel = binding3.leftPanel;
@@ -144,9 +146,9 @@ public class AzanDialogFragment extends BottomSheetBaseDialogFragment implements
         Function<Location, SingleSource<Object>> mapper = presenter::lookupAddress;
         ObjectHelper.requireNonNull(mapper, "mapper is null");
         // Geocoding runs on the io scheduler and results are delivered on the ui scheduler; the
-        // false flag means times are not calculated here.
+        // times are calculated as soon as the location is known.
         new ObservableFlatMapSingle<Location, Object>(locationObservable, mapper, false).subscribeOn(presenter.schedulerProvider.io()).observeOn(presenter.schedulerProvider.ui())
-                .subscribe(pair -> presenter.onLocationResolved(false, (Pair) pair), presenter::onLocationError,
+                .subscribe(pair -> presenter.onLocationResolved(true, (Pair) pair), presenter::onLocationError,
                         Functions.EMPTY_ACTION, Functions.emptyConsumer());
 
         return view;
@@ -156,8 +158,6 @@ public class AzanDialogFragment extends BottomSheetBaseDialogFragment implements
     public void onViewCreated(View view, Bundle savedInstanceState) {
 
         super.onViewCreated(view, savedInstanceState);
-
-        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         List<String> list = new ArrayList<>();
 

@@ -62,13 +62,13 @@ public class AzanDialogPresenter extends LocalizedBaseViewModel<AzanDialogView> 
     public ObservableField<String> coordinatesText = new ObservableField<>();
     public ObservableField<String> mapUrl = new ObservableField<>();
 
+    public ObservableField<String> imsakTime = new ObservableField<>();
     public ObservableField<String> fajrTime = new ObservableField<>();
     public ObservableField<String> sunriseTime = new ObservableField<>();
     public ObservableField<String> dhuhrTime = new ObservableField<>();
     public ObservableField<String> asrTime = new ObservableField<>();
     public ObservableField<String> maghribTime = new ObservableField<>();
     public ObservableField<String> ishaTime = new ObservableField<>();
-    public ObservableField<String> midnightTime = new ObservableField<>();
 
     public ObservableBoolean hijriReady = new ObservableBoolean(true);
     public ObservableBoolean loading2 = new ObservableBoolean(true);
@@ -308,8 +308,8 @@ public class AzanDialogPresenter extends LocalizedBaseViewModel<AzanDialogView> 
         CivilDate dc = new CivilDate(documentDate);
         DailyTimes times = new DailyTimes();
         IndexedWeight timesA = SunriseCalculator.Companion.toJulianDay(dc, params.getLocation().getAltitude());
-        // The first pass fills sunrise, dhuhr, asr, maghrib, isha and midnight with the method's
-        // own parameters.
+        // The first pass fills fajr, sunrise, dhuhr, asr, maghrib and isha with the method's own
+        // parameters.
         params.computeAllTimes(params.getSettings(), timesA, times, Rule.Companion.getFajr());
 
         CivilDate  dc2 = new CivilDate(documentDate);
@@ -349,14 +349,14 @@ public class AzanDialogPresenter extends LocalizedBaseViewModel<AzanDialogView> 
             params.computeAllTimes(mTimeAdj, timesO, times2, Rule.Companion.getMaghrib());
         }
 
-        // Fajr is taken from the second pass; all other times from the first.
-        fajrTime.set(trimTime(times2.getFajr().toString()));
-        sunriseTime.set(trimTime(times.getFajr().toString()));
-        dhuhrTime.set(trimTime(times.getTimes()[1].toString()));
-        asrTime.set(trimTime(times.getTimes()[2].toString()));
-        maghribTime.set(trimTime(times.getTimes()[3].toString()));
-        ishaTime.set(trimTime(times.getTimes()[4].toString()));
-        midnightTime.set(trimTime(times.getIsha().toString()));
+        // Imsak is the fajr of the second pass; all other times come from the first.
+        imsakTime.set(trimTime(times2.getFajr().toString()));
+        fajrTime.set(trimTime(times.getFajr().toString()));
+        sunriseTime.set(trimTime(times.getTimes()[1].toString()));
+        dhuhrTime.set(trimTime(times.getTimes()[2].toString()));
+        asrTime.set(trimTime(times.getTimes()[3].toString()));
+        maghribTime.set(trimTime(times.getTimes()[4].toString()));
+        ishaTime.set(trimTime(times.getIsha().toString()));
     }
 
     public void loadMap(ImageView imageView) {

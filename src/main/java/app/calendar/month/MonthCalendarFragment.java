@@ -233,6 +233,13 @@ public class MonthCalendarFragment extends LocaleAwareBaseFragmentAlt implements
         cellAdapter.isSixWeeks = sixWeeks;
 
         photoView.setVisibility(View.GONE);
+
+        // The second list is the zodiac strip; the binding fills its adapter from zodiacs.
+        eventRecycler.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(getActivity()));
+        eventRecycler.setAdapter(new calendar.zodiac.adapter.ZodiacAdapter(new ArrayList<>()));
+        presenter.zodiacsLiveData.observe(getViewLifecycleOwner(), this::setZodiacList);
+        // A tap on the Hijri month opens the prayer times and Hijri date of the day.
+        hijriMonthView.setOnClickListener(v -> azan.dialog.AzanDialogFragment.show2(getChildFragmentManager()));
     }
 
     public void setCellList(List cells) {
@@ -597,5 +604,10 @@ public class MonthCalendarFragment extends LocaleAwareBaseFragmentAlt implements
         } else {
             applyZoomMode(event.isEnterZoomMode());
         }
+    }
+
+    public void setZodiacList(List zodiacs) {
+        presenter.zodiacs.clear();
+        presenter.zodiacs.addAll(zodiacs);
     }
 }

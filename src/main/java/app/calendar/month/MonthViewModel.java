@@ -288,6 +288,7 @@ public class MonthViewModel extends LocalizedBaseViewModel<MonthCalendarView> {
 
         //Load other UI state
         navigationVisible.set(isNavigationEnabled);
+        loadZodiacs(year, month);
     }
 
     /**
@@ -406,5 +407,21 @@ public class MonthViewModel extends LocalizedBaseViewModel<MonthCalendarView> {
             setPreviousEnabled(false);
             setNextEnabled(false);
         }
+    }
+
+    /**
+     * The twelve signs for the zodiac strip: six birth years of each with the ages they reach in
+     * the page's year, the sign of the month's first day marked.
+     */
+    public void loadZodiacs(int year, int month) {
+        Calendar firstDay = new java.util.GregorianCalendar(year, month - 1, 1);
+        ArrayList<ChineseZodiac> zodiacs = new ArrayList<>();
+        for (int i = 0; i < 12; i++) {
+            com.velrobex.yunocalendar.model.MonthlyChineseZodiac sign = new com.velrobex.yunocalendar.model.MonthlyChineseZodiac(i, firstDay);
+            zodiacs.add(new ChineseZodiac(i, sign.zodiacName, sign.zodiacChineseName, sign.year1, sign.year2, sign.year3, sign.year4,
+                    sign.year5, sign.year6, sign.age1, sign.age2, sign.age3, sign.age4, sign.age5, sign.age6, sign.isThisYearZodiac));
+        }
+        zodiacsLiveData.setValue(zodiacs);
+        zodiacVisible.set(true);
     }
 }

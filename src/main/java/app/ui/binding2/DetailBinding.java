@@ -495,14 +495,14 @@ public class DetailBinding extends SpinnerHeaderBinding implements PositionClick
       if ((dirtyFlags & 0x180002L) != 0) {
 
           if (viewModel != null) {
-            // read viewModel.sunriseTime
-            viewModelSunriseTime = viewModel.sunriseTime;
+            // read viewModel.fajrTime
+            viewModelSunriseTime = viewModel.fajrTime;
           }
         updateRegistration(1, viewModelSunriseTime);
 
 
         if (viewModelSunriseTime != null) {
-          // read viewModel.sunriseTime.get()
+          // read viewModel.fajrTime.get()
           viewModelSunriseTimeGet = (String) viewModelSunriseTime.get();
         }
       }
@@ -523,14 +523,14 @@ public class DetailBinding extends SpinnerHeaderBinding implements PositionClick
       if ((dirtyFlags & 0x180008L) != 0) {
 
           if (viewModel != null) {
-            // read viewModel.asrTime
-            viewModelAsrTime = viewModel.asrTime;
+            // read viewModel.dhuhrTime
+            viewModelAsrTime = viewModel.dhuhrTime;
           }
         updateRegistration(3, viewModelAsrTime);
 
 
         if (viewModelAsrTime != null) {
-          // read viewModel.asrTime.get()
+          // read viewModel.dhuhrTime.get()
           viewModelAsrTimeGet = (String) viewModelAsrTime.get();
         }
       }
@@ -579,28 +579,28 @@ public class DetailBinding extends SpinnerHeaderBinding implements PositionClick
       if ((dirtyFlags & 0x180040L) != 0) {
 
           if (viewModel != null) {
-            // read viewModel.maghribTime
-            viewModelMaghribTime = viewModel.maghribTime;
+            // read viewModel.asrTime
+            viewModelMaghribTime = viewModel.asrTime;
           }
         updateRegistration(6, viewModelMaghribTime);
 
 
         if (viewModelMaghribTime != null) {
-          // read viewModel.maghribTime.get()
+          // read viewModel.asrTime.get()
           viewModelMaghribTimeGet = (String) viewModelMaghribTime.get();
         }
       }
       if ((dirtyFlags & 0x180080L) != 0) {
 
           if (viewModel != null) {
-            // read viewModel.fajrTime
-            viewModelFajrTime = viewModel.fajrTime;
+            // read viewModel.imsakTime
+            viewModelFajrTime = viewModel.imsakTime;
           }
         updateRegistration(7, viewModelFajrTime);
 
 
         if (viewModelFajrTime != null) {
-          // read viewModel.fajrTime.get()
+          // read viewModel.imsakTime.get()
           viewModelFajrTimeGet = (String) viewModelFajrTime.get();
         }
       }
@@ -675,14 +675,14 @@ public class DetailBinding extends SpinnerHeaderBinding implements PositionClick
       if ((dirtyFlags & 0x180800L) != 0) {
 
           if (viewModel != null) {
-            // read viewModel.midnightTime
-            viewModelMidnightTime = viewModel.midnightTime;
+            // read viewModel.ishaTime
+            viewModelMidnightTime = viewModel.ishaTime;
           }
         updateRegistration(11, viewModelMidnightTime);
 
 
         if (viewModelMidnightTime != null) {
-          // read viewModel.midnightTime.get()
+          // read viewModel.ishaTime.get()
           viewModelMidnightTimeGet = (String) viewModelMidnightTime.get();
         }
       }
@@ -743,14 +743,14 @@ public class DetailBinding extends SpinnerHeaderBinding implements PositionClick
       if ((dirtyFlags & 0x188000L) != 0) {
 
           if (viewModel != null) {
-            // read viewModel.ishaTime
-            viewModelIshaTime = viewModel.ishaTime;
+            // read viewModel.maghribTime
+            viewModelIshaTime = viewModel.maghribTime;
           }
         updateRegistration(15, viewModelIshaTime);
 
 
         if (viewModelIshaTime != null) {
-          // read viewModel.ishaTime.get()
+          // read viewModel.maghribTime.get()
           viewModelIshaTimeGet = (String) viewModelIshaTime.get();
         }
       }
@@ -785,14 +785,14 @@ public class DetailBinding extends SpinnerHeaderBinding implements PositionClick
       if ((dirtyFlags & 0x1c0000L) != 0) {
 
           if (viewModel != null) {
-            // read viewModel.dhuhrTime
-            viewModelDhuhrTime = viewModel.dhuhrTime;
+            // read viewModel.sunriseTime
+            viewModelDhuhrTime = viewModel.sunriseTime;
           }
         updateRegistration(18, viewModelDhuhrTime);
 
 
         if (viewModelDhuhrTime != null) {
-          // read viewModel.dhuhrTime.get()
+          // read viewModel.sunriseTime.get()
           viewModelDhuhrTimeGet = (String) viewModelDhuhrTime.get();
         }
       }
@@ -959,24 +959,24 @@ public class DetailBinding extends SpinnerHeaderBinding implements PositionClick
 
   /* flag mapping
       flag 0 (0x1L): viewModel.coordinatesText
-      flag 1 (0x2L): viewModel.sunriseTime
+      flag 1 (0x2L): viewModel.fajrTime
       flag 2 (0x4L): viewModel.locationTitle
-      flag 3 (0x8L): viewModel.asrTime
+      flag 3 (0x8L): viewModel.dhuhrTime
       flag 4 (0x10L): viewModel.methodDescription
       flag 5 (0x20L): viewModel.hijriReady
-      flag 6 (0x40L): viewModel.maghribTime
-      flag 7 (0x80L): viewModel.fajrTime
+      flag 6 (0x40L): viewModel.asrTime
+      flag 7 (0x80L): viewModel.imsakTime
       flag 8 (0x100L): viewModel.dateText
       flag 9 (0x200L): viewModel.loading
       flag 10 (0x400L): viewModel.hijriDate
-      flag 11 (0x800L): viewModel.midnightTime
+      flag 11 (0x800L): viewModel.ishaTime
       flag 12 (0x1000L): viewModel.methodName
       flag 13 (0x2000L): viewModel.mapUrl
       flag 14 (0x4000L): viewModel.loading2
-      flag 15 (0x8000L): viewModel.ishaTime
+      flag 15 (0x8000L): viewModel.maghribTime
       flag 16 (0x10000L): viewModel.ishaAngle
       flag 17 (0x20000L): viewModel.fajrAngle
-      flag 18 (0x40000L): viewModel.dhuhrTime
+      flag 18 (0x40000L): viewModel.sunriseTime
       flag 19 (0x80000L): viewModel
       flag 20 (0x100000L): full rebind
       flag 21 (0x200000L): viewModel.loading.get() ? View.VISIBLE : View.GONE
