@@ -8,8 +8,11 @@ import static app.ScreenTestSupport.*;
 import app.calendar.month.MonthCalendarFragment;
 import com.patloew.rxlocation.GivenLocation;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 import java.util.GregorianCalendar;
 import java.util.TimeZone;
+import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -19,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class AzanDialogTest {
     private final TimeZone zone = TimeZone.getDefault();
+    private final TestScheduler clock = new TestScheduler();
     private AzanDialogFragment dialog;
 
     /** Opens the dialog from the Hijri month line of the June 2026 page, in Johannesburg's time zone. */
@@ -26,16 +30,21 @@ public class AzanDialogTest {
     public void openFromMonthPage() {
         TimeZone.setDefault(TimeZone.getTimeZone("Africa/Johannesburg"));
         MonthCalendarFragment page = openMonthPage(2026, 6);
+        // The dialog asks for the location a second after it opens: that second passes once the
+        // device location is set.
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
         page.hijriMonthView.performClick();
         idle(1);
         dialog = (AzanDialogFragment) page.getChildFragmentManager().findFragmentByTag("AzanDialogFragment");
         assertNotNull("no prayer-time dialog", dialog);
         // Johannesburg, where the device is
         dialog.presenter.locationClient = new GivenLocation(dialog.requireContext(), -26.2041, 28.0473);
+        clock.advanceTimeBy(1, TimeUnit.SECONDS);
     }
 
     @After
-    public void restoreZone() {
+    public void restoreClockAndZone() {
+        RxJavaPlugins.reset();
         TimeZone.setDefault(zone);
     }
 

@@ -198,10 +198,11 @@ public class AlmanacFragment
                     zoomLayout.addView(linearLayout);
 
                     zoomLayout.setLayoutParams(new RelativeLayout.LayoutParams(width, height));
-                    // The engine learns the pinned size now, before the set-up below redraws the child.
-                    zoomLayout.getEngine().setContentSize(width, height);
                     zoomLayout.setAlignment(49);
-                    zoomLayout.setTransformation(2);
+                    zoomLayout.setTransformation(2, 49);
+                    // The engine learns the pinned size now, after the alignment (top) it places
+                    // a page taller than the view by, before the set-up below redraws the child.
+                    zoomLayout.getEngine().setContentSize(width, height);
                     // Zoom ranges from 1x to 2.8x.
                     zoomLayout.setMinZoom(1f, 1);
                     zoomLayout.setMaxZoom(2.8f, 1);

@@ -306,11 +306,12 @@ public class MonthCalendarFragment extends LocaleAwareBaseFragmentAlt implements
                         zoomLayout.removeView(photoView);
                         zoomLayout.addView(binding.layoutContainer);
                         zoomLayout.setLayoutParams(new RelativeLayout.LayoutParams(w, h));
-                        // The engine learns the pinned size now, before the set-up below redraws the child.
-                        zoomLayout.getEngine().setContentSize(w, h);
                         // Set it up
                         zoomLayout.setAlignment(49);
-                        zoomLayout.setTransformation(2);
+                        zoomLayout.setTransformation(2, 49);
+                        // The engine learns the pinned size now, after the alignment (top) it places
+                        // a page taller than the view by, before the set-up below redraws the child.
+                        zoomLayout.getEngine().setContentSize(w, h);
                         zoomLayout.setMinZoom(1.00F, 1);
                         zoomLayout.setMaxZoom(2.8F, 1);
                         zoomLayout.setFlingEnabled(true);

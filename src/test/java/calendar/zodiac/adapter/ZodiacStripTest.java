@@ -15,10 +15,13 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ZodiacStripTest {
 
-    /** D5: the June 2026 page lists the twelve signs; the Horse (2026) is marked, born 2026 and 2014, ages 1 and 13. */
+    /** D5: the June 2026 page keeps its grid in view and lists the twelve signs below it; the Horse (2026) is marked, born 2026 and 2014, ages 1 and 13. */
     @Test
     public void monthPageShowsZodiacRows() {
         MonthCalendarFragment page = openMonthPage(2026, 6);
+        int[] grid = new int[2];
+        page.cellRecycler.getLocationOnScreen(grid);
+        assertTrue("month grid scrolled away: " + grid[1], grid[1] > 0);
         RecyclerView strip = page.binding.recyclerViewZodiac;
         layout(page.getView());
         ZodiacAdapter adapter = (ZodiacAdapter) strip.getAdapter();
