@@ -13,6 +13,7 @@ import app.locale.LocaleUtils;
 import almanac.fortune.DailyFortuneViewModel;
 import app.lunar.model.LunarItem;
 import app.ui.base.BaseViewModel;
+import app.ui.binding2.ZoomLunarDisplayBinding;
 import app.ui.binding2.ZoomableBinding;
 
 import util.date.DateUtils;
@@ -117,6 +118,8 @@ public class AlmanacFragment
 
         // Loads only after the lunar model is set up, since loading relies on these values.
         presenter.loadDate(calendar);
+        // A tap on the day's summary panel lists its explanations.
+        ((ZoomLunarDisplayBinding) binding2).lunarDisplay.footerView.setOnClickListener(view -> presenter.viewModel.loadDetails());
 
 
         return v;
@@ -196,7 +199,10 @@ public class AlmanacFragment
 
                     zoomLayout.setLayoutParams(new RelativeLayout.LayoutParams(width, height));
                     zoomLayout.setAlignment(49);
-                    zoomLayout.setTransformation(2);
+                    zoomLayout.setTransformation(2, 49);
+                    // The engine learns the pinned size now, after the alignment (top) it places
+                    // a page taller than the view by, before the set-up below redraws the child.
+                    zoomLayout.getEngine().setContentSize(width, height);
                     // Zoom ranges from 1x to 2.8x.
                     zoomLayout.setMinZoom(1f, 1);
                     zoomLayout.setMaxZoom(2.8f, 1);

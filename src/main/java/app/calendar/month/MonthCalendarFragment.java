@@ -233,6 +233,13 @@ public class MonthCalendarFragment extends LocaleAwareBaseFragmentAlt implements
         cellAdapter.isSixWeeks = sixWeeks;
 
         photoView.setVisibility(View.GONE);
+
+        // The second list is the zodiac strip; the binding fills its adapter from zodiacs.
+        eventRecycler.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(getActivity()));
+        eventRecycler.setAdapter(new calendar.zodiac.adapter.ZodiacAdapter(new ArrayList<>()));
+        presenter.zodiacsLiveData.observe(getViewLifecycleOwner(), this::setZodiacList);
+        // A tap on the Hijri month opens the prayer times and Hijri date of the day.
+        hijriMonthView.setOnClickListener(v -> azan.dialog.AzanDialogFragment.show2(getChildFragmentManager()));
     }
 
     public void setCellList(List cells) {
@@ -299,11 +306,12 @@ public class MonthCalendarFragment extends LocaleAwareBaseFragmentAlt implements
                         zoomLayout.removeView(photoView);
                         zoomLayout.addView(binding.layoutContainer);
                         zoomLayout.setLayoutParams(new RelativeLayout.LayoutParams(w, h));
-                        // The engine learns the pinned size now, before the set-up below redraws the child.
-                        zoomLayout.getEngine().setContentSize(w, h);
                         // Set it up
                         zoomLayout.setAlignment(49);
-                        zoomLayout.setTransformation(2);
+                        zoomLayout.setTransformation(2, 49);
+                        // The engine learns the pinned size now, after the alignment (top) it places
+                        // a page taller than the view by, before the set-up below redraws the child.
+                        zoomLayout.getEngine().setContentSize(w, h);
                         zoomLayout.setMinZoom(1.00F, 1);
                         zoomLayout.setMaxZoom(2.8F, 1);
                         zoomLayout.setFlingEnabled(true);
@@ -597,5 +605,10 @@ public class MonthCalendarFragment extends LocaleAwareBaseFragmentAlt implements
         } else {
             applyZoomMode(event.isEnterZoomMode());
         }
+    }
+
+    public void setZodiacList(List zodiacs) {
+        presenter.zodiacs.clear();
+        presenter.zodiacs.addAll(zodiacs);
     }
 }
