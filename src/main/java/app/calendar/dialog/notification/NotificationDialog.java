@@ -105,6 +105,9 @@ public class NotificationDialog extends LocaleAwareBaseFragment
         Dialog dialog = getDialog();
         Window window = dialog.getWindow();
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
+        // Before the view becomes the dialog's content, which the dialog fragment sets as soon as
+        // onCreateView returns.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         // Assumes the base class has set viewModel, since createViewModel returns this field as it
         // stands.
@@ -160,9 +163,6 @@ public class NotificationDialog extends LocaleAwareBaseFragment
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Runs after the view is created, so whether it still takes effect depends on when the
-        // dialog window is built.
-        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
     }
 
 
