@@ -11,8 +11,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import androidx.fragment.app.DialogFragment;
 import app.ScreenTestSupport;
+import app.calendar.dialog.notification.NotificationDialog;
+import app.ui.binding2.AgendaItemBinding;
 import com.google.firebase.messaging.RemoteMessage;
 import com.velrobex.yunocalendar.revamp.ui.main.MainActivity;
 import com.velrobex.yunocalendar.revamp.ui.splash.SplashActivity;
@@ -49,12 +50,15 @@ public class MyFirebaseMessagingServiceTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         ScreenTestSupport.idle(2);
 
-        DialogFragment dialog = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("NotificationDFrgmt");
+        NotificationDialog dialog = (NotificationDialog) main.getSupportFragmentManager().findFragmentByTag("NotificationDFrgmt");
         assertNotNull("no message dialog", dialog);
-        View shown = dialog.getDialog().getWindow().getDecorView();
-        assertTrue(ScreenTestSupport.containsText(shown, "New holidays"));
-        assertTrue(ScreenTestSupport.containsText(shown, "The list for next year is out"));
-        View link = ScreenTestSupport.clickable(shown.findViewById(com.velrobex.southafricacalendar.R.id.linear_layout_bottom_portion));
+        AgendaItemBinding shown = (AgendaItemBinding) dialog.binding;
+        assertEquals("New holidays", shown.subtitleView.getText().toString());
+        assertTrue(shown.subtitleView.isShown());
+        assertEquals("The list for next year is out", shown.titleView.getText().toString());
+        assertTrue(shown.titleView.isShown());
+        View link = ScreenTestSupport.clickable(shown.bottomContainer);
+        assertTrue(link.isShown());
         link.performClick();
         assertEquals("http://example.org/holidays", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
     }
