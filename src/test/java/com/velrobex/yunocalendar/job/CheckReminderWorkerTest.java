@@ -17,6 +17,7 @@ import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 import app.ScreenTestSupport;
+import app.calendar.data.CalendarCache;
 import app.util.AdHelper;
 import calendar.reminder.ReminderPreferences;
 import com.velrobex.calendardatamodel.model.CalCell;
@@ -66,7 +67,7 @@ public class CheckReminderWorkerTest {
                 .putBoolean(context.getString(R.string.key_pref_reminder_holidays), true).commit();
     }
 
-    /** In the loaded year: the main screen drops the loaded years when it starts. */
+    /** Into the loaded year, where the check finds it. */
     private void addHolidayInThreeDays() {
         day = ReminderPreferences.loadCalCellForDayOffset(context, 3).blockingGet();
         holiday = new FestDay();
@@ -81,7 +82,9 @@ public class CheckReminderWorkerTest {
 
     @After
     public void restore() {
-        day.getFestDays().remove(holiday);
+        if (day != null) {
+            day.getFestDays().remove(holiday);
+        }
         TimeZone.setDefault(zone);
     }
 
@@ -91,7 +94,10 @@ public class CheckReminderWorkerTest {
      */
     @Test
     public void scheduledCheckRemindsOfTheHoliday() throws Exception {
+        Object loaded = CalendarCache.dayCache;
         ScreenTestSupport.startMainScreen();
+        // The main screen drops the loaded years on a background thread; the holiday goes in after.
+        ScreenTestSupport.waitFor(() -> CalendarCache.dayCache != loaded);
         addHolidayInThreeDays();
         List<WorkInfo> scheduled = WorkManager.getInstance(context).getWorkInfosForUniqueWork("CheckReminderWorker").get();
         assertEquals(WorkInfo.State.ENQUEUED, scheduled.get(0).getState());
