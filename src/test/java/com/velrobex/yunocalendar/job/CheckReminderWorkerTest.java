@@ -7,14 +7,16 @@ import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import androidx.preference.PreferenceManager;
 import androidx.work.Configuration;
-import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.background.systemjob.SystemJobService;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 import app.ScreenTestSupport;
 import app.calendar.data.CalendarCache;
@@ -30,7 +32,6 @@ import com.velrobex.yunocalendar.revamp.ui.interactivescreens.InteractiveScreens
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
-import java.util.List;
 import java.util.TimeZone;
 import org.junit.After;
 import org.junit.Before;
@@ -99,10 +100,12 @@ public class CheckReminderWorkerTest {
         // The main screen drops the loaded years on a background thread; the holiday goes in after.
         ScreenTestSupport.waitFor(() -> CalendarCache.dayCache != loaded);
         addHolidayInThreeDays();
-        List<WorkInfo> scheduled = WorkManager.getInstance(context).getWorkInfosForUniqueWork("CheckReminderWorker").get();
-        assertEquals(WorkInfo.State.ENQUEUED, scheduled.get(0).getState());
-        // What the system job service does when the job comes due.
-        WorkManagerImpl.getInstance(context).startWork(scheduled.get(0).getId().toString());
+        String work = WorkManager.getInstance(context).getWorkInfosForUniqueWork("CheckReminderWorker").get().get(0).getId().toString();
+        JobInfo job = context.getSystemService(JobScheduler.class).getAllPendingJobs().stream()
+                .filter(pending -> work.equals(pending.getExtras().getString("EXTRA_WORK_SPEC_ID"))).findFirst().get();
+        assertEquals(SystemJobService.class.getName(), job.getService().getClassName());
+        // What the job service does when the system starts the job.
+        WorkManagerImpl.getInstance(context).startWork(work);
 
         Notification notification = awaitNotification();
         assertEquals("Family Day", notification.extras.getString(Notification.EXTRA_TITLE));
