@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import androidx.work.WorkManager;
 import app.ScreenTestSupport;
 import app.calendar.dialog.notification.NotificationDialog;
 import app.ui.binding2.AgendaItemBinding;
@@ -61,5 +62,21 @@ public class MyFirebaseMessagingServiceTest {
         assertTrue(link.isShown());
         link.performClick();
         assertEquals("http://example.org/holidays", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+    }
+
+    /** A message to the reminder topic of the time zone runs the reminder check and shows nothing itself. */
+    @Test
+    public void reminderTopicMessageRunsTheCheck() throws Exception {
+        ScreenTestSupport.initWorkManager();
+        Context context = RuntimeEnvironment.getApplication();
+        WorkManager workManager = WorkManager.getInstance(context);
+        int checks = workManager.getWorkInfosByTag(CheckReminderWorker.class.getName()).get().size();
+        Bundle push = new Bundle();
+        push.putString("from", "/topics/reminder-android-2");
+        push.putString("gcm.notification.title", "Reminder");
+        Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onMessageReceived(new RemoteMessage(push));
+
+        assertEquals(checks + 1, workManager.getWorkInfosByTag(CheckReminderWorker.class.getName()).get().size());
+        assertTrue(shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().isEmpty());
     }
 }
