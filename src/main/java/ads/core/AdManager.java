@@ -20,4 +20,12 @@ public class AdManager {
     PreferenceManager.getDefaultSharedPreferences(context).edit()
         .putString("adConsentState", consentState.name()).apply();
   }
+
+  /**
+   * DUNNO until a purchase check has set it.
+   */
+  public static ConsentState getConsent(Context context) {
+    return ConsentState.valueOf(PreferenceManager.getDefaultSharedPreferences(context)
+        .getString("adConsentState", ConsentState.DUNNO.name()));
+  }
 }

@@ -4,11 +4,17 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
 /**
- * Banner and interstitial calls of the screens. Ads are not part of this build: this provider
- * loads and shows no ad, and only hides the banner container when the banner is turned off.
+ * Banner and interstitial calls of the screens. The banner is the ads SDK's AdView (a plain
+ * placeholder from the stand-in); no interstitial is ever loaded.
  */
 public class AdProvider {
+
+  public ViewGroup bannerContainer;
+  public AdView bannerView;
 
   public AdProvider newInstance() {
     return new AdProvider();
@@ -21,14 +27,29 @@ public class AdProvider {
 
   public void loadBannerAd(Activity activity, ViewGroup container, String adUnitId,
       boolean adEnabled) {
-    // No ad is requested, so the container stays empty and takes no space.
-    if (container != null) {
-      container.setVisibility(View.GONE);
+    if (container == null) {
+      return;
     }
+    bannerContainer = container;
+    // No banner on screens without ads, nor once the remove-ads purchase is owned (consent NO).
+    if (!adEnabled || AdManager.getConsent(activity) == AdManager.ConsentState.NO) {
+      container.setVisibility(View.GONE);
+      return;
+    }
+    if (bannerView == null) {
+      bannerView = new AdView(activity);
+      bannerView.setAdUnitId(adUnitId);
+      container.removeAllViews();
+      container.addView(bannerView);
+      bannerView.loadAd(new AdRequest.Builder().build());
+    }
+    container.setVisibility(View.VISIBLE);
   }
 
   public void setBannerShown(boolean shown, Activity activity, boolean adEnabled) {
-    // Nothing is showing, so there is no banner to show or hide.
+    if (bannerContainer != null) {
+      bannerContainer.setVisibility(shown && adEnabled ? View.VISIBLE : View.GONE);
+    }
   }
 
   public void loadInterstitialAd(Activity activity, String adUnitId) {
@@ -47,5 +68,9 @@ public class AdProvider {
   }
 
   public void stopAds(Activity activity) {
+    if (bannerView != null) {
+      bannerView.destroy();
+      bannerView = null;
+    }
   }
 }

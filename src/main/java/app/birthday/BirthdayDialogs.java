@@ -71,15 +71,14 @@ public class BirthdayDialogs {
 
         datePicker.setOnDismissListener(dismissListener);
 
-        // minDate is today and maxDate is 1 January 1900, so the two bounds are passed in reverse
-        // chronological order.
+        // Today is the latest birthday that can be picked and 1 January 1900 the earliest.
         Calendar minDate = Calendar.getInstance();
         Calendar maxDate = Calendar.getInstance();
         maxDate.set(1900,0,1);
         datePicker.setTitle(context.getString(R.string.birthday));
 
-        datePicker.setMinDate(minDate);
-        datePicker.setMaxDate(maxDate);
+        datePicker.setMaxDate(minDate);
+        datePicker.setMinDate(maxDate);
         datePicker.setVersion(DatePickerDialog.Version.VERSION_1);
 
         datePicker.setThemeDark(AdsManager.isDarkTheme(context));

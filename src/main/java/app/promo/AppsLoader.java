@@ -1,6 +1,7 @@
 package app.promo;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.velrobex.promoapp.PromoApp;
 import com.velrobex.promoapp.PromoAppActivity;
@@ -30,6 +31,11 @@ public final class AppsLoader implements Runnable {
     @Override
     public void run() {
         String url = context.getString(R.string.more_apps_url);
+        // The list's own address does not ship: the setting promoapp.url (a start property) points
+        // at a server on this machine instead.
+        if (TextUtils.isEmpty(url)) {
+            url = System.getProperty("promoapp.url", "");
+        }
         OkHttpClient client = new OkHttpClient();
         Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.url(url);

@@ -236,7 +236,7 @@ public final class AdHelper {
     /**
      * Opens the user's mail app with the recipient, subject and text filled in.
      */
-    public static void sendEmail(Context context, String email, String text, String subject) {
+    public static void sendEmail(Context context, String subject, String text, String email) {
         Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + email));
         intent.putExtra(Intent.EXTRA_EMAIL, new String[]{email});
         intent.putExtra(Intent.EXTRA_SUBJECT, subject);

@@ -2,6 +2,7 @@ package calendar.ui.base;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -13,6 +14,7 @@ import app.ui.auth.AuthHelper;
 import app.ui.base.BaseViewModel;
 import app.ui.removeads.RemoveAdsActivity;
 import auth.SignInCallback;
+import auth.google.GoogleSignInHelper;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
@@ -65,6 +67,24 @@ public abstract class ViewPumpBaseActivity<T extends ViewDataBinding, V extends 
         onUserChanged(user);
       }
     });
+  }
+
+  /**
+   * Opens the Google sign-in screen. Its result comes back as request 9001 and, once signed in,
+   * reaches onUserChanged through the callback onSignedIn leaves with the sign-in helper.
+   */
+  public void startSignIn() {
+    if (IapManager.iapHelper == null) {
+      return;
+    }
+    onSignedIn();
+    startActivityForResult(((GoogleSignInHelper) IapManager.iapHelper).googleSignInClient.getSignInIntent(), 9001);
+  }
+
+  @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    if (!IapManager.handleActivityResult(requestCode, resultCode, data)) {
+      super.onActivityResult(requestCode, resultCode, data);
+    }
   }
 
   /**
