@@ -44,6 +44,15 @@ public class RemoveAdsTest {
         assertTrue(ScreenTestSupport.containsText(banner, "Ad"));
     }
 
+    /** When the check says the purchase is owned, ads are refused and the banner goes. */
+    @Test
+    public void ownedPurchaseHidesBanner() {
+        MainActivity main = ScreenTestSupport.startMainScreen();
+        new RemoveAdsRecordCallback(main).onComplete(true);
+        assertEquals(AdManager.ConsentState.NO, AdManager.getConsent(main));
+        assertEquals(View.GONE, main.findViewById(R.id.relative_layout_adview).getVisibility());
+    }
+
     /** Settings' "Remove ads" offers the purchase; the store has nothing to sell, so it fails. */
     @Test
     public void removeAdsFailsUnpaid() {
