@@ -166,6 +166,16 @@ public class SettingsEntriesTest {
         assertEquals("CHANGED_THEME", ScreenTestSupport.assertStarted(MainActivity.class).getStringExtra("MAIN_ACTIVITY_MESSAGE"));
     }
 
+    /** A region is stored and shown, and the main screen restarts with it. */
+    @Test
+    public void regionIsStoredAndMainRestarts() {
+        pick(R.string.key_pref_settings_screen_region, settings.getString(R.string.region_all));
+        assertEquals("ALL", CalendarHelper.getSavedRegion(settings).getRegionKey());
+        assertEquals(settings.getString(R.string.region_all),
+                fragment().findPreference(settings.getString(R.string.key_pref_settings_screen_region)).getSummary());
+        assertEquals("CHANGED_REGION", ScreenTestSupport.assertStarted(MainActivity.class).getStringExtra("MAIN_ACTIVITY_MESSAGE"));
+    }
+
     private SettingsFragment fragment() {
         return (SettingsFragment) settings.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
     }
