@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RatingBar;
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 import app.ScreenTestSupport;
 import app.billing.CalendarHelper;
@@ -23,7 +24,10 @@ import com.velrobex.southafricacalendar.R;
 import com.velrobex.yunocalendar.revamp.ui.main.MainActivity;
 import com.velrobex.yunocalendar.revamp.ui.settings.SettingsActivity;
 import java.io.File;
+import java.lang.ref.WeakReference;
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
+import java.util.Collection;
 import java.util.Date;
 import java.util.Locale;
 import org.junit.After;
@@ -50,9 +54,12 @@ public class SettingsEntriesTest {
     }
 
     @After
-    public void resetProcessState() {
+    public void resetProcessState() throws Exception {
         FirebaseAuth.getInstance().signOut();
-        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+        if (AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES) {
+            forgetScreensBut(null);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
+        }
     }
 
     /** Logging out (after confirming) signs the user out and clears the birthday record. */
@@ -160,7 +167,8 @@ public class SettingsEntriesTest {
 
     /** The dark theme is stored, turns night mode on and restarts the main screen. */
     @Test
-    public void themeTurnsNightModeOn() {
+    public void themeTurnsNightModeOn() throws Exception {
+        forgetScreensBut(settings);
         pick(R.string.key_pref_settings_screen_theme, settings.getString(R.string.theme_dark));
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
         assertEquals("CHANGED_THEME", ScreenTestSupport.assertStarted(MainActivity.class).getStringExtra("MAIN_ACTIVITY_MESSAGE"));
@@ -174,6 +182,18 @@ public class SettingsEntriesTest {
         assertEquals(settings.getString(R.string.region_all),
                 fragment().findPreference(settings.getString(R.string.key_pref_settings_screen_region)).getSummary());
         assertEquals("CHANGED_REGION", ScreenTestSupport.assertStarted(MainActivity.class).getStringExtra("MAIN_ACTIVITY_MESSAGE"));
+    }
+
+    /**
+     * A night-mode switch recreates every AppCompat screen still open in this process, including
+     * those earlier tests left behind; only the one kept is recreated.
+     */
+    @SuppressWarnings("unchecked")
+    private static void forgetScreensBut(AppCompatActivity keep) throws Exception {
+        Field field = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+        field.setAccessible(true);
+        Collection<WeakReference<AppCompatDelegate>> delegates = (Collection<WeakReference<AppCompatDelegate>>) field.get(null);
+        delegates.removeIf(ref -> keep == null || ref.get() != keep.getDelegate());
     }
 
     private SettingsFragment fragment() {
