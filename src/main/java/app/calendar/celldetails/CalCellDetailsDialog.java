@@ -424,9 +424,8 @@ public class CalCellDetailsDialog extends BottomSheetBaseDialogFragment implemen
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Feature id 1 is Window.FEATURE_NO_TITLE; it is requested on the dialog window before the
-        // content is shown.
-        getDialog().requestWindowFeature(1);
+        // BottomSheetDialog asks for no title (Window.FEATURE_NO_TITLE) itself; the dialog holds
+        // this view already, so asking again here would throw.
     }
 
     @Override

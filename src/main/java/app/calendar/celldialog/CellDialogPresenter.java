@@ -33,7 +33,8 @@ public class CellDialogPresenter extends LocalizedBaseViewModel<CellDialogView> 
     }
 
     public void setShowDetails(boolean showDetails) {
-        showDetailsInInteractive.set(showDetails);
+        // The pane beside the pages is for landscape; in portrait the day opens in a dialog.
+        showDetailsInInteractive.set(showDetails && calendarOrientation == Configuration.ORIENTATION_LANDSCAPE);
     }
 
     /**

@@ -295,8 +295,6 @@ public class MonthCalendarFragment extends LocaleAwareBaseFragmentAlt implements
                         zoomLayout = binding.zoomLayout;
                         binding.scrollContent.removeView(binding.layoutContainer);
                         binding.layoutLeft.removeView(binding.scrollContent);
-                        // ZoomLayout takes one child: the hidden photo view gives way to the calendar.
-                        zoomLayout.removeView(photoView);
                         zoomLayout.addView(binding.layoutContainer);
                         zoomLayout.setLayoutParams(new RelativeLayout.LayoutParams(w, h));
                         // The engine learns the pinned size now, before the set-up below redraws the child.
@@ -399,14 +397,14 @@ public class MonthCalendarFragment extends LocaleAwareBaseFragmentAlt implements
         @Override
         public void onCellClick(CalCell cellData) {
             if (eventListener != null) {
-                eventListener.onCellLongClick(cellData);
+                eventListener.onCellClick(cellData);
             }
         }
 
         @Override
         public void onCellLongClick(CalCell cellData) {
             if (eventListener != null) {
-                eventListener.onCellClick(cellData);
+                eventListener.onCellLongClick(cellData);
             }
         }
     };

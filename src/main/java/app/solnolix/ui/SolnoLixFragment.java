@@ -404,10 +404,22 @@ public class SolnoLixFragment extends LocaleAwareBaseFragmentAlt<PhotoLegendBind
 
 
     /**
-     * Implements no methods; passed to every month view.
+     * Passed to every month view: a tapped day opens its details.
      */
-    public CellSelectionTarget zoomCallback = new CellSelectionTarget() {
+    public CellSelectionTarget zoomCallback = new CellListener() {
 
+        @Override
+        public void onDayClicked(com.velrobex.calendardatamodel.model.solnolix.SolnoLixDay day) {
+            presenter.loadCell(year, day);
+        }
+
+        @Override
+        public void onWeekendClicked(com.velrobex.calendardatamodel.model.solnolix.SolnoLix weekend) {
+        }
+
+        @Override
+        public void onMonthTitleClicked(com.velrobex.calendardatamodel.model.solnolix.SolnoLixMonth month) {
+        }
     };
 
 

@@ -7,7 +7,10 @@ import app.calendar.repository.CalendarRepository;
 import app.rx.schedulers.SchedulerProvider;
 
 import com.velrobex.calendardatamodel.model.CalCell;
+import com.velrobex.calendardatamodel.model.solnolix.SolnoLixDay;
 import com.velrobex.calendardatamodel.model.solnolix.SolnoLixYear;
+
+import java.util.Calendar;
 
 import calendar.ui.base.LocalizedBaseViewModel;
 
@@ -54,4 +57,16 @@ public class SolnoLixPresenter extends LocalizedBaseViewModel<SolnoLixView> {
                 .subscribe(this::onYearLoaded, this::onYearError));
     }
 
+    /**
+     * Loads the cell of a tapped long-weekend day (its month is 1-based) for the view to open.
+     */
+    public void loadCell(int year, SolnoLixDay day) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.clear();
+        calendar.set(year, day.getMonth() - 1, day.getDay());
+        disposables.add(((CalendarRepository) repository).getCalCell(year, calendar)
+                .subscribeOn(schedulerProvider.getComputationScheduler())
+                .observeOn(schedulerProvider.getMainScheduler())
+                .subscribe(this::onCellClick, this::onCellError));
+    }
 }

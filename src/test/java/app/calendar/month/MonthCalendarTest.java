@@ -6,10 +6,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static app.ScreenTestSupport.*;
 
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import app.billing.CalendarHelper;
+import app.calendar.celldetails.CalCellDetailsDialog;
 import com.velrobex.calendardatamodel.model.CalCell;
+import com.velrobex.southafricacalendar.R;
 import com.velrobex.yunocalendar.revamp.ui.interactivescreens.InteractiveScreensActivity;
 import com.velrobex.yunocalendar.model.MainScreenActionItem;
 import java.util.ArrayList;
@@ -19,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MonthCalendarTest {
@@ -78,5 +85,39 @@ public class MonthCalendarTest {
         assertTrue(freedom.getFestDays().size() > 0);
         assertTrue("27 April not shown", containsText(page.cellRecycler, "27"));
         assertNotNull(freedom.getChineseLunarDate());
+    }
+
+    /** The shown cell of a day of the month. */
+    private View dayView(int day) {
+        layout(screens.getWindow().getDecorView());
+        for (int i = 0; i < page.cellAdapter.cells.size(); i++) {
+            CalCell cell = page.cellAdapter.cells.get(i);
+            if (cell.getType() != CalCell.VIEW_TYPE_EMPTY && cell.getType() != CalCell.VIEW_TYPE_WEEKDAY_LABEL && cell.getDay() == day) {
+                return page.cellRecycler.findViewHolderForAdapterPosition(i).itemView;
+            }
+        }
+        throw new AssertionError("no day " + day);
+    }
+
+    /** C5: long-press on 27 April shows its details; a note typed there is saved and flags the day. */
+    @Test
+    public void longPressShowsDayDetailsAndSavesNote() {
+        assertTrue(dayView(27).performLongClick());
+        idle(1);
+        CalCellDetailsDialog details = (CalCellDetailsDialog) screens.getSupportFragmentManager().findFragmentByTag("CalCellDetailsDFrgmt");
+        assertNotNull("no day details", details);
+        waitFor(() -> details.viewModel2.festDayEvent.size() > 0);
+        assertTrue(containsText(details.getView(), "27"));
+
+        details.binding4.firstText.performClick();
+        AlertDialog editor = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) editor.findViewById(R.id.edit_text)).setText("Braai at noon");
+        editor.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "Braai at noon".equals(details.viewModel2.loadedNotes.get()));
+
+        details.dismiss();
+        page.cellAdapter.notifyDataSetChanged();
+        waitFor(() -> ((calendar.cell.day.CalendarCellViewHolder) page.cellRecycler.getChildViewHolder(dayView(27)))
+                .binding.iconThird.getVisibility() == View.VISIBLE);
     }
 }

@@ -1,5 +1,6 @@
 package app.calendar.settings.prefs;
 
+import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -211,9 +212,11 @@ public class CalendarCellDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
-        // The dialog exists by this point, so the title bar is dropped here.
-        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
+        // The title bar is dropped before the dialog is given this view, as its window requires.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        return dialog;
     }
 
     @Override
