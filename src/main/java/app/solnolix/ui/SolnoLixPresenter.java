@@ -58,12 +58,13 @@ public class SolnoLixPresenter extends LocalizedBaseViewModel<SolnoLixView> {
     }
 
     /**
-     * Loads the cell of a tapped long-weekend day (its month is 1-based) for the view to open.
+     * Loads the cell of a tapped long-weekend day (its month is 0-based once parsed) for the view
+     * to open.
      */
     public void loadCell(int year, SolnoLixDay day) {
         Calendar calendar = Calendar.getInstance();
         calendar.clear();
-        calendar.set(year, day.getMonth() - 1, day.getDay());
+        calendar.set(year, day.getMonth(), day.getDay());
         disposables.add(((CalendarRepository) repository).getCalCell(year, calendar)
                 .subscribeOn(schedulerProvider.getComputationScheduler())
                 .observeOn(schedulerProvider.getMainScheduler())

@@ -39,6 +39,8 @@ public class ZoomSetupTask implements Runnable {
             fragment.binding9.relativeLayoutRoot.removeView(fragment.binding9.nestedScrollView);
             fragment.zoomLayout.addView(fragment.binding9.linearLayoutContent);
             fragment.zoomLayout.setLayoutParams(new RelativeLayout.LayoutParams(zoomAreaWidth, zoomAreaHeight));
+            // The engine learns the pinned size now, before the set-up below redraws the child.
+            fragment.zoomLayout.getEngine().setContentSize(zoomAreaWidth, zoomAreaHeight);
 
             fragment.zoomLayout.setAlignment(Gravity.CENTER_HORIZONTAL | Gravity.TOP);
             fragment.zoomLayout.setTransformation(2);

@@ -85,6 +85,9 @@ public class MonthCalendarTest {
         assertTrue(freedom.getFestDays().size() > 0);
         assertTrue("27 April not shown", containsText(page.cellRecycler, "27"));
         assertNotNull(freedom.getChineseLunarDate());
+        // 27 April 2026 is a Monday and stands under the Monday label.
+        assertEquals(java.util.Calendar.MONDAY, freedom.getDayOfWeek());
+        assertEquals("MON", page.presenter.weekdayLabels.get(page.cellAdapter.cells.indexOf(freedom) % 7));
     }
 
     /** The shown cell of a day of the month. */

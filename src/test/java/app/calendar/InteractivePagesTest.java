@@ -1,0 +1,171 @@
+package app.calendar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static app.ScreenTestSupport.*;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.preference.PreferenceManager;
+import androidx.fragment.app.Fragment;
+import app.billing.CalendarHelper;
+import com.velrobex.calendardatamodel.model.CalCell;
+import app.calendar.celldetails.CalCellDetailsDialog;
+import app.calendar.loading.LoadingDialogFragment;
+import app.calendar.month.MonthCalendarFragment;
+import app.calendar.settings.prefs.CalendarCellDialogFragment;
+import app.calendar.view.SolnoLixDayView;
+import app.fentavel.FentaVelFragment;
+import app.solnolix.ui.SolnoLixFragment;
+import com.velrobex.southafricacalendar.R;
+import com.velrobex.yunocalendar.activity.FullScreenImageActivity;
+import com.velrobex.yunocalendar.eventbus.LoadingProgressBarEvent;
+import com.velrobex.yunocalendar.model.MainScreenActionItem;
+import com.velrobex.yunocalendar.revamp.ui.interactivescreens.InteractiveScreensActivity;
+import java.util.ArrayList;
+import java.util.Calendar;
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The long-weekend and school-term pages of the pager, its loading dialog and its page share. */
+@RunWith(RobolectricTestRunner.class)
+public class InteractivePagesTest {
+
+    @Before
+    public void setUp() {
+        initWorkManager();
+    }
+
+    /** Settings are read once into CalendarPrefs; the next test reads them afresh. */
+    @After
+    public void forgetSettings() {
+        CalendarPrefs.layoutOrientation = "";
+    }
+
+    /** Starts the pager as a tile does, on the first tab of the given type. */
+    private InteractiveScreensActivity openOn(ArrayList<MainScreenActionItem> items, int type) {
+        int index = -1;
+        for (int i = items.size() - 1; i >= 0; i--) {
+            if (items.get(i).getType() == type) {
+                index = i;
+            }
+        }
+        assertTrue("no tab of type " + type, index >= 0);
+        InteractiveScreensActivity.start(Robolectric.buildActivity(android.app.Activity.class).setup().get(), items, index, false);
+        Intent intent = assertStarted(InteractiveScreensActivity.class);
+        InteractiveScreensActivity screens = Robolectric.buildActivity(InteractiveScreensActivity.class, intent).setup().get();
+        layout(screens.getWindow().getDecorView());
+        idle(2);
+        layout(screens.getWindow().getDecorView());
+        return screens;
+    }
+
+    private static Fragment currentPage(InteractiveScreensActivity screens) {
+        return ((InteractiveScreensActivity.InteractivePagerAdapter) screens.viewBinding.viewPager.getAdapter())
+                .fragments.get(screens.viewBinding.viewPager.getCurrentItem());
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * C3: the long weekends of 2026 (the tab the pager builds for a long-weekend tile) list their
+     * holidays; tapping a day opens that day's details.
+     */
+    @Test
+    public void longWeekendPageListsWeekendsAndOpensADay() {
+        ArrayList<MainScreenActionItem> items = new ArrayList<>();
+        items.add(new MainScreenActionItem(2, RuntimeEnvironment.getApplication().getString(R.string.long_weekend), 2026));
+        InteractiveScreensActivity screens = openOn(items, 2);
+        SolnoLixFragment page = (SolnoLixFragment) currentPage(screens);
+        waitFor(() -> page.solnoLixYear != null && page.flowLayout.getChildCount() > 0);
+        idle(1);
+        assertTrue(containsText(page.getView(), "Long Weekends 2026"));
+        assertTrue(containsText(page.getView(), "Freedom Day"));
+
+        find(page.flowLayout, SolnoLixDayView.class).performClick();
+        waitFor(() -> screens.getSupportFragmentManager().findFragmentByTag("CalCellDetailsDFrgmt") != null);
+        CalCellDetailsDialog details = (CalCellDetailsDialog) screens.getSupportFragmentManager().findFragmentByTag("CalCellDetailsDFrgmt");
+        assertEquals(2026, details.cell.getYear());
+        assertEquals(1, details.cell.getMonth());
+        assertEquals(1, details.cell.getDay());
+    }
+
+    /** C4 and C8: the school-term page of a year that has one shows its image; share opens it full screen. */
+    @Test
+    public void schoolTermPageShowsImageAndSharesIt() {
+        InteractiveScreensActivity screens = openOn(CalendarHelper.buildMainScreenActions(RuntimeEnvironment.getApplication(), 2020), 4);
+        FentaVelFragment page = (FentaVelFragment) currentPage(screens);
+        assertEquals(R.drawable.school_term_2020, page.imageRes);
+        waitFor(() -> page.photoView.getDrawable() != null);
+
+        screens.viewBinding.iconText.performClick();
+        Intent full = assertStarted(FullScreenImageActivity.class);
+        assertEquals(R.drawable.school_term_2020, full.getIntExtra(FullScreenImageActivity.RES_ID, 0));
+        FullScreenImageActivity image = Robolectric.buildActivity(FullScreenImageActivity.class, full).setup().get();
+        waitFor(() -> image.photoView.getDrawable() != null);
+    }
+
+    /** C7: month-data progress shows the loading dialog for that month; a full bar closes it. */
+    @Test
+    public void loadingDialogFollowsProgress() {
+        InteractiveScreensActivity screens = openOn(CalendarHelper.buildMainScreenActions(RuntimeEnvironment.getApplication(), 2026), 1);
+        Calendar april = Calendar.getInstance();
+        april.set(2026, Calendar.APRIL, 1);
+        EventBus.getDefault().post(new LoadingProgressBarEvent(april, april, true, 1, 4));
+        idle(1);
+        LoadingDialogFragment loading = (LoadingDialogFragment) screens.getSupportFragmentManager().findFragmentByTag(LoadingDialogFragment.TAG);
+        assertNotNull("no loading dialog", loading);
+        assertTrue(containsText(loading.getView(), "April 2026"));
+        EventBus.getDefault().post(new LoadingProgressBarEvent(april, april, true, 2, 4));
+        assertEquals(2, loading.viewModel.progressValue.get());
+
+        EventBus.getDefault().post(new LoadingProgressBarEvent(april, april, true, 4, 4));
+        idle(1);
+        assertTrue(screens.getSupportFragmentManager().findFragmentByTag(LoadingDialogFragment.TAG) == null);
+    }
+
+    /** C6: with weekday labels in the grid (horizontal layout), long-press on one shows it enlarged. */
+    @Test
+    public void longPressOnWeekdayLabelEnlargesIt() {
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        PreferenceManager.getDefaultSharedPreferences(context).edit()
+                .putString(context.getString(R.string.key_pref_calendar_layout_orientation), "1").commit();
+        CalendarPrefs.layoutOrientation = "";
+        InteractiveScreensActivity screens = openOn(CalendarHelper.buildMainScreenActions(context, 2026), 1);
+        MonthCalendarFragment page = (MonthCalendarFragment) currentPage(screens);
+        waitFor(() -> page.cellAdapter.cells.size() > 0);
+        layout(screens.getWindow().getDecorView());
+        assertEquals(CalCell.VIEW_TYPE_WEEKDAY_LABEL, page.cellAdapter.cells.get(0).getType());
+
+        assertTrue(page.cellRecycler.findViewHolderForAdapterPosition(0).itemView.performLongClick());
+        idle(1);
+        CalendarCellDialogFragment enlarged = (CalendarCellDialogFragment) screens.getSupportFragmentManager().findFragmentByTag("CalendarCellDlgFrgmnt");
+        assertNotNull("no enlarged cell", enlarged);
+        layout(enlarged.getView());
+        TextView shown = enlarged.getView().findViewById(R.id.text_view_day_of_week);
+        assertTrue("no weekday shown", shown.getText().length() > 0);
+    }
+}
