@@ -240,7 +240,7 @@ public class CalendarRepository2 implements CalendarRepository {
                 to += 360;
             }
             // First quarter at 90 degrees, full at 180, last quarter at 270, new at 360 (or 0)
-            String[] icons = {"{wi-moon-new}", "{wi-moon-waxing-cresent-6}", "{wi-moon-full}", "{wi-moon-waning-crescent-1}"};
+            String[] icons = {"{wi_moon_new}", "{wi_moon_waxing_cresent_6}", "{wi_moon_full}", "{wi_moon_waning_crescent_1}"};
             for (int phase = 1; phase <= 4; phase++) {
                 if (from < phase * 90 && phase * 90 <= to) {
                     return icons[phase % 4];

@@ -90,6 +90,26 @@ public class MonthCalendarTest {
         assertEquals("MON", page.presenter.weekdayLabels.get(page.cellAdapter.cells.indexOf(freedom) % 7));
     }
 
+    /** C2: the days of the month's main moon phases show the phase's icon, not its key. */
+    @Test
+    public void moonPhaseDaysShowTheirIcon() {
+        layout(screens.getWindow().getDecorView());
+        waitFor(() -> moonText() != null);
+        assertEquals(1, moonText().length());
+    }
+
+    /** The moon caption of the first day cell that shows one, else null. */
+    private CharSequence moonText() {
+        for (int i = 0; i < page.cellRecycler.getChildCount(); i++) {
+            Object holder = page.cellRecycler.getChildViewHolder(page.cellRecycler.getChildAt(i));
+            if (holder instanceof app.calendar.cell.secondary.SecondaryCellViewHolder
+                    && ((app.calendar.cell.secondary.SecondaryCellViewHolder) holder).binding.secondIcon.getText().length() > 0) {
+                return ((app.calendar.cell.secondary.SecondaryCellViewHolder) holder).binding.secondIcon.getText();
+            }
+        }
+        return null;
+    }
+
     /** The shown cell of a day of the month. */
     private View dayView(int day) {
         layout(screens.getWindow().getDecorView());
