@@ -14,6 +14,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import app.billing.CalendarHelper;
 import app.calendar.celldetails.CalCellDetailsDialog;
+import app.calendar.celldetails.CalendarCellDetailsFragment;
 import com.velrobex.calendardatamodel.model.CalCell;
 import com.velrobex.southafricacalendar.R;
 import com.velrobex.yunocalendar.revamp.ui.interactivescreens.InteractiveScreensActivity;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -88,6 +90,18 @@ public class MonthCalendarTest {
         // 27 April 2026 is a Monday and stands under the Monday label.
         assertEquals(java.util.Calendar.MONDAY, freedom.getDayOfWeek());
         assertEquals("MON", page.presenter.weekdayLabels.get(page.cellAdapter.cells.indexOf(freedom) % 7));
+    }
+
+    /** C5 in landscape: long-press opens the day's details in the pane beside the pages. */
+    @Test
+    @Config(qualifiers = "land")
+    public void landscapeShowsDayDetailsInPane() {
+        assertTrue(dayView(27).performLongClick());
+        idle(1);
+        Fragment pane = screens.getSupportFragmentManager().findFragmentById(R.id.frame_layout_details);
+        assertTrue("pane holds " + pane, pane instanceof CalendarCellDetailsFragment);
+        waitFor(() -> ((CalendarCellDetailsFragment) pane).viewModel3.festDayEvent.size() > 0);
+        assertNotNull(((CalendarCellDetailsFragment) pane).binding5.firstList.getLayoutManager().getChildAt(0));
     }
 
     /** C2: the days of the month's main moon phases show the phase's icon, not its key. */
