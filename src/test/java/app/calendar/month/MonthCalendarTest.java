@@ -6,10 +6,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static app.ScreenTestSupport.*;
 
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import app.billing.CalendarHelper;
+import app.calendar.celldetails.CalCellDetailsDialog;
+import app.calendar.celldetails.CalendarCellDetailsFragment;
 import com.velrobex.calendardatamodel.model.CalCell;
+import com.velrobex.southafricacalendar.R;
 import com.velrobex.yunocalendar.revamp.ui.interactivescreens.InteractiveScreensActivity;
 import com.velrobex.yunocalendar.model.MainScreenActionItem;
 import java.util.ArrayList;
@@ -19,6 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MonthCalendarTest {
@@ -78,5 +87,74 @@ public class MonthCalendarTest {
         assertTrue(freedom.getFestDays().size() > 0);
         assertTrue("27 April not shown", containsText(page.cellRecycler, "27"));
         assertNotNull(freedom.getChineseLunarDate());
+        // 27 April 2026 is a Monday and stands under the Monday label.
+        assertEquals(java.util.Calendar.MONDAY, freedom.getDayOfWeek());
+        assertEquals("MON", page.presenter.weekdayLabels.get(page.cellAdapter.cells.indexOf(freedom) % 7));
+    }
+
+    /** C5 in landscape: long-press opens the day's details in the pane beside the pages. */
+    @Test
+    @Config(qualifiers = "land")
+    public void landscapeShowsDayDetailsInPane() {
+        assertTrue(dayView(27).performLongClick());
+        idle(1);
+        Fragment pane = screens.getSupportFragmentManager().findFragmentById(R.id.frame_layout_details);
+        assertTrue("pane holds " + pane, pane instanceof CalendarCellDetailsFragment);
+        waitFor(() -> ((CalendarCellDetailsFragment) pane).viewModel3.festDayEvent.size() > 0);
+        assertNotNull(((CalendarCellDetailsFragment) pane).binding5.firstList.getLayoutManager().getChildAt(0));
+    }
+
+    /** C2: the days of the month's main moon phases show the phase's icon, not its key. */
+    @Test
+    public void moonPhaseDaysShowTheirIcon() {
+        layout(screens.getWindow().getDecorView());
+        waitFor(() -> moonText() != null);
+        assertEquals(1, moonText().length());
+    }
+
+    /** The moon caption of the first day cell that shows one, else null. */
+    private CharSequence moonText() {
+        for (int i = 0; i < page.cellRecycler.getChildCount(); i++) {
+            Object holder = page.cellRecycler.getChildViewHolder(page.cellRecycler.getChildAt(i));
+            if (holder instanceof app.calendar.cell.secondary.SecondaryCellViewHolder
+                    && ((app.calendar.cell.secondary.SecondaryCellViewHolder) holder).binding.secondIcon.getText().length() > 0) {
+                return ((app.calendar.cell.secondary.SecondaryCellViewHolder) holder).binding.secondIcon.getText();
+            }
+        }
+        return null;
+    }
+
+    /** The shown cell of a day of the month. */
+    private View dayView(int day) {
+        layout(screens.getWindow().getDecorView());
+        for (int i = 0; i < page.cellAdapter.cells.size(); i++) {
+            CalCell cell = page.cellAdapter.cells.get(i);
+            if (cell.getType() != CalCell.VIEW_TYPE_EMPTY && cell.getType() != CalCell.VIEW_TYPE_WEEKDAY_LABEL && cell.getDay() == day) {
+                return page.cellRecycler.findViewHolderForAdapterPosition(i).itemView;
+            }
+        }
+        throw new AssertionError("no day " + day);
+    }
+
+    /** C5: long-press on 27 April shows its details; a note typed there is saved and flags the day. */
+    @Test
+    public void longPressShowsDayDetailsAndSavesNote() {
+        assertTrue(dayView(27).performLongClick());
+        idle(1);
+        CalCellDetailsDialog details = (CalCellDetailsDialog) screens.getSupportFragmentManager().findFragmentByTag("CalCellDetailsDFrgmt");
+        assertNotNull("no day details", details);
+        waitFor(() -> details.viewModel2.festDayEvent.size() > 0);
+        assertTrue(containsText(details.getView(), "27"));
+
+        details.binding4.firstText.performClick();
+        AlertDialog editor = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) editor.findViewById(R.id.edit_text)).setText("Braai at noon");
+        editor.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "Braai at noon".equals(details.viewModel2.loadedNotes.get()));
+
+        details.dismiss();
+        page.cellAdapter.notifyDataSetChanged();
+        waitFor(() -> ((calendar.cell.day.CalendarCellViewHolder) page.cellRecycler.getChildViewHolder(dayView(27)))
+                .binding.iconThird.getVisibility() == View.VISIBLE);
     }
 }
