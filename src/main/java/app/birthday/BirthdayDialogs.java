@@ -71,11 +71,10 @@ public class BirthdayDialogs {
 
         datePicker.setOnDismissListener(dismissListener);
 
-        // minDate is today and maxDate is 1 January 1900, so the two bounds are passed in reverse
-        // chronological order.
+        // A birthday lies between 1 January 1900 and today.
         Calendar minDate = Calendar.getInstance();
         Calendar maxDate = Calendar.getInstance();
-        maxDate.set(1900,0,1);
+        minDate.set(1900,0,1);
         datePicker.setTitle(context.getString(R.string.birthday));
 
         datePicker.setMinDate(minDate);

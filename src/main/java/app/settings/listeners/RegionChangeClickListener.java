@@ -33,8 +33,9 @@ public class RegionChangeClickListener implements DialogInterface.OnClickListene
         String[] regionStrKeysCopy = activity.getResources().getStringArray(R.array.array_regions_id_include_all);
         Region region = CalendarHelper.getSavedRegion(SettingsActivity.getViewContext(activity));
         Region selectedRegion = Region.regionStringKeyToRegion(regionStrKeysCopy[which]);
-        // Picking the current region again does nothing: no save and no restart.
-        if (region.getId() != selectedRegion.getId()) {
+        // Picking the current region again does nothing: no save and no restart. None is saved
+        // until the first pick.
+        if (region == null || region.getId() != selectedRegion.getId()) {
             // Save selected region
             AdHelper.putStringPref(activity.context, "regionToShowDataKey", selectedRegion.toJson());
 

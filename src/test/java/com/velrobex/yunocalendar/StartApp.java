@@ -32,10 +32,9 @@ import org.robolectric.annotation.GraphicsMode;
  * Arguments: [activity class name [key=value ...]] opens that activity with string extras instead.
  */
 public class StartApp {
-    static String[] args = new String[0];
-
     public static void main(String[] arguments) {
-        args = arguments;
+        // Robolectric loads the test class again in its own class loader: the arguments go over as a property.
+        System.setProperty("start.args", String.join("\n", arguments));
         Result result = JUnitCore.runClasses(Run.class);
         for (Failure failure : result.getFailures()) {
             System.err.println(failure.getTrace());
@@ -49,6 +48,7 @@ public class StartApp {
         @Test
         public void start() throws Exception {
             Intent intent;
+            String[] args = System.getProperty("start.args", "").isEmpty() ? new String[0] : System.getProperty("start.args").split("\n");
             if (args.length == 0) {
                 intent = RuntimeEnvironment.getApplication().getPackageManager()
                         .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
