@@ -152,6 +152,14 @@ public class HomeViewModel extends LocalizedBaseViewModel<HomeView> {
      * have passed dropped.
      */
     public void loadUpcomingFests() {
+        // Read once and cached as "t" or "f", as the personal events switch is below.
+        if (TextUtils.isEmpty(CalendarStringCache.cachedSecond)) {
+            CalendarStringCache.cachedSecond = PreferenceManager.getDefaultSharedPreferences(context).getBoolean(context.getString(R.string.key_pref_home_screen_show_upcoming_festivals), true) ? "t" : "f";
+        }
+        if (CalendarStringCache.cachedSecond.equalsIgnoreCase("f")) {
+            festLoading.set(false);
+            return;
+        }
         Calendar calendar = Calendar.getInstance();
         disposables.add(((CalendarRepository) repository).getFestYear(calendar.get(Calendar.YEAR))
                 .flatMap(festYear -> loadNextYearFests(calendar, new ArrayList<>(((FestYear) festYear).getFestDays())))

@@ -83,6 +83,7 @@ import com.velrobex.southafricacalendar.R;
 import com.velrobex.yunocalendar.activity.CalendarEventsActivity;
 import com.velrobex.yunocalendar.datecalculator.activities.CalculateDurationActivity;
 import com.velrobex.yunocalendar.eventbus.FinishActivityEvent;
+import com.velrobex.yunocalendar.eventbus.HomeScreenSettingsEvent;
 import com.velrobex.yunocalendar.eventbus.UpdateDrawerHeaderEvent;
 import com.velrobex.yunocalendar.job.CheckReminderWorker;
 import com.velrobex.yunocalendar.model.CalendarNotes;
@@ -1074,6 +1075,17 @@ public class MainActivity extends ViewPumpBaseActivity<MainNavigationBinding, Ho
         EventBus.getDefault().removeStickyEvent(pEvent);
 
         refreshDrawerProfile();
+    }
+
+    /**
+     * Posted again, sticky, when the home screen settings close: the home tab loads its lists anew.
+     */
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    public void onEvent(final HomeScreenSettingsEvent event) {
+        EventBus.getDefault().removeStickyEvent(event);
+        if (this.homeFragment != null && this.homeFragment.presenter != null) {
+            this.homeFragment.refreshCalendar();
+        }
     }
 
     @Override

@@ -1,0 +1,71 @@
+package app.birthday;
+
+import static app.ScreenTestSupport.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import app.billing.CalendarHelper;
+import com.velrobex.southafricacalendar.R;
+import com.velrobex.yunocalendar.revamp.ui.main.MainActivity;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+import java.time.LocalDate;
+import java.time.Period;
+import java.time.ZoneId;
+import java.util.Calendar;
+import java.util.Date;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class BirthdayTest {
+
+    /** G6: a birthday picked from the drawer header is stored and the header shows it and the age. */
+    @Test
+    public void birthdayFromDrawerHeaderShowsAge() {
+        MainActivity main = startMainScreen();
+        main.drawerResult.openDrawer();
+        idle(1);
+        View header = main.drawer.getView();
+        View name = header.findViewById(com.mikepenz.materialdrawer.R.id.material_drawer_account_header_name);
+        while (!name.hasOnClickListeners()) {
+            name = (View) name.getParent();
+        }
+        name.performClick();
+        idle(1);
+
+        DatePickerDialog picker = (DatePickerDialog) main.getSupportFragmentManager().findFragmentByTag("birthdayPickerDialog");
+        picker.onDayOfMonthSelected(1990, Calendar.JUNE, 20);
+        picker.getDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick();
+        idle(1);
+
+        Calendar stored = Calendar.getInstance();
+        stored.setTime(CalendarHelper.getBirthday(main));
+        assertEquals(1990, stored.get(Calendar.YEAR));
+        assertEquals(20, stored.get(Calendar.DAY_OF_MONTH));
+        int years = Period.between(LocalDate.of(1990, 6, 20), LocalDate.now()).getYears();
+        assertTrue(containsText(header, main.getString(R.string.drawer_birthday) + ": 20 June 1990"));
+        assertTrue(containsText(header, main.getString(R.string.drawer_age) + ": " + years + " years"));
+    }
+
+    /** The age counts a year only once this year's birthday is reached; on the day it is whole years. */
+    @Test
+    public void ageCountsYearFromTheBirthday() {
+        MainActivity main = startMainScreen();
+        String age = main.getString(R.string.drawer_age) + ": ";
+
+        CalendarHelper.saveBirthday(main, atThisTime(LocalDate.now().minusYears(30).plusDays(1)));
+        assertTrue(main.createDrawerProfile().getEmail().getText().toString().startsWith(age + "29 years 11 months"));
+
+        CalendarHelper.saveBirthday(main, atThisTime(LocalDate.now().minusYears(30)));
+        assertEquals(age + "30 years", main.createDrawerProfile().getEmail().getText().toString());
+    }
+
+    /** The date at this time of day, as the picker stores it. */
+    private static Date atThisTime(LocalDate day) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        return calendar.getTime();
+    }
+}
