@@ -10,6 +10,9 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.preference.PreferenceFragmentCompat;
+import androidx.preference.PreferenceGroup;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.AppInitializer;
 import androidx.work.WorkManagerInitializer;
 import com.velrobex.yunocalendar.revamp.ui.main.MainActivity;
@@ -101,5 +104,15 @@ public final class ScreenTestSupport {
         assertNotNull("nothing started", next);
         assertEquals(activity.getName(), next.getComponent().getClassName());
         return next;
+    }
+
+    /** Scrolls a preference page's list to the entry with this key and taps it. */
+    public static void clickPreference(PreferenceFragmentCompat page, String key) {
+        RecyclerView list = page.getListView();
+        int position = ((PreferenceGroup.PreferencePositionCallback) list.getAdapter()).getPreferenceAdapterPosition(key);
+        list.scrollToPosition(position);
+        idle(1);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        idle(1);
     }
 }

@@ -14,8 +14,6 @@ import android.preference.PreferenceManager;
 import android.widget.ListView;
 import androidx.fragment.app.Fragment;
 import androidx.preference.PreferenceFragmentCompat;
-import androidx.preference.PreferenceGroup;
-import androidx.recyclerview.widget.RecyclerView;
 import app.billing.CalendarHelper;
 import app.calendar.CalendarPrefs;
 import app.calendar.CalendarStringCache;
@@ -28,9 +26,11 @@ import com.velrobex.yunocalendar.model.MainScreenActionItem;
 import com.velrobex.yunocalendar.revamp.ui.interactivescreens.InteractiveScreensActivity;
 import com.velrobex.yunocalendar.revamp.ui.main.MainActivity;
 import com.velrobex.yunocalendar.revamp.ui.settings.SettingsActivity;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,6 +41,14 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class PreferenceSettingsActivitiesTest {
+
+    /** Activities that earlier tests left started stay on the default bus: each test gets a new bus. */
+    @Before
+    public void newEventBus() throws Exception {
+        Field defaultBus = EventBus.class.getDeclaredField("defaultInstance");
+        defaultBus.setAccessible(true);
+        defaultBus.set(null, null);
+    }
 
     /** The settings are cached in static fields, which outlive a test. */
     @After
@@ -114,13 +122,7 @@ public class PreferenceSettingsActivitiesTest {
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         idle(1);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        PreferenceFragmentCompat page = (PreferenceFragmentCompat) settings.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
-        RecyclerView list = page.getListView();
-        int position = ((PreferenceGroup.PreferencePositionCallback) list.getAdapter()).getPreferenceAdapterPosition(settings.getString(key));
-        list.scrollToPosition(position);
-        idle(1);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        idle(1);
+        clickPreference((PreferenceFragmentCompat) settings.getSupportFragmentManager().findFragmentById(R.id.frame_layout), settings.getString(key));
         ActivityController<T> screen = Robolectric.buildActivity(type, assertStarted(type)).setup();
         idle(1);
         return screen;

@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import androidx.appcompat.app.AlertDialog;
 import androidx.preference.PreferenceFragmentCompat;
-import androidx.preference.PreferenceGroup;
-import androidx.recyclerview.widget.RecyclerView;
 import app.billing.CalendarHelper;
 import com.thefinestartist.finestwebview.FinestWebViewActivity;
 import com.velrobex.southafricacalendar.R;
@@ -98,15 +96,8 @@ public class SettingsActivityTest {
         return settings;
     }
 
-    /** Scrolls the settings list to the entry and taps it. */
     private static void clickPref(SettingsActivity settings, int key) {
-        PreferenceFragmentCompat page = (PreferenceFragmentCompat) settings.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
-        RecyclerView list = page.getListView();
-        int position = ((PreferenceGroup.PreferencePositionCallback) list.getAdapter()).getPreferenceAdapterPosition(settings.getString(key));
-        list.scrollToPosition(position);
-        idle(1);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        idle(1);
+        clickPreference((PreferenceFragmentCompat) settings.getSupportFragmentManager().findFragmentById(R.id.frame_layout), settings.getString(key));
     }
 
     /** Taps the item of the list dialog showing. */
