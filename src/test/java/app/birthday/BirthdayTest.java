@@ -4,8 +4,16 @@ import static app.ScreenTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.view.View;
 import app.billing.CalendarHelper;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.GoogleAuthProvider;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 import com.velrobex.southafricacalendar.R;
 import com.velrobex.yunocalendar.revamp.ui.main.MainActivity;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
@@ -14,9 +22,11 @@ import java.time.Period;
 import java.time.ZoneId;
 import java.util.Calendar;
 import java.util.Date;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class BirthdayTest {
@@ -60,6 +70,39 @@ public class BirthdayTest {
 
         CalendarHelper.saveBirthday(main, atThisTime(LocalDate.now().minusYears(30)));
         assertEquals(age + "30 years", main.createDrawerProfile().getEmail().getText().toString());
+    }
+
+    /** A signed-in user's birthday also goes to the database, under the user's login entry it names. */
+    @Test
+    public void signedInBirthdayStoredInDatabase() {
+        Context context = RuntimeEnvironment.getApplication();
+        FirebaseAuth.addAccountForTest("token-g6", "user-g6", "g6@example.com", "G6");
+        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("token-g6", null));
+        DatabaseReference users = FirebaseDatabase.getInstance().getReference(context.getString(R.string.users_node));
+        users.child(context.getString(R.string.users_last_login_node_main)).child("user-g6").setValue("20261214_09");
+
+        CalendarHelper.saveBirthday(context, atThisTime(LocalDate.of(1990, 6, 20)));
+        idle(1);
+
+        String[] stored = new String[1];
+        users.child("2026/20261214/20261214_09/user-g6").child(context.getString(R.string.users_birthday_node))
+                .addListenerForSingleValueEvent(new ValueEventListener() {
+                    @Override
+                    public void onDataChange(DataSnapshot snapshot) {
+                        stored[0] = String.valueOf(snapshot.getValue());
+                    }
+
+                    @Override
+                    public void onCancelled(DatabaseError error) {
+                    }
+                });
+        idle(1);
+        assertEquals("19900620", stored[0]);
+    }
+
+    @After
+    public void signOut() {
+        FirebaseAuth.getInstance().signOut();
     }
 
     /** The date at this time of day, as the picker stores it. */
