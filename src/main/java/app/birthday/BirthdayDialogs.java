@@ -71,14 +71,14 @@ public class BirthdayDialogs {
 
         datePicker.setOnDismissListener(dismissListener);
 
-        // Today is the latest birthday that can be picked and 1 January 1900 the earliest.
+        // A birthday lies between 1 January 1900 and today.
         Calendar minDate = Calendar.getInstance();
         Calendar maxDate = Calendar.getInstance();
-        maxDate.set(1900,0,1);
+        minDate.set(1900,0,1);
         datePicker.setTitle(context.getString(R.string.birthday));
 
-        datePicker.setMaxDate(minDate);
-        datePicker.setMinDate(maxDate);
+        datePicker.setMinDate(minDate);
+        datePicker.setMaxDate(maxDate);
         datePicker.setVersion(DatePickerDialog.Version.VERSION_1);
 
         datePicker.setThemeDark(AdsManager.isDarkTheme(context));
