@@ -9,8 +9,8 @@ import com.mikepenz.materialdrawer.model.interfaces.IProfile;
 import com.velrobex.yunocalendar.revamp.ui.main.MainActivity;
 
 /**
- * A tap on the drawer header's name and age line signs in or opens the birthday picker, as the
- * picture does.
+ * A tap on the drawer header's name and age line opens the birthday picker, signed in or not (the
+ * picture signs in first).
  */
 public class AccountHeaderSelectionListener implements AccountHeader.OnAccountHeaderSelectionViewClickListener {
     public final MainActivity activity;
@@ -21,7 +21,7 @@ public class AccountHeaderSelectionListener implements AccountHeader.OnAccountHe
 
     @Override
     public boolean onClick(View view, IProfile profile) {
-        if (!activity.isFinishing() && !AccountHeaderClickListener.signInFirst(activity)) {
+        if (!activity.isFinishing()) {
             BirthdayDialogs.showBirthdayPicker(activity.context, activity.getSupportFragmentManager(),
                     new BirthdayDismissListener(activity));
         }

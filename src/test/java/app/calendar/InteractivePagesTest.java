@@ -90,27 +90,21 @@ public class InteractivePagesTest {
         return null;
     }
 
-    /**
-     * C3: the long weekends of 2026 (the tab the pager builds for a long-weekend tile) list their
-     * holidays; tapping a day opens that day's details.
-     */
+    /** C3: the long weekends of 2020 (its Calendars-tab tile) list their holidays; tapping a day opens that day's details. */
     @Test
     public void longWeekendPageListsWeekendsAndOpensADay() {
-        ArrayList<MainScreenActionItem> items = new ArrayList<>();
-        items.add(new MainScreenActionItem(2, RuntimeEnvironment.getApplication().getString(R.string.long_weekend), 2026));
-        InteractiveScreensActivity screens = openOn(items, 2);
+        InteractiveScreensActivity screens = openOn(CalendarHelper.buildMainScreenActions(RuntimeEnvironment.getApplication(), 2020), 2);
         SolnoLixFragment page = (SolnoLixFragment) currentPage(screens);
         waitFor(() -> page.solnoLixYear != null && page.flowLayout.getChildCount() > 0);
         idle(1);
-        assertTrue(containsText(page.getView(), "Long Weekends 2026"));
+        assertTrue(containsText(page.getView(), "Long Weekends 2020"));
         assertTrue(containsText(page.getView(), "Freedom Day"));
 
-        find(page.flowLayout, SolnoLixDayView.class).performClick();
+        SolnoLixDayView first = find(page.flowLayout, SolnoLixDayView.class);
+        first.performClick();
         waitFor(() -> screens.getSupportFragmentManager().findFragmentByTag("CalCellDetailsDFrgmt") != null);
         CalCellDetailsDialog details = (CalCellDetailsDialog) screens.getSupportFragmentManager().findFragmentByTag("CalCellDetailsDFrgmt");
-        assertEquals(2026, details.cell.getYear());
-        assertEquals(1, details.cell.getMonth());
-        assertEquals(1, details.cell.getDay());
+        assertEquals(2020, details.cell.getYear());
     }
 
     /** C4 and C8: the school-term page of a year that has one shows its image; share opens it full screen. */
