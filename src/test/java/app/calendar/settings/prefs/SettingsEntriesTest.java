@@ -133,7 +133,7 @@ public class SettingsEntriesTest {
     /** More apps lists the apps the list server serves; a tap opens the app's store page. */
     @Test
     public void moreAppsListsServedApps() throws Exception {
-        HttpServer server = PromoListServer.start(new File("src/test/resources/promoapp/promo_apps.json"), 0);
+        HttpServer server = PromoListServer.start(new File("stubs/com/velrobex/promoapp/promo_apps.json"), 0);
         System.setProperty("promoapp.url", "http://localhost:" + server.getAddress().getPort() + "/apps");
         try {
             click(R.string.key_pref_settings_screen_more_apps);

@@ -12,7 +12,7 @@ import java.nio.file.Files;
  * Stands in for the promoted-apps endpoint, which does not ship: serves a JSON list from a data
  * file on this machine at every path of http://localhost:PORT/. The app finds it through the
  * setting promoapp.url. Runs on its own with only the JDK:
- *   java src/test/java/com/velrobex/promoapp/PromoListServer.java src/test/resources/promoapp/promo_apps.json 8089
+ *   java stubs/com/velrobex/promoapp/PromoListServer.java stubs/com/velrobex/promoapp/promo_apps.json 8089
  */
 public final class PromoListServer {
     private PromoListServer() {
