@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.AppInitializer;
 import androidx.work.WorkManagerInitializer;
 import com.velrobex.yunocalendar.revamp.ui.main.MainActivity;
@@ -101,5 +102,17 @@ public final class ScreenTestSupport {
         assertNotNull("nothing started", next);
         assertEquals(activity.getName(), next.getComponent().getClassName());
         return next;
+    }
+
+    /** Opens the main screen's drawer and clicks the item with this id; returns the intent it started. */
+    public static Intent clickDrawerItem(MainActivity main, long id, Class<?> activity) {
+        main.drawerResult.openDrawer();
+        idle(1);
+        RecyclerView list = main.drawerResult.getRecyclerView();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(main.drawerResult.getPosition(id));
+        assertNotNull("no drawer item " + id, holder);
+        holder.itemView.performClick();
+        idle(1);
+        return assertStarted(activity);
     }
 }

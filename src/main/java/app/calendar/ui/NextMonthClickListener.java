@@ -19,10 +19,10 @@ public class NextMonthClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         CompactCalendarView calendarView = activity.calendarView;
-        // The counter is increased before the offset is computed, so one month's width gives the
-        // new offset; after two clicks from zero it is 2 * width.
+        // The controller decreases its month counter, so the offset moves one width per click; in a
+        // left-to-right layout, scrolling right shows the next month.
         // invalidate comes last, after the controller state is updated, so the redraw shows the
         // new month.
-        calendarView.scrollLeft();
+        calendarView.scrollRight();
     }
 }

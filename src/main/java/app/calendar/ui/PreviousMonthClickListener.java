@@ -18,8 +18,7 @@ public class PreviousMonthClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         CompactCalendarView calendarView = activity.calendarView;
-        // The counter can go negative, which moves the offset to the left of the starting month,
-        // e.g. -1 gives -width.
-        calendarView.scrollRight();
+        // In a left-to-right layout, scrolling left shows the previous month.
+        calendarView.scrollLeft();
     }
 }
