@@ -61,6 +61,8 @@ public class BackupRequest {
     public StorageLocation storageLocation;
 
     public interface PickerListener {
+        /** The chosen file, when no cropping is asked for (the notes restore picks a backup file). */
+        void onFileChosen(String path);
     }
     public PickerListener listener;
 
@@ -123,6 +125,10 @@ public class BackupRequest {
 
             // An empty selection returns here and leaves outputPath unchanged.
             if (list.isEmpty()) {
+                return;
+            }
+            if (!cropEnabled) {
+                listener.onFileChosen(list.get(0).getOriginalPath());
                 return;
             }
             // Output goes next to the source as "<name>_cropped.<ext>"

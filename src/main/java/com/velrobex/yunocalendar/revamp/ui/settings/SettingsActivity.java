@@ -1,12 +1,14 @@
 package com.velrobex.yunocalendar.revamp.ui.settings;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.kbeanie.multipicker.api.Picker;
 import com.velrobex.southafricacalendar.R;
 import com.velrobex.yunocalendar.eventbus.UpdateSettingsScreenBirthdayLogoutEvent;
 
@@ -186,11 +188,31 @@ public class SettingsActivity extends RemoveAdsActivity<ToolbarButtonClickBindin
 
         multiPicker = new BackupRequest(this, BackupRequest.StorageLocation.INTERNAL_APP_DIR);
         multiPicker.listener = new ImagePickerListener() {
+            @Override
+            public void onFileChosen(String path) {
+                showProgress();
+                try {
+                    createViewModel().onRestoreSuccess(path);
+                } catch (Exception e) {
+                    handleError(e);
+                }
+            }
         };
 
         // A recreated activity gets its fragment back from the fragment manager.
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().replace(R.id.frame_layout, new SettingsFragment()).commit();
+        }
+    }
+
+    /**
+     * The picked notes backup file comes back here and goes on to the picker's callback.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == Picker.PICK_IMAGE_DEVICE && resultCode == RESULT_OK) {
+            multiPicker.cropper.submit(data);
         }
     }
 
