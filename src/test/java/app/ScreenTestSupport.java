@@ -109,6 +109,8 @@ public final class ScreenTestSupport {
         main.drawerResult.openDrawer();
         idle(1);
         RecyclerView list = main.drawerResult.getRecyclerView();
+        list.scrollToPosition(main.drawerResult.getPosition(id));
+        idle(1);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(main.drawerResult.getPosition(id));
         assertNotNull("no drawer item " + id, holder);
         holder.itemView.performClick();
