@@ -33,6 +33,14 @@ public class AirportRemoteSourceImpl implements AirportRemoteSource {
         this.context = context;
     }
 
+    /**
+     * The service's address; the system property airports.finder.url points it elsewhere, such as
+     * at a stand-in on this machine.
+     */
+    public static String baseUrl() {
+        return System.getProperty("airports.finder.url", "https://cometari-airportsfinder-v1.p.rapidapi.com");
+    }
+
     @Override
     public Single<ArrayList<Airport>> getAirportsByCountry(Country country) {
         // The fetch is wrapped so it runs when subscribed and its IOException is delivered through
@@ -56,7 +64,7 @@ public class AirportRemoteSourceImpl implements AirportRemoteSource {
 
         Request.Builder builder = new Request.Builder();
         // Fixed radius of 100 around the device position.
-        builder.url("https://cometari-airportsfinder-v1.p.rapidapi.com/api/airports/by-radius?radius=" + 100 + "&lng=" + location.getLongitude() + "&lat=" + location.getLatitude());
+        builder.url(baseUrl() + "/api/airports/by-radius?radius=" + 100 + "&lng=" + location.getLongitude() + "&lat=" + location.getLatitude());
         builder.get();
         builder.addHeader("x-rapidapi-host", "cometari-airportsfinder-v1.p.rapidapi.com");
         builder.addHeader("x-rapidapi-key", apiKey);
@@ -88,7 +96,7 @@ public class AirportRemoteSourceImpl implements AirportRemoteSource {
 
         Request.Builder builder = new Request.Builder();
         // Coordinates are read as latitude at index 0 and longitude at index 1.
-        builder.url("https://cometari-airportsfinder-v1.p.rapidapi.com/api/airports/by-radius?radius=" + radius + "&lng=" + country.getLatlng().get(1) + "&lat=" + country.getLatlng().get(0));
+        builder.url(baseUrl() + "/api/airports/by-radius?radius=" + radius + "&lng=" + country.getLatlng().get(1) + "&lat=" + country.getLatlng().get(0));
         builder.get();
         builder.addHeader("x-rapidapi-host", "cometari-airportsfinder-v1.p.rapidapi.com");
         builder.addHeader("x-rapidapi-key", apiKey);
@@ -110,7 +118,7 @@ public class AirportRemoteSourceImpl implements AirportRemoteSource {
 
         Request.Builder builder = new Request.Builder();
         // The query is URL-encoded so spaces and symbols stay inside the text parameter.
-        builder.url("https://cometari-airportsfinder-v1.p.rapidapi.com/api/airports/by-text?text=" + Uri.encode(query));
+        builder.url(baseUrl() + "/api/airports/by-text?text=" + Uri.encode(query));
         builder.get();
         builder.addHeader("x-rapidapi-host", "cometari-airportsfinder-v1.p.rapidapi.com");
         builder.addHeader("x-rapidapi-key", apiKey);
