@@ -12,6 +12,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.AppInitializer;
+import app.calendar.repository.CalendarRepository;
+import app.di.component.AppComponentImpl;
+import com.velrobex.yunocalendar.MyApplication;
 import androidx.work.WorkManagerInitializer;
 import com.velrobex.yunocalendar.revamp.ui.main.MainActivity;
 import java.time.Duration;
@@ -116,5 +119,12 @@ public final class ScreenTestSupport {
         holder.itemView.performClick();
         idle(1);
         return assertStarted(activity);
+    }
+
+    /** The app's repository over the same stored data the screens read. */
+    public static CalendarRepository repository() {
+        AppComponentImpl.Builder builder = (AppComponentImpl.Builder) AppComponentImpl.builder();
+        builder.application((MyApplication) RuntimeEnvironment.getApplication());
+        return ((AppComponentImpl) builder.build()).getCalendarRepository();
     }
 }

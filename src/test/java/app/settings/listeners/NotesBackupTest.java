@@ -32,7 +32,7 @@ public class NotesBackupTest {
     /** E4: settings' backup writes every note to a file; after the notes are gone, restoring that file brings them back into Room. */
     @Test
     public void backupThenRestoreBringsNotesBack() {
-        CalendarRepository repository = NotesActivityTest.repository();
+        CalendarRepository repository = repository();
         ArrayList<CalendarNotesRoom> notes = new ArrayList<>();
         notes.add(NotesActivityTest.note("20260214", "Flowers, \"red\" ones"));
         notes.add(NotesActivityTest.note("20270101", "New year"));

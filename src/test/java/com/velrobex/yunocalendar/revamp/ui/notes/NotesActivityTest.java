@@ -14,8 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.calendar.repository.CalendarRepository;
 import app.notes.ui.item.NoteViewHolder;
 import app.ui.binding2.CalendarNoteItemBinding;
-import app.di.component.AppComponentImpl;
-import com.velrobex.yunocalendar.MyApplication;
 import com.velrobex.yunocalendar.revamp.data.local.db.room.model.CalendarNotesRoom;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -23,17 +21,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotesActivityTest {
-
-    public static CalendarRepository repository() {
-        AppComponentImpl.Builder builder = (AppComponentImpl.Builder) AppComponentImpl.builder();
-        builder.application((MyApplication) RuntimeEnvironment.getApplication());
-        return ((AppComponentImpl) builder.build()).getCalendarRepository();
-    }
 
     public static CalendarNotesRoom note(String id, String text) {
         CalendarNotesRoom note = new CalendarNotesRoom();
