@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.startup.AppInitializer;
 import androidx.work.WorkManagerInitializer;
+import com.cometari.airportsfinder.AirportsFinderServer;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -61,6 +62,8 @@ public class StartApp {
             }
             // Robolectric runs no manifest providers: start WorkManager as androidx.startup's provider would.
             AppInitializer.getInstance(RuntimeEnvironment.getApplication()).initializeComponent(WorkManagerInitializer.class);
+            // The airport finder is a paid web service: its stand-in on this machine answers instead.
+            AirportsFinderServer.start();
             Activity activity = null;
             // Follows what each screen starts (the splash opens the main screen), a few hops at most.
             for (int hop = 0; intent != null && hop < 5; hop++) {
