@@ -2,16 +2,24 @@ package app.calendar.repository;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Intent;
 import android.location.Location;
 import app.ScreenTestSupport;
 import com.cometari.airportsfinder.AirportsFinderServer;
+import com.velrobex.southafricacalendar.R;
 import com.velrobex.yunocalendar.revamp.data.remote.model.Airport;
+import com.velrobex.yunocalendar.revamp.ui.airportsearch.AirportSearchActivity;
 import java.util.ArrayList;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class AirportSearchTest {
@@ -48,5 +56,18 @@ public class AirportSearchTest {
             codes.add(airport.getCode());
         }
         assertEquals("[HLA, JNB]", codes.toString());
+    }
+
+    /** A departure search with location allowed asks for the device location; with no Play services it shows the error and the nearby title again. */
+    @Test
+    public void noLocationShowsTheErrorAndKeepsTheNearbyTitle() throws Exception {
+        ScreenTestSupport.initWorkManager();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AirportSearchActivity.class).putExtra("isDeparture", true);
+        AirportSearchActivity search = Robolectric.buildActivity(AirportSearchActivity.class, intent).setup().get();
+        ScreenTestSupport.waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("Error connecting to GoogleApiClient.", ShadowToast.getTextOfLatestToast());
+        assertEquals(search.getString(R.string.airport_search_nearby), search.presenter.title.get());
+        assertTrue(search.presenter.airportsList.isEmpty());
     }
 }
