@@ -81,6 +81,7 @@ public class CalendarEventsActivityTest {
     /** E2: drawer "events" lists the shown month's device events under day headers; next month shows its own. */
     @Test
     public void drawerOpensMonthEventsAndPagesMonths() {
+        DeviceCalendar.rows.clear();
         Calendar day = Calendar.getInstance();
         day.set(Calendar.DAY_OF_MONTH, 10);
         day.set(Calendar.HOUR_OF_DAY, 9);
@@ -111,5 +112,31 @@ public class CalendarEventsActivityTest {
         Intent insert = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_INSERT, insert.getAction());
         assertEquals(CalendarContract.Events.CONTENT_URI, insert.getData());
+    }
+
+    /** A timed event over three days is listed under each of its days: first day, a middle all-day copy, last day. */
+    @Test
+    public void anEventOverThreeDaysShowsUnderEachDay() {
+        DeviceCalendar.rows.clear();
+        Calendar start = Calendar.getInstance();
+        start.set(Calendar.DAY_OF_MONTH, 10);
+        start.set(Calendar.HOUR_OF_DAY, 9);
+        DeviceCalendar.add(3, "Conference", start, 56);
+        Robolectric.setupContentProvider(DeviceCalendar.class, CalendarContract.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR);
+        initWorkManager();
+
+        CalendarEventsActivity activity = Robolectric.buildActivity(CalendarEventsActivity.class).setup().get();
+        waitFor(() -> activity.adapter != null);
+        assertEquals(6, activity.events.size());
+        int[] days = {10, 11, 12};
+        for (int i = 0; i < 3; i++) {
+            assertTrue(activity.events.get(2 * i) instanceof SeparatorItem);
+            EventItem piece = (EventItem) activity.events.get(2 * i + 1);
+            Calendar day = Calendar.getInstance();
+            day.setTimeInMillis(piece.startTime);
+            assertEquals(days[i], day.get(Calendar.DAY_OF_MONTH));
+            assertEquals(i == 1 ? 1 : 0, piece.allDay);
+        }
     }
 }

@@ -11,9 +11,11 @@ import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+import app.billing.CalendarHelper;
 import app.calendar.repository.CalendarRepository;
 import app.notes.ui.item.NoteViewHolder;
 import app.ui.binding2.CalendarNoteItemBinding;
+import com.velrobex.yunocalendar.model.CalendarNotes;
 import com.velrobex.yunocalendar.revamp.data.local.db.room.model.CalendarNotesRoom;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -72,5 +75,18 @@ public class NotesActivityTest {
         ((CalendarNoteItemBinding) ((NoteViewHolder) list.findViewHolderForAdapterPosition(1)).binding).dateLayout.performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(year + "0102", shadowOf(activity).getResultIntent().getStringExtra("calCell"));
+    }
+
+    /** A note of the legacy SQLite store is copied into Room when the main screen starts. */
+    @Test
+    public void startMigratesLegacyNotes() {
+        CalendarNotes legacy = new CalendarNotes();
+        legacy.setUuid("20260301");
+        legacy.setNotes("Written before Room");
+        assertTrue(legacy.save());
+
+        startMainScreen();
+        waitFor(() -> CalendarHelper.hasMigratedToRoom(RuntimeEnvironment.getApplication()));
+        assertEquals("Written before Room", repository().getYearCalendarNotes(2026).blockingGet().get(0).getNotes());
     }
 }
