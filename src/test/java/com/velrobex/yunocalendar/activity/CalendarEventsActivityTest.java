@@ -78,19 +78,25 @@ public class CalendarEventsActivityTest {
         }
     }
 
-    /** E2: drawer "events" lists the shown month's device events under day headers; next month shows its own. */
-    @Test
-    public void drawerOpensMonthEventsAndPagesMonths() {
+    /** The 10th of this month, 9 o'clock; the device calendar is registered empty and calendar access granted. */
+    private static Calendar tenthAtNine() {
         DeviceCalendar.rows.clear();
+        Robolectric.setupContentProvider(DeviceCalendar.class, CalendarContract.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
         Calendar day = Calendar.getInstance();
         day.set(Calendar.DAY_OF_MONTH, 10);
         day.set(Calendar.HOUR_OF_DAY, 9);
+        return day;
+    }
+
+    /** E2: drawer "events" lists the shown month's device events under day headers; next month shows its own. */
+    @Test
+    public void drawerOpensMonthEventsAndPagesMonths() {
+        Calendar day = tenthAtNine();
         DeviceCalendar.add(1, "Dentist", day, 1);
         Calendar next = (Calendar) day.clone();
         next.add(Calendar.MONTH, 1);
         DeviceCalendar.add(2, "Concert", next, 2);
-        Robolectric.setupContentProvider(DeviceCalendar.class, CalendarContract.AUTHORITY);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
 
         Intent intent = clickDrawerItem(startMainScreen(), 2L, CalendarEventsActivity.class);
         CalendarEventsActivity activity = Robolectric.buildActivity(CalendarEventsActivity.class, intent).setup().get();
@@ -117,13 +123,7 @@ public class CalendarEventsActivityTest {
     /** A timed event over three days is listed under each of its days: first day, a middle all-day copy, last day. */
     @Test
     public void anEventOverThreeDaysShowsUnderEachDay() {
-        DeviceCalendar.rows.clear();
-        Calendar start = Calendar.getInstance();
-        start.set(Calendar.DAY_OF_MONTH, 10);
-        start.set(Calendar.HOUR_OF_DAY, 9);
-        DeviceCalendar.add(3, "Conference", start, 56);
-        Robolectric.setupContentProvider(DeviceCalendar.class, CalendarContract.AUTHORITY);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR);
+        DeviceCalendar.add(3, "Conference", tenthAtNine(), 56);
         initWorkManager();
 
         CalendarEventsActivity activity = Robolectric.buildActivity(CalendarEventsActivity.class).setup().get();
