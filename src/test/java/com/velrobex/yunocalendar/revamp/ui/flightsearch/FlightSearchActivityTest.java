@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 import com.cometari.airportsfinder.AirportsFinderServer;
+import com.velrobex.southafricacalendar.R;
 import com.velrobex.yunocalendar.revamp.ui.airportsearch.AirportSearchActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,5 +57,19 @@ public class FlightSearchActivityTest {
         Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, page.getAction());
         assertTrue(page.getDataString(), page.getData().getQueryParameter("q").startsWith("Flights from CPT to DUR on "));
+    }
+
+    /** Opened from a calendar day with no airport chosen yet: the form shows that day and the search opens the plain page. */
+    @Test
+    public void fromADayWithoutAirportsOpensThePlainPage() {
+        FlightSearchActivity.launchWithDepartureDate(startMainScreen(), "20270105", true);
+        FlightSearchActivity form = Robolectric.buildActivity(FlightSearchActivity.class, assertStarted(FlightSearchActivity.class)).setup().get();
+        idle(1);
+        assertEquals("05 Jan 2027", form.binding.titleText.getText().toString());
+
+        form.binding.button.performClick();
+        idle(1);
+        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(form.getString(R.string.flight_search_link), page.getDataString());
     }
 }
