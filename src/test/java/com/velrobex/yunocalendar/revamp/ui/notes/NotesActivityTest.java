@@ -16,6 +16,8 @@ import app.calendar.repository.CalendarRepository;
 import app.notes.ui.item.NoteViewHolder;
 import app.ui.binding2.CalendarNoteItemBinding;
 import com.velrobex.yunocalendar.model.CalendarNotes;
+import com.velrobex.yunocalendar.revamp.ui.interactivescreens.InteractiveScreensActivity;
+import com.velrobex.yunocalendar.revamp.ui.main.MainActivity;
 import com.velrobex.yunocalendar.revamp.data.local.db.room.model.CalendarNotesRoom;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -38,7 +40,7 @@ public class NotesActivityTest {
 
     /**
      * E3: drawer "notes" lists this year's notes under month headers; a keyword narrows them, the
-     * delete icon removes one from Room, and a tap hands its day back to open it.
+     * delete icon removes one from Room, and a tap opens its day in the month pager.
      */
     @Test
     public void drawerListsSearchesDeletesAndOpensNotes() {
@@ -50,7 +52,8 @@ public class NotesActivityTest {
         CalendarRepository repository = repository();
         repository.mergeNotes(notes).blockingAwait();
 
-        Intent intent = clickDrawerItem(startMainScreen(), 6L, NotesActivity.class);
+        MainActivity main = startMainScreen();
+        Intent intent = clickDrawerItem(main, 6L, NotesActivity.class);
         NotesActivity activity = Robolectric.buildActivity(NotesActivity.class, intent).setup().get();
         RecyclerView list = activity.binding.resultsRecycler;
         waitFor(() -> activity.presenter.notes.size() == 5);
@@ -75,6 +78,8 @@ public class NotesActivityTest {
         ((CalendarNoteItemBinding) ((NoteViewHolder) list.findViewHolderForAdapterPosition(1)).binding).dateLayout.performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(year + "0102", shadowOf(activity).getResultIntent().getStringExtra("calCell"));
+        shadowOf(main).receiveResult(intent, Activity.RESULT_OK, shadowOf(activity).getResultIntent());
+        assertStarted(InteractiveScreensActivity.class);
     }
 
     /** A note of the legacy SQLite store is copied into Room when the main screen starts. */
