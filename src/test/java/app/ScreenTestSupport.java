@@ -12,8 +12,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.PreferenceGroup;
+    }
+
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.AppInitializer;
+import app.calendar.repository.CalendarRepository;
+import app.di.component.AppComponentImpl;
+import com.velrobex.yunocalendar.MyApplication;
 import androidx.work.WorkManagerInitializer;
 import com.velrobex.yunocalendar.revamp.ui.main.MainActivity;
 import java.time.Duration;
@@ -135,5 +140,26 @@ public final class ScreenTestSupport {
         idle(1);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         idle(1);
+    }
+
+    /** Opens the main screen's drawer and clicks the item with this id; returns the intent it started. */
+    public static Intent clickDrawerItem(MainActivity main, long id, Class<?> activity) {
+        main.drawerResult.openDrawer();
+        idle(1);
+        RecyclerView list = main.drawerResult.getRecyclerView();
+        list.scrollToPosition(main.drawerResult.getPosition(id));
+        idle(1);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(main.drawerResult.getPosition(id));
+        assertNotNull("no drawer item " + id, holder);
+        holder.itemView.performClick();
+        idle(1);
+        return assertStarted(activity);
+    }
+
+    /** The app's repository over the same stored data the screens read. */
+    public static CalendarRepository repository() {
+        AppComponentImpl.Builder builder = (AppComponentImpl.Builder) AppComponentImpl.builder();
+        builder.application((MyApplication) RuntimeEnvironment.getApplication());
+        return ((AppComponentImpl) builder.build()).getCalendarRepository();
     }
 }
