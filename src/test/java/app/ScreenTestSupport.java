@@ -12,8 +12,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.PreferenceGroup;
-    }
-
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.AppInitializer;
 import app.calendar.repository.CalendarRepository;

@@ -21,7 +21,7 @@ import java.util.Map;
  * Stands in for the Airports Finder web API (a paid remote service): a small HTTP server on this
  * machine that answers the two calls the app makes, GET /api/airports/by-text?text= and
  * GET /api/airports/by-radius?radius=(km)&lng=&lat=, with the service's JSON airports. It searches
- * the real airports of the data file airportsfinder/airports.csv (on the host's class path).
+ * the real airports of the data file airportsfinder/airports.csv (stubs/airportsfinder, on the class path).
  * start() sets the system property airports.finder.url, which points the app at it.
  */
 public class AirportsFinderServer {

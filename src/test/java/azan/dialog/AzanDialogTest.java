@@ -25,12 +25,10 @@ public class AzanDialogTest {
     private final TestScheduler clock = new TestScheduler();
     private AzanDialogFragment dialog;
 
-    /** With Hijri dates on, opens the dialog from the Hijri month line of the June 2026 page, in Johannesburg's time zone. */
+    /** Opens the dialog from the Hijri month line of the June 2026 page, in Johannesburg's time zone. */
     @Before
     public void openFromMonthPage() {
         TimeZone.setDefault(TimeZone.getTimeZone("Africa/Johannesburg"));
-        androidx.preference.PreferenceManager.getDefaultSharedPreferences(org.robolectric.RuntimeEnvironment.getApplication()).edit()
-                .putBoolean("key_pref_calendar_show_islamic_hijri_dates", true).commit();
         MonthCalendarFragment page = openMonthPage(2026, 6);
         assertTrue(page.hijriMonthView.isShown());
         assertEquals("Zulhijjah 1447 - Muharam 1448", page.hijriMonthView.getText().toString());

@@ -310,11 +310,9 @@ public class MonthViewModel extends LocalizedBaseViewModel<MonthCalendarView> {
                                     String monthTitle = CalendarUtils.getMonthTitle(CalendarHelper.getPreferredLanguage(context), monthDetail);
                                     titleText.set(monthTitle);
                                     headerText.set(monthDetail.chineseLunarLabel);
-                                    // The Hijri months of the month show when the Hijri dates setting is on; a tap opens the prayer times.
+                                    // The Hijri months the month spans; a tap opens the prayer times.
                                     subtitleText.set(monthDetail.hijriLabelTitle);
-                                    subheaderVisible.set(!android.text.TextUtils.isEmpty(monthDetail.hijriLabelTitle)
-                                            && androidx.preference.PreferenceManager.getDefaultSharedPreferences(context)
-                                            .getBoolean(context.getString(R.string.key_pref_calendar_show_islamic_hijri_dates), false));
+                                    subheaderVisible.set(!android.text.TextUtils.isEmpty(monthDetail.hijriLabelTitle));
                                     isLoading.set(false);
 
                                 }, this::onNavigationError
