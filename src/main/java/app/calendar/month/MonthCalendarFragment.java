@@ -240,6 +240,8 @@ public class MonthCalendarFragment extends LocaleAwareBaseFragmentAlt implements
         presenter.zodiacsLiveData.observe(getViewLifecycleOwner(), this::setZodiacList);
         // A tap on the Hijri month opens the prayer times and Hijri date of the day.
         hijriMonthView.setOnClickListener(v -> azan.dialog.AzanDialogFragment.show2(getChildFragmentManager()));
+        // A tap on the month title hands its texts to the title listener, the pager's month/year picker.
+        monthTitleView.setOnClickListener(v -> updateTitles());
     }
 
     public void setCellList(List cells) {

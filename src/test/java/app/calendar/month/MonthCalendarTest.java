@@ -67,6 +67,18 @@ public class MonthCalendarTest {
         assertTrue(page.isVisible());
     }
 
+    /** C1: a tap on the month title opens the month/year picker; choosing July moves the pager to July. */
+    @Test
+    public void titleOpensPickerThatMovesThePager() {
+        assertTrue(page.monthTitleView.performClick());
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(picker.isShowing());
+        ((android.widget.NumberPicker) picker.findViewById(R.id.monthNumberPicker)).setValue(6);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(1);
+        assertEquals(6, screens.tabItems.get(screens.viewBinding.viewPager.getCurrentItem()).getMonth());
+    }
+
     /** C2: April 2026 has its 30 days, 27 April (Freedom Day) is a festival cell, a day shows a lunar caption. */
     @Test
     public void monthPageShowsDaysAndFreedomDay() {
