@@ -104,6 +104,20 @@ public class AlmanacTest {
         assertTrue(containsText(details.getView(), details.details.get(0).title));
     }
 
+    /** D1: the page of 14 Dec 2026, a ren-xu day, shows its clash, Peng Zu taboos, hour luck and yi/ji lists. */
+    @Test
+    public void dayShowsPanels() {
+        AlmanacFragment page = currentPage(openAlmanac("20261214"));
+        assertTrue(containsText(page.getView(), "狗日冲龙(戌辰)39岁煞北"));
+        assertTrue(containsText(page.getView(), "彭祖百忌"));
+        assertTrue(containsText(page.getView(), "壬不泱水更难提防 戌不吃犬作怪上床"));
+        assertTrue(containsText(page.getView(), page.presenter.viewModel.hourlyLuck.get()));
+        String yi = page.presenter.viewModel.suitable.get();
+        String ji = page.presenter.viewModel.avoid.get();
+        assertTrue(yi.length() > 1 && ji.length() > 1);
+        assertTrue(containsText(page.getView(), yi) && containsText(page.getView(), ji));
+    }
+
     /** Opens the almanac on a date ("yyyyMMdd") as day details do. */
     private static AlmanacActivity openAlmanac(String date) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AlmanacActivity.class).putExtra("date", date);

@@ -23,6 +23,9 @@ import com.velrobex.almanac.ui.custom.ImpactFontTextView;
  * and day, and the day summary. Bits 0x1 to 0x10 are dateText, solarDay, colorOne, lunarMonthDay
  * and summary, 0x20 a new item and 0x40 a full rebind. The empty view is driven by the including
  * binding.
+ * The almanac panels below the summary (yi and ji, clash, sha, GanZhi, hour luck, directions, Peng
+ * Zu, gods) are views binding_10 on, each title before its text; panel i is local field 5 + i and
+ * bit 0x80 << i.
  */
 public class LayoutYunoLunarDisplayBinding extends DetailBinding {
 
@@ -30,20 +33,25 @@ public class LayoutYunoLunarDisplayBinding extends DetailBinding {
     @NonNull
     public final LinearLayout rootLayout;
 
+    public static final int PANEL_COUNT = 25;
+
+    @NonNull
+    public final TextView[] panelViews = new TextView[PANEL_COUNT];
+
     // dirty flag
     public long mDirtyFlags = -1L;
 
     public LayoutYunoLunarDisplayBinding(@Nullable DataBindingComponent bindingComponent,
         @NonNull View root) {
-        // Ten views are mapped: 0 the root, 1 to 9 the tagged views of the layout.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, null));
+        // Views mapped: 0 the root, 1 to 9 the tagged views of the layout, then the panels.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10 + PANEL_COUNT, null, null));
     }
 
     private LayoutYunoLunarDisplayBinding(DataBindingComponent bindingComponent, View root,
         Object[] bindings) {
-        // Five local fields are observed: 0 dateText, 1 solarDay, 2 colorOne, 3 lunarMonthDay,
-        // 4 summary.
-        super(bindingComponent, root, 5,
+        // Local fields observed: 0 dateText, 1 solarDay, 2 colorOne, 3 lunarMonthDay,
+        // 4 summary, then the panels.
+        super(bindingComponent, root, 5 + PANEL_COUNT,
             (IconTextView) bindings[3],
             (IconTextView) bindings[5],
             (LinearLayout) bindings[1],
@@ -67,6 +75,10 @@ public class LayoutYunoLunarDisplayBinding extends DetailBinding {
         this.subtitleView.setTag(null);
         this.footerView.setTag(null);
         this.emptyView.setTag(null);
+        for (int i = 0; i < PANEL_COUNT; i++) {
+            panelViews[i] = (TextView) bindings[10 + i];
+            panelViews[i].setTag(null);
+        }
 
         setRootTag(root);
         invalidateAll();
@@ -105,6 +117,9 @@ public class LayoutYunoLunarDisplayBinding extends DetailBinding {
                 return onChangeItemField(0x8L, fieldId);
             case 4:
                 return onChangeItemField(0x10L, fieldId);
+        }
+        if (localFieldId >= 5) {
+            return onChangeItemField(0x80L << (localFieldId - 5), fieldId);
         }
         return false;
     }
@@ -201,5 +216,26 @@ public class LayoutYunoLunarDisplayBinding extends DetailBinding {
         if ((dirtyFlags & 0x70L) != 0) {
             TextViewBindingAdapter.setText(this.footerView, itemSummaryGet);
         }
+        for (int i = 0; i < PANEL_COUNT; i++) {
+            if ((dirtyFlags & (0x60L | 0x80L << i)) != 0) {
+                // read the panel's field of item
+                ObservableField<String> itemPanel = (item != null) ? panelFields(item)[i] : null;
+                updateRegistration(5 + i, itemPanel);
+                TextViewBindingAdapter.setText(panelViews[i], (itemPanel != null) ? itemPanel.get() : null);
+            }
+        }
+    }
+
+    /**
+     * The panels' fields in the order of their views.
+     */
+    @SuppressWarnings("unchecked")
+    public static ObservableField<String>[] panelFields(DailyFortuneViewModel item) {
+        return new ObservableField[] {item.suitableTitle, item.suitable, item.avoidTitle, item.avoid,
+            item.clashTitle, item.clash, item.chongShaTitle, item.chongSha, item.ganZhiTitle, item.ganZhi,
+            item.hourlyLuck, item.directionsTitle, item.directions, item.pengZuTitle, item.pengZu,
+            item.luckyGodsTitle, item.luckyGods, item.unluckyGodsTitle, item.unluckyGods,
+            item.zhiShenTitle, item.zhiShen, item.fetusGodTitle, item.fetusGod,
+            item.gongFangShouTitle, item.gongFangShou};
     }
 }
