@@ -26,9 +26,8 @@ public class MainHolidayActivityTest {
     public void drawerOpensYearListFilteredByMonth() {
         Intent intent = clickDrawerItem(startMainScreen(), 3L, MainHolidayActivity.class);
         MainHolidayActivity activity = Robolectric.buildActivity(MainHolidayActivity.class, intent).setup().get();
-        idle(1);
         int year = Calendar.getInstance().get(Calendar.YEAR);
-        assertEquals(String.valueOf(year), activity.adapter.getPageTitle(activity.binding.viewPager.getCurrentItem()));
+        waitFor(() -> String.valueOf(year).equals(activity.adapter.getPageTitle(activity.binding.viewPager.getCurrentItem())));
         HolidayFragment page = (HolidayFragment) activity.adapter.getItem(activity.binding.viewPager.getCurrentItem());
         RecyclerView list = page.holidayBinding.listRecycler;
         waitFor(() -> list.getAdapter().getItemCount() > 0);
