@@ -122,6 +122,17 @@ public class InteractivePagesTest {
         waitFor(() -> image.photoView.getDrawable() != null);
     }
 
+    /** H5: the pager's share item offers the app's link through the share chooser. */
+    @Test
+    public void shareItemOffersTheLink() {
+        InteractiveScreensActivity screens = openOn(CalendarHelper.buildMainScreenActions(RuntimeEnvironment.getApplication(), 2026), 1);
+        shadowOf(screens).clickMenuItem(R.id.menu_share);
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains(screens.getString(R.string.dynamic_link)));
+    }
+
     /** C7: month-data progress shows the loading dialog for that month; a full bar closes it. */
     @Test
     public void loadingDialogFollowsProgress() {
