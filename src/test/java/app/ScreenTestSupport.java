@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -13,13 +14,19 @@ import android.widget.TextView;
 import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.PreferenceGroup;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.Fragment;
 import androidx.startup.AppInitializer;
+import app.billing.CalendarHelper;
+import app.calendar.month.MonthCalendarFragment;
 import app.calendar.repository.CalendarRepository;
 import app.di.component.AppComponentImpl;
 import com.velrobex.yunocalendar.MyApplication;
 import androidx.work.WorkManagerInitializer;
+import com.velrobex.yunocalendar.model.MainScreenActionItem;
+import com.velrobex.yunocalendar.revamp.ui.interactivescreens.InteractiveScreensActivity;
 import com.velrobex.yunocalendar.revamp.ui.main.MainActivity;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -109,25 +116,35 @@ public final class ScreenTestSupport {
         return next;
     }
 
-    /** Opens the month pager on a month (1-based) as its tile on the Calendars tab does; returns the shown month page. */
-    public static app.calendar.month.MonthCalendarFragment openMonthPage(int year, int month) {
+    /** Starts the month pager on entry index of items, as a Calendars-tab tile does. */
+    public static InteractiveScreensActivity openPager(ArrayList<MainScreenActionItem> items, int index) {
         initWorkManager();
-        java.util.ArrayList<com.velrobex.yunocalendar.model.MainScreenActionItem> tiles =
-                app.billing.CalendarHelper.buildMainScreenActions(RuntimeEnvironment.getApplication(), year);
-        int tile = 0;
+        InteractiveScreensActivity.start(Robolectric.buildActivity(Activity.class).setup().get(), items, index, false);
+        Intent intent = assertStarted(InteractiveScreensActivity.class);
+        return Robolectric.buildActivity(InteractiveScreensActivity.class, intent).setup().get();
+    }
+
+    /** The pager's page on screen. */
+    public static Fragment currentPage(InteractiveScreensActivity screens) {
+        return ((InteractiveScreensActivity.InteractivePagerAdapter) screens.viewBinding.viewPager.getAdapter())
+                .fragments.get(screens.viewBinding.viewPager.getCurrentItem());
+    }
+
+    /** Opens the month pager on a month (1-based) through its tile on the Calendars tab; returns the shown month page. */
+    public static MonthCalendarFragment openMonthPage(int year, int month) {
+        ArrayList<MainScreenActionItem> tiles = CalendarHelper.buildMainScreenActions(RuntimeEnvironment.getApplication(), year);
+        int tile = -1;
         for (int i = 0; i < tiles.size(); i++) {
             if (tiles.get(i).getType() == 1 && tiles.get(i).getMonth() == month - 1) {
                 tile = i;
             }
         }
-        com.velrobex.yunocalendar.revamp.ui.interactivescreens.InteractiveScreensActivity.start(
-                Robolectric.buildActivity(android.app.Activity.class).setup().get(), tiles, tile, false);
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        com.velrobex.yunocalendar.revamp.ui.interactivescreens.InteractiveScreensActivity screens =
-                Robolectric.buildActivity(com.velrobex.yunocalendar.revamp.ui.interactivescreens.InteractiveScreensActivity.class, intent).setup().get();
+        assertTrue("no tile for month " + month, tile >= 0);
+        InteractiveScreensActivity screens = openPager(tiles, tile);
         idle(5);
-        return (app.calendar.month.MonthCalendarFragment) ((com.velrobex.yunocalendar.revamp.ui.interactivescreens.InteractiveScreensActivity.InteractivePagerAdapter)
-                screens.viewBinding.viewPager.getAdapter()).fragments.get(screens.viewBinding.viewPager.getCurrentItem());
+        Fragment page = currentPage(screens);
+        assertTrue("page is " + page, page instanceof MonthCalendarFragment);
+        return (MonthCalendarFragment) page;
     }
 
     /** Scrolls a preference page's list to the entry with this key and taps it. */

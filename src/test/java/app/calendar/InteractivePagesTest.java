@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.preference.PreferenceManager;
-import androidx.fragment.app.Fragment;
 import app.billing.CalendarHelper;
 import com.velrobex.calendardatamodel.model.CalCell;
 import app.calendar.celldetails.CalCellDetailsDialog;
@@ -30,7 +29,6 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,11 +38,6 @@ import org.robolectric.RuntimeEnvironment;
 /** The long-weekend and school-term pages of the pager, its loading dialog and its page share. */
 @RunWith(RobolectricTestRunner.class)
 public class InteractivePagesTest {
-
-    @Before
-    public void setUp() {
-        initWorkManager();
-    }
 
     /** Settings are read once into CalendarPrefs; the next test reads them afresh. */
     @After
@@ -61,18 +54,11 @@ public class InteractivePagesTest {
             }
         }
         assertTrue("no tab of type " + type, index >= 0);
-        InteractiveScreensActivity.start(Robolectric.buildActivity(android.app.Activity.class).setup().get(), items, index, false);
-        Intent intent = assertStarted(InteractiveScreensActivity.class);
-        InteractiveScreensActivity screens = Robolectric.buildActivity(InteractiveScreensActivity.class, intent).setup().get();
+        InteractiveScreensActivity screens = openPager(items, index);
         layout(screens.getWindow().getDecorView());
         idle(2);
         layout(screens.getWindow().getDecorView());
         return screens;
-    }
-
-    private static Fragment currentPage(InteractiveScreensActivity screens) {
-        return ((InteractiveScreensActivity.InteractivePagerAdapter) screens.viewBinding.viewPager.getAdapter())
-                .fragments.get(screens.viewBinding.viewPager.getCurrentItem());
     }
 
     private static <T extends View> T find(View view, Class<T> type) {

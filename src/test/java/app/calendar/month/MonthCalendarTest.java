@@ -7,25 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 import static app.ScreenTestSupport.*;
 
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
-import app.billing.CalendarHelper;
 import app.calendar.celldetails.CalCellDetailsDialog;
 import app.calendar.celldetails.CalendarCellDetailsFragment;
 import com.velrobex.calendardatamodel.model.CalCell;
 import com.velrobex.southafricacalendar.R;
 import com.velrobex.yunocalendar.revamp.ui.interactivescreens.InteractiveScreensActivity;
-import com.velrobex.yunocalendar.model.MainScreenActionItem;
-import java.util.ArrayList;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -37,26 +31,8 @@ public class MonthCalendarTest {
     /** Opens the pager on April 2026 as the Calendars tab does (a month tile). */
     @Before
     public void openApril2026() {
-        initWorkManager();
-        ArrayList<MainScreenActionItem> items = CalendarHelper.buildMainScreenActions(RuntimeEnvironment.getApplication(), 2026);
-        int april = -1;
-        for (int i = 0; i < items.size(); i++) {
-            if (items.get(i).getType() == 1 && items.get(i).getMonth() == 3) {
-                april = i;
-            }
-        }
-        assertTrue("no April tile", april >= 0);
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), InteractiveScreensActivity.class);
-        InteractiveScreensActivity.start(Robolectric.buildActivity(android.app.Activity.class).setup().get(), items, april, false);
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull(intent);
-        assertEquals(start.getComponent(), intent.getComponent());
-        screens = Robolectric.buildActivity(InteractiveScreensActivity.class, intent).setup().get();
-        idle(5);
-        Fragment current = ((InteractiveScreensActivity.InteractivePagerAdapter) screens.viewBinding.viewPager.getAdapter())
-                .fragments.get(screens.viewBinding.viewPager.getCurrentItem());
-        assertTrue("page is " + current, current instanceof MonthCalendarFragment);
-        page = (MonthCalendarFragment) current;
+        page = openMonthPage(2026, 4);
+        screens = (InteractiveScreensActivity) page.requireActivity();
     }
 
     /** C1: the pager shows the chosen month. */
