@@ -6,13 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static app.ScreenTestSupport.*;
 
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.RecyclerView;
 import app.almanac.details.AlmanacDetailsFragment;
 import app.almanac.display.AlmanacFragment;
 import app.ui.binding2.ZoomLunarDisplayBinding;
@@ -22,7 +20,6 @@ import cn.carbs.android.indicatorview.library.IndicatorView;
 import cn.carbswang.android.numberpickerview.library.NumberPickerView;
 import com.velrobex.southafricacalendar.R;
 import com.velrobex.yunocalendar.revamp.ui.almanac.AlmanacActivity;
-import com.velrobex.yunocalendar.revamp.ui.main.MainActivity;
 import java.util.Calendar;
 import org.junit.Before;
 import org.junit.Test;
@@ -42,15 +39,7 @@ public class AlmanacTest {
     /** D1: in Chinese, drawer item 4 opens the almanac pager on today (page 499). */
     @Test
     public void drawerOpensAlmanacOnToday() {
-        MainActivity main = startMainScreen();
-        main.drawerResult.openDrawer();
-        idle(1);
-        RecyclerView list = main.drawerResult.getRecyclerView();
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(main.drawerResult.getPosition(4L));
-        assertNotNull("no almanac item", holder);
-        holder.itemView.performClick();
-        idle(1);
-        Intent intent = assertStarted(AlmanacActivity.class);
+        Intent intent = clickDrawerItem(startMainScreen(), 4L, AlmanacActivity.class);
 
         AlmanacActivity almanac = Robolectric.buildActivity(AlmanacActivity.class, intent).setup().get();
         idle(2);

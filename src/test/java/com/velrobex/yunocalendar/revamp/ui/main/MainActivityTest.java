@@ -7,14 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import app.ScreenTestSupport;
 import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.startup.AppInitializer;
-import androidx.work.WorkManagerInitializer;
 import app.billing.CalendarHelper;
 import com.velrobex.southafricacalendar.R;
 import com.velrobex.yunocalendar.revamp.ui.notes.NotesActivity;
@@ -24,7 +23,6 @@ import java.util.Date;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -35,11 +33,7 @@ public class MainActivityTest {
     /** Starts the main screen as the splash opens it. */
     @Before
     public void startMainScreen() {
-        AppInitializer.getInstance(RuntimeEnvironment.getApplication()).initializeComponent(WorkManagerInitializer.class);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
-        intent.putExtra("isFromSplashScreen", true);
-        main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        main = ScreenTestSupport.startMainScreen();
     }
 
     /** The Home tab shows today's date; the bottom navigation and the pager have all five tabs. */

@@ -5,9 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import app.ScreenTestSupport;
 import android.os.Looper;
-import androidx.startup.AppInitializer;
-import androidx.work.WorkManagerInitializer;
 import com.velrobex.yunocalendar.revamp.ui.main.MainActivity;
 import java.time.Duration;
 import org.junit.Test;
@@ -21,7 +20,7 @@ public class SplashActivityTest {
     /** The launcher intent of the manifest starts the splash, which opens the main screen. */
     @Test
     public void launcherOpensTheMainScreen() {
-        AppInitializer.getInstance(RuntimeEnvironment.getApplication()).initializeComponent(WorkManagerInitializer.class);
+        ScreenTestSupport.initWorkManager();
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
