@@ -26,7 +26,8 @@ public class SplashActivityTest {
         assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
 
         Robolectric.buildActivity(SplashActivity.class, launch).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        // The splash reads this year's data on an IO thread before it opens the main screen.
+        ScreenTestSupport.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("isFromSplashScreen", false));
