@@ -121,7 +121,10 @@ public final class ScreenTestSupport {
         initWorkManager();
         InteractiveScreensActivity.start(Robolectric.buildActivity(Activity.class).setup().get(), items, index, false);
         Intent intent = assertStarted(InteractiveScreensActivity.class);
-        return Robolectric.buildActivity(InteractiveScreensActivity.class, intent).setup().get();
+        InteractiveScreensActivity screens = Robolectric.buildActivity(InteractiveScreensActivity.class, intent).setup().get();
+        // A year not loaded yet builds its pages once it is.
+        waitFor(() -> screens.viewBinding.viewPager.getAdapter() != null);
+        return screens;
     }
 
     /** The pager's page on screen. */

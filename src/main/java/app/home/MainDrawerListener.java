@@ -11,6 +11,7 @@ import com.velrobex.yunocalendar.revamp.ui.almanac.AlmanacActivity;
 import com.velrobex.yunocalendar.revamp.ui.flightsearch.FlightSearchActivity;
 import com.velrobex.yunocalendar.revamp.ui.main.MainActivity;
 import com.velrobex.yunocalendar.revamp.ui.notes.NotesActivity;
+import com.velrobex.yunocalendar.revamp.ui.solarterm.SolarTermsActivity;
 
 import java.util.Calendar;
 
@@ -37,6 +38,8 @@ public class MainDrawerListener implements Drawer.OnDrawerItemClickListener {
             activity.restoreState();
         } else if (id == 4L) {
             AlmanacActivity.start(activity, Calendar.getInstance());
+        } else if (id == 5L) {
+            SolarTermsActivity.start(activity);
         } else if (id == 6L) {
             NotesActivity.start(activity, Calendar.getInstance().get(Calendar.YEAR), false);
         } else if (id == 7L) {

@@ -10,9 +10,11 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import app.almanac.details.AlmanacDetailsFragment;
 import app.almanac.display.AlmanacFragment;
+import app.ui.binding.LayoutYunoLunarDisplayBinding;
 import app.ui.binding2.ZoomLunarDisplayBinding;
 import app.util.AdHelper;
 import calendar.dialog.LunarCalendarDialog;
@@ -79,18 +81,17 @@ public class AlmanacTest {
         assertTrue(containsText(currentPage(almanac).getView(), "正月"));
     }
 
-    /** D2: a tap on the day's summary panel opens its explanation list. */
+    /** D2: a tap on the day's summary, its directions or its hour luck opens that panel's explanation list. */
     @Test
-    public void summaryTapShowsDetails() {
-        AlmanacActivity almanac = openAlmanac("20261214");
-        AlmanacFragment page = currentPage(almanac);
-        ((ZoomLunarDisplayBinding) page.binding2).lunarDisplay.footerView.performClick();
-        idle(1);
-        AlmanacDetailsFragment details = (AlmanacDetailsFragment) page.getChildFragmentManager().findFragmentByTag("DetailsDialogFragment");
-        assertNotNull("no details", details);
-        assertTrue(details.details.size() > 0);
-        layout(details.getView());
-        assertTrue(containsText(details.getView(), details.details.get(0).title));
+    public void panelTapsShowDetails() {
+        AlmanacFragment page = currentPage(openAlmanac("20261214"));
+        LayoutYunoLunarDisplayBinding display = (LayoutYunoLunarDisplayBinding) ((ZoomLunarDisplayBinding) page.binding2).lunarDisplay;
+        tap(page, display.footerView);
+        String directions = tap(page, display.panelViews[12]).getArguments().getString("TITLE_KEY");
+        assertTrue(directions, directions.contains(page.presenter.viewModel.directionsTitle.get()));
+        AlmanacDetailsFragment hours = tap(page, display.panelViews[10]);
+        assertTrue(hours.getArguments().getString("TITLE_KEY").contains("时辰"));
+        assertTrue(hours.details.get(0).title.contains("子"));
     }
 
     /** D1: the page of 14 Dec 2026, a ren-xu day, shows its clash, Peng Zu taboos, hour luck and yi/ji lists. */
@@ -113,7 +114,24 @@ public class AlmanacTest {
         AlmanacActivity almanac = Robolectric.buildActivity(AlmanacActivity.class, intent).setup().get();
         layout(almanac.getWindow().getDecorView());
         idle(2);
+        // The day's data loads off the main thread.
+        waitFor(() -> !currentPage(almanac).presenter.loading.get());
+        layout(almanac.getWindow().getDecorView());
         return almanac;
+    }
+
+    /** Taps a panel; the details dialog it opens lists the panel's items, then is closed. */
+    private static AlmanacDetailsFragment tap(AlmanacFragment page, View panel) {
+        panel.performClick();
+        idle(1);
+        AlmanacDetailsFragment details = (AlmanacDetailsFragment) page.getChildFragmentManager().findFragmentByTag("DetailsDialogFragment");
+        assertNotNull("no details", details);
+        assertTrue(details.details.size() > 0);
+        layout(details.getView());
+        assertTrue(containsText(details.getView(), details.details.get(0).title));
+        details.dismiss();
+        idle(1);
+        return details;
     }
 
     private static void pick(LunarCalendarDialog dialog, int column, int value) {

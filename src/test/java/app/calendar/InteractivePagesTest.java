@@ -6,14 +6,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static app.ScreenTestSupport.*;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.preference.PreferenceManager;
 import app.billing.CalendarHelper;
 import com.velrobex.calendardatamodel.model.CalCell;
 import app.calendar.celldetails.CalCellDetailsDialog;
+import app.calendar.data.CalendarCache;
 import app.calendar.loading.LoadingDialogFragment;
 import app.calendar.month.MonthCalendarFragment;
 import app.calendar.settings.prefs.CalendarCellDialogFragment;
@@ -22,18 +27,17 @@ import app.fentavel.FentaVelFragment;
 import app.solnolix.ui.SolnoLixFragment;
 import com.velrobex.southafricacalendar.R;
 import com.velrobex.yunocalendar.activity.FullScreenImageActivity;
-import com.velrobex.yunocalendar.eventbus.LoadingProgressBarEvent;
 import com.velrobex.yunocalendar.model.MainScreenActionItem;
 import com.velrobex.yunocalendar.revamp.ui.interactivescreens.InteractiveScreensActivity;
 import java.util.ArrayList;
 import java.util.Calendar;
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The long-weekend and school-term pages of the pager, its loading dialog and its page share. */
 @RunWith(RobolectricTestRunner.class)
@@ -119,23 +123,30 @@ public class InteractivePagesTest {
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains(screens.getString(R.string.dynamic_link)));
     }
 
-    /** C7: month-data progress shows the loading dialog for that month; a full bar closes it. */
+    /** C7: a page of a year not loaded yet opens behind the loading dialog for its month, which closes once the year is loaded. */
     @Test
-    public void loadingDialogFollowsProgress() {
-        InteractiveScreensActivity screens = openOn(CalendarHelper.buildMainScreenActions(RuntimeEnvironment.getApplication(), 2026), 1);
-        Calendar april = Calendar.getInstance();
-        april.set(2026, Calendar.APRIL, 1);
-        EventBus.getDefault().post(new LoadingProgressBarEvent(april, april, true, 1, 4));
+    public void loadingDialogShowsWhileYearLoads() {
+        CalendarCache.clearCache();
+        ArrayList<MainScreenActionItem> items = CalendarHelper.buildMainScreenActions(RuntimeEnvironment.getApplication(), 2027);
+        InteractiveScreensActivity.start(Robolectric.buildActivity(Activity.class).setup().get(), items, 0, false);
+        ActivityController<InteractiveScreensActivity> controller =
+                Robolectric.buildActivity(InteractiveScreensActivity.class, assertStarted(InteractiveScreensActivity.class)).create();
+        ArrayList<View> shown = new ArrayList<>();
+        controller.get().getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentViewCreated(FragmentManager manager, Fragment fragment, View view, Bundle state) {
+                if (fragment instanceof LoadingDialogFragment) {
+                    shown.add(view);
+                }
+            }
+        }, false);
+        controller.start().resume().visible();
+        waitFor(() -> controller.get().viewBinding.viewPager.getAdapter() != null);
         idle(1);
-        LoadingDialogFragment loading = (LoadingDialogFragment) screens.getSupportFragmentManager().findFragmentByTag(LoadingDialogFragment.TAG);
-        assertNotNull("no loading dialog", loading);
-        assertTrue(containsText(loading.getView(), "April 2026"));
-        EventBus.getDefault().post(new LoadingProgressBarEvent(april, april, true, 2, 4));
-        assertEquals(2, loading.viewModel.progressValue.get());
 
-        EventBus.getDefault().post(new LoadingProgressBarEvent(april, april, true, 4, 4));
-        idle(1);
-        assertTrue(screens.getSupportFragmentManager().findFragmentByTag(LoadingDialogFragment.TAG) == null);
+        assertEquals(1, shown.size());
+        assertTrue(containsText(shown.get(0), "January 2027"));
+        assertTrue(controller.get().getSupportFragmentManager().findFragmentByTag(LoadingDialogFragment.TAG) == null);
     }
 
     /** C6: with weekday labels in the grid (horizontal layout), long-press on one shows it enlarged. */

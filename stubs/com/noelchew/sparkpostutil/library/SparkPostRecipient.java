@@ -6,7 +6,7 @@ package com.noelchew.sparkpostutil.library;
  */
 public class SparkPostRecipient {
 
-    private final String email;
+    final String email;
 
     public SparkPostRecipient(String email) {
         this.email = email;

@@ -6,8 +6,8 @@ package com.noelchew.sparkpostutil.library;
  */
 public class SparkPostSender {
 
-    private final String email;
-    private final String name;
+    final String email;
+    final String name;
 
     public SparkPostSender(String email, String name) {
         this.email = email;

@@ -7,12 +7,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import app.almanac.details.AlmanacDetailsFragment;
 import app.locale.LocaleUtils;
 import almanac.fortune.DailyFortuneViewModel;
 import app.lunar.model.LunarItem;
 import app.ui.base.BaseViewModel;
+import app.ui.binding.LayoutYunoLunarDisplayBinding;
 import app.ui.binding2.ZoomLunarDisplayBinding;
 import app.ui.binding2.ZoomableBinding;
 
@@ -120,6 +122,16 @@ public class AlmanacFragment
         presenter.loadDate(calendar);
         // A tap on the day's summary panel lists its explanations.
         ((ZoomLunarDisplayBinding) binding2).lunarDisplay.footerView.setOnClickListener(view -> presenter.viewModel.loadDetails());
+        // The other panels, title and text in the order of panelFields, list theirs.
+        TextView[] panels = ((LayoutYunoLunarDisplayBinding) ((ZoomLunarDisplayBinding) binding2).lunarDisplay).panelViews;
+        panels[10].setOnClickListener(view -> presenter.viewModel.loadHourlyLuck());
+        for (int i = 0; i < 2; i++) {
+            panels[11 + i].setOnClickListener(view -> presenter.viewModel.loadDirections());
+            panels[13 + i].setOnClickListener(view -> presenter.viewModel.loadDayGanZhi());
+            panels[19 + i].setOnClickListener(view -> presenter.viewModel.loadDutyGod());
+            panels[21 + i].setOnClickListener(view -> presenter.viewModel.loadDayOverview());
+            panels[23 + i].setOnClickListener(view -> presenter.viewModel.loadPlacement());
+        }
 
 
         return v;

@@ -4,14 +4,21 @@ import android.content.res.Configuration;
 
 import androidx.databinding.ObservableBoolean;
 
+import app.calendar.data.CalendarCache;
 import app.calendar.repository.CalendarRepository;
 import app.rx.schedulers.SchedulerProvider;
 
 import calendar.ui.base.LocalizedBaseViewModel;
 
 import com.velrobex.calendardatamodel.model.CalCell;
+import com.velrobex.yunocalendar.eventbus.LoadingProgressBarEvent;
+import com.velrobex.yunocalendar.revamp.ui.interactivescreens.InteractiveScreensActivity;
 
 import java.util.Calendar;
+
+import io.reactivex.Single;
+
+import org.greenrobot.eventbus.EventBus;
 
 import timber.log.Timber;
 
@@ -38,14 +45,41 @@ public class CellDialogPresenter extends LocalizedBaseViewModel<CellDialogView> 
     }
 
     /**
-     * The tab list comes with the screen's intent, so the pages are built at once; each month page
-     * loads its own cells when it is selected.
+     * The tab list comes with the screen's intent; each month page loads its own cells when it is
+     * selected. A year not cached yet is loaded first, behind the loading dialog, then the pages
+     * are built.
      */
     public void checkYearData() {
         if (payload == null) {
             return;
         }
-        payload.showMonthFragments();
+        InteractiveScreensActivity screen = (InteractiveScreensActivity) payload;
+        if (CalendarCache.yearCache.containsKey(screen.year)) {
+            payload.showMonthFragments();
+            return;
+        }
+        Calendar target = Calendar.getInstance();
+        target.set(screen.year, screen.month - 1, Math.max(screen.day, 1));
+        Calendar firstDay = Calendar.getInstance();
+        firstDay.set(screen.year, Calendar.JANUARY, 1);
+        // Posted on the main thread once the screen has started, so it has registered for events.
+        disposables.add(Single.just(screen.year)
+                .observeOn(navigator.getMainScheduler())
+                .doOnSuccess(year -> EventBus.getDefault().post(new LoadingProgressBarEvent(target, firstDay, true, 0, 12)))
+                .observeOn(navigator.getIoScheduler())
+                .flatMap(year -> CalendarCache.getYear2(repository.getContext(), year))
+                .observeOn(navigator.getMainScheduler())
+                .subscribe(calYear -> onYearLoaded(target, firstDay), throwable -> {
+                    Timber.e(throwable);
+                    onYearLoaded(target, firstDay);
+                }));
+    }
+
+    public void onYearLoaded(Calendar target, Calendar firstDay) {
+        EventBus.getDefault().post(new LoadingProgressBarEvent(target, firstDay, false, 12, 12));
+        if (payload != null) {
+            payload.showMonthFragments();
+        }
     }
 
     /**

@@ -29,7 +29,10 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class NotesBackupTest {
 
-    /** E4: settings' backup writes every note to a file; after the notes are gone, restoring that file brings them back into Room. */
+    /**
+     * E4: settings' backup to "Cloud storage (email)" writes every note to a file and hands it to an
+     * e-mail app; after the notes are gone, restoring that file brings them back into Room.
+     */
     @Test
     public void backupThenRestoreBringsNotesBack() {
         CalendarRepository repository = repository();
@@ -51,6 +54,12 @@ public class NotesBackupTest {
         File dir = new File(activity.getCacheDir(), "CalendarNotes");
         waitFor(() -> dir.listFiles() != null && dir.listFiles().length == 1);
         File backup = dir.listFiles()[0];
+        idle(1);
+        Intent chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals(backup.getName(), ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getLastPathSegment());
 
         repository.replaceAllNotes(new ArrayList<>()).blockingAwait();
         settings.restoreNotesPref.performClick();

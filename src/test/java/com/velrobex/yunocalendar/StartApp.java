@@ -13,6 +13,8 @@ import android.widget.TextView;
 import androidx.startup.AppInitializer;
 import androidx.work.WorkManagerInitializer;
 import com.cometari.airportsfinder.AirportsFinderServer;
+import com.sun.net.httpserver.HttpServer;
+import com.velrobex.promoapp.PromoListServer;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -64,6 +66,9 @@ public class StartApp {
             AppInitializer.getInstance(RuntimeEnvironment.getApplication()).initializeComponent(WorkManagerInitializer.class);
             // The airport finder is a paid web service: its stand-in on this machine answers instead.
             AirportsFinderServer.start();
+            // The promoted-apps list does not ship: its stand-in serves the test list.
+            HttpServer promo = PromoListServer.start(new File("stubs/com/velrobex/promoapp/promo_apps.json"), 0);
+            System.setProperty("promoapp.url", "http://localhost:" + promo.getAddress().getPort() + "/apps");
             Activity activity = null;
             // Follows what each screen starts (the splash opens the main screen), a few hops at most.
             for (int hop = 0; intent != null && hop < 5; hop++) {

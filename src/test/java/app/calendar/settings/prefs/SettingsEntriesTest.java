@@ -26,6 +26,8 @@ import com.velrobex.yunocalendar.revamp.ui.settings.SettingsActivity;
 import java.io.File;
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Collection;
 import java.util.Date;
@@ -94,9 +96,12 @@ public class SettingsEntriesTest {
                 chosen().getStringExtra(Intent.EXTRA_SUBJECT));
     }
 
-    /** Empty typed feedback is not sent: a toast asks for it and no mail step follows. */
+    /**
+     * Empty typed feedback is not sent: a toast asks for it and no mail step follows. Typed
+     * feedback with an address is delivered to the outbox and the sent dialog shows.
+     */
     @Test
-    public void emptyFeedbackIsRefused() {
+    public void anonymousFeedbackIsSentUnlessEmpty() throws Exception {
         click(R.string.key_pref_settings_screen_feedback);
         latestDialog().getListView().performItemClick(null, 0, 0);
         AlertDialog input = latestDialog();
@@ -106,6 +111,24 @@ public class SettingsEntriesTest {
 
         assertEquals(settings.getString(R.string.nc_utils_feedback_invalid_feedback), ShadowToast.getTextOfLatestToast());
         assertTrue(latestDialog() == input && !input.isShowing());
+
+        click(R.string.key_pref_settings_screen_feedback);
+        latestDialog().getListView().performItemClick(null, 0, 0);
+        input = latestDialog();
+        ((EditText) input.findViewById(R.id.edit_text)).setText("The week starts on Sunday");
+        input.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ScreenTestSupport.idle(1);
+        AlertDialog address = latestDialog();
+        ((EditText) address.findViewById(R.id.edit_text)).setText("reader@example.org");
+        address.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ScreenTestSupport.idle(1);
+
+        assertTrue(ScreenTestSupport.containsText(latestDialog().getWindow().getDecorView(),
+                settings.getString(R.string.nc_utils_feedback_send_success)));
+        File[] outbox = new File(settings.getFilesDir(), "outbox").listFiles();
+        assertEquals(1, outbox.length);
+        String mail = new String(Files.readAllBytes(outbox[0].toPath()), StandardCharsets.UTF_8);
+        assertTrue(mail, mail.contains("The week starts on Sunday") && mail.contains("reader@example.org"));
     }
 
     /** Five stars go to the store page; fewer ask for feedback. */

@@ -12,9 +12,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.widget.ListView;
-import androidx.fragment.app.Fragment;
 import androidx.preference.PreferenceFragmentCompat;
-import app.billing.CalendarHelper;
 import app.calendar.CalendarPrefs;
 import app.calendar.CalendarStringCache;
 import app.calendar.month.MonthCalendarFragment;
@@ -22,8 +20,6 @@ import calendar.reminder.ReminderPreferences;
 import com.velrobex.calendardatamodel.model.CalCell;
 import com.velrobex.southafricacalendar.R;
 import com.velrobex.yunocalendar.eventbus.ReminderSettingsEvent;
-import com.velrobex.yunocalendar.model.MainScreenActionItem;
-import com.velrobex.yunocalendar.revamp.ui.interactivescreens.InteractiveScreensActivity;
 import com.velrobex.yunocalendar.revamp.ui.main.MainActivity;
 import com.velrobex.yunocalendar.revamp.ui.settings.SettingsActivity;
 import java.lang.reflect.Field;
@@ -71,7 +67,7 @@ public class PreferenceSettingsActivitiesTest {
         screen.get().finish();
         screen.pause().stop().destroy();
 
-        MonthCalendarFragment page = openApril2026();
+        MonthCalendarFragment page = openMonthPage(2026, 4);
         assertEquals("MON", page.presenter.weekdayLabels.get(0));
         // 1 April 2026 is a Wednesday: two empty cells before it.
         ArrayList<CalCell> cells = page.cellAdapter.cells;
@@ -140,23 +136,5 @@ public class PreferenceSettingsActivitiesTest {
             }
         }
         throw new AssertionError("no " + screen.getString(key));
-    }
-
-    /** Opens the month pager on April 2026 as a month tile does. */
-    private static MonthCalendarFragment openApril2026() {
-        ArrayList<MainScreenActionItem> items = CalendarHelper.buildMainScreenActions(RuntimeEnvironment.getApplication(), 2026);
-        int april = -1;
-        for (int i = 0; i < items.size(); i++) {
-            if (items.get(i).getType() == 1 && items.get(i).getMonth() == 3) {
-                april = i;
-            }
-        }
-        InteractiveScreensActivity.start(Robolectric.buildActivity(Activity.class).setup().get(), items, april, false);
-        InteractiveScreensActivity screens = Robolectric.buildActivity(InteractiveScreensActivity.class,
-                assertStarted(InteractiveScreensActivity.class)).setup().get();
-        idle(5);
-        Fragment current = ((InteractiveScreensActivity.InteractivePagerAdapter) screens.viewBinding.viewPager.getAdapter())
-                .fragments.get(screens.viewBinding.viewPager.getCurrentItem());
-        return (MonthCalendarFragment) current;
     }
 }

@@ -103,6 +103,8 @@ public class MainHolidayActivity extends ViewPumpBaseActivity<TabbedHomeBinding,
             adapter.titles.add(String.valueOf(years.get(i)));
         }
         binding.viewPager.setAdapter(adapter);
+        // Every year keeps its page: a rebuilt page would hand its one list layout manager to a second list.
+        binding.viewPager.setOffscreenPageLimit(years.size());
         pageChangeListener = new HolidayPageChangeListener(this, adapter);
         binding.viewPager.addOnPageChangeListener(pageChangeListener);
         binding.tabs.setupWithViewPager(binding.viewPager);

@@ -455,6 +455,15 @@ public class MainActivity extends ViewPumpBaseActivity<MainNavigationBinding, Ho
             almanacItems[0] = almanacItem;
             drawerHelper.addDrawerItems(almanacItems);
         }
+        IDrawerItem[] solarTermItems = new IDrawerItem[1];
+        PrimaryDrawerItem solarTermItem = new PrimaryDrawerItem();
+        solarTermItem.withIdentifier(5L);
+        solarTermItem.withIcon(new IconDrawable(this.context, MaterialCommunityIcons.mdi_weather_sunny).actionBarSize()
+                .colorRes(R.color.button_teal));
+        solarTermItem.withName(R.string.solar_terms_title);
+        solarTermItem.withSelectable(false);
+        solarTermItems[0] = solarTermItem;
+        drawerHelper.addDrawerItems(solarTermItems);
         IDrawerItem[] notesItems = new IDrawerItem[1];
         PrimaryDrawerItem notesItem = new PrimaryDrawerItem();
         notesItem.withIdentifier(6L);

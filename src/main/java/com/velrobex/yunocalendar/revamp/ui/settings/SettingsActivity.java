@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.kbeanie.multipicker.api.Picker;
@@ -13,6 +14,8 @@ import com.velrobex.southafricacalendar.R;
 import com.velrobex.yunocalendar.eventbus.UpdateSettingsScreenBirthdayLogoutEvent;
 
 import org.greenrobot.eventbus.EventBus;
+
+import java.io.File;
 
 import javax.inject.Inject;
 
@@ -251,7 +254,16 @@ public class SettingsActivity extends RemoveAdsActivity<ToolbarButtonClickBindin
     @Override
     public void showBackupPath(String path) {
         dismissProgress();
-        pendingEmailShare = false;
+        if (pendingEmailShare) {
+            pendingEmailShare = false;
+            // The cache backup goes to an e-mail app, through the app's file provider.
+            Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain")
+                    .putExtra(Intent.EXTRA_SUBJECT, getString(R.string.pref_settings_screen_backup_notes))
+                    .putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context, getPackageName() + ".fileprovider", new File(path)))
+                    .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            startActivity(Intent.createChooser(send, getString(R.string.settings_screen_notes_backup_into_cloud_storage)));
+            return;
+        }
         showMessage(getString(R.string.settings_screen_notes_backup_success), path);
     }
 

@@ -20,7 +20,8 @@ public class MainHolidayActivityTest {
 
     /**
      * E1: drawer "holidays" opens the year tabs on this year; picking a month lists only its
-     * holidays; a long press shows the holiday's picture.
+     * holidays; a long press shows the holiday's picture; another year and back keeps the list; a
+     * month without holidays shows the empty view.
      */
     @Test
     public void drawerOpensYearListFilteredByMonth() {
@@ -47,5 +48,20 @@ public class MainHolidayActivityTest {
         list.findViewHolderForAdapterPosition(0).itemView.performLongClick();
         idle(1);
         assertStarted(PhotoViewPagerActivity.class);
+
+        // A tab two years away and back (without the smooth scroll, which Robolectric draws no frames for).
+        int current = activity.binding.viewPager.getCurrentItem();
+        activity.binding.viewPager.setCurrentItem(current - 2, false);
+        idle(1);
+        activity.binding.viewPager.setCurrentItem(current, false);
+        idle(1);
+        waitFor(() -> page.getView() != null && containsText(page.getView(), "Christmas"));
+
+        // October has no holidays: the empty view shows its icon.
+        page.holidayBinding.spinnerFirst.setSelection(10);
+        waitFor(() -> page.viewModel.noHolidays.get());
+        layout(page.getView());
+        assertTrue(page.holidayBinding.iconText.isShown());
+        assertTrue(page.holidayBinding.iconText.getText().length() > 0);
     }
 }

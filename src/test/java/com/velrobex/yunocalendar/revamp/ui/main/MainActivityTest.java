@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.billing.CalendarHelper;
 import com.velrobex.southafricacalendar.R;
 import com.velrobex.yunocalendar.revamp.ui.notes.NotesActivity;
+import com.velrobex.yunocalendar.revamp.ui.solarterm.SolarTermsActivity;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Date;
@@ -51,7 +52,7 @@ public class MainActivityTest {
         assertEquals(5, main.viewPager.getAdapter().getCount());
     }
 
-    /** Opening the drawer and picking "Notes" starts the notes screen. */
+    /** Opening the drawer and picking "Notes" starts the notes screen; "Solar terms" its list. */
     @Test
     public void drawerNotesOpensNotes() {
         main.drawerResult.openDrawer();
@@ -68,6 +69,8 @@ public class MainActivityTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(NotesActivity.class.getName(), next.getComponent().getClassName());
+        // Item 5, in every language, opens the solar terms list.
+        ScreenTestSupport.clickDrawerItem(main, 5L, SolarTermsActivity.class);
     }
 
     private static boolean hasText(View view, String text) {
