@@ -30,7 +30,6 @@ import com.velrobex.yunocalendar.activity.FullScreenImageActivity;
 import com.velrobex.yunocalendar.model.MainScreenActionItem;
 import com.velrobex.yunocalendar.revamp.ui.interactivescreens.InteractiveScreensActivity;
 import java.util.ArrayList;
-import java.util.Calendar;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
