@@ -30,7 +30,7 @@ public class YearPageChangeListener implements ViewPager.OnPageChangeListener {
         // Only year grid pages that already have a view model are refreshed.
         if (pagerAdapter.fragments.get(position) != null && pagerAdapter.fragments.get(position) instanceof app.calendar.gallery.year.SolbeTroFragment
                 && ((app.calendar.gallery.year.SolbeTroFragment) pagerAdapter.fragments.get(position)).viewModel != null) {
-            ((app.calendar.gallery.year.SolbeTroFragment) pagerAdapter.fragments.get(position)).viewModel.refresh();
+            ((app.calendar.gallery.year.SolbeTroFragment) pagerAdapter.fragments.get(position)).viewModel.loadItems();
             // Logging needs a context; it is skipped if the fragment is detached.
             if (fragment.getActivity() != null) {
                 AdsManager.notifyAdOpened(fragment.getActivity(), "MainSolbeTroItemsFragment", "Year: "+String.valueOf(((app.calendar.gallery.year.SolbeTroFragment) pagerAdapter.fragments.get(position)).year));

@@ -21,6 +21,7 @@ import app.calendar.util.CalendarUtils;
 import app.exhibition.ui.ExhibitionListViewModel;
 import app.home.fragment.HomeViewModel;
 import app.obdatia.ObdaTiaFragment;
+import com.google.android.material.tabs.TabLayout;
 import com.velrobex.calendardatamodel.model.FestDay;
 import com.velrobex.southafricacalendar.R;
 import com.velrobex.yunocalendar.model.GalleryItem;
@@ -77,40 +78,35 @@ public class MainTabsTest {
     }
 
     /**
-     * B4: the Gallery tab's current-year page; this build creates no gallery items for any year,
-     * so it settles in its empty state; given items fill the grid and a tap opens the photo pager.
+     * B4: the Gallery tab's 2020 page loads its twelve month pictures; a tap opens the photo pager
+     * on that picture. The current year has no pictures, so its page stays empty.
      */
     @Test
     public void galleryTabShowsItemsAndOpensOne() {
         selectTab(main.galleryTabIndex);
+        app.calendar.gallery.year.SolbeTroFragment current = galleryPage(Calendar.getInstance().get(Calendar.YEAR));
+        waitFor(() -> current.viewModel.emptyState.get());
 
-        int year = Calendar.getInstance().get(Calendar.YEAR);
-        app.calendar.gallery.year.SolbeTroFragment page = null;
-        for (Fragment f : main.galleryFragment.getChildFragmentManager().getFragments()) {
-            if (f instanceof app.calendar.gallery.year.SolbeTroFragment
-                    && ((app.calendar.gallery.year.SolbeTroFragment) f).year == year) {
-                page = (app.calendar.gallery.year.SolbeTroFragment) f;
+        TabLayout tabs = main.galleryFragment.binding.tabLayout;
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if ("2020".equals(String.valueOf(tabs.getTabAt(i).getText()))) {
+                tabs.getTabAt(i).select();
             }
         }
-        assertNotNull("no page for " + year, page);
-        app.calendar.gallery.year.SolbeTroViewModel model = page.viewModel;
-        waitFor(() -> model.emptyState.get());
-        assertEquals(0, model.items.size());
-
-        ArrayList<GalleryItem> given = new ArrayList<>();
-        given.add(new GalleryItem("one", R.drawable.ic_twotone_home_24px));
-        given.add(new GalleryItem("two", R.drawable.ic_twotone_collections_24px));
-        model.itemsData.setValue(given);
-        idle(1);
+        app.calendar.gallery.year.SolbeTroFragment page = galleryPage(2020);
+        waitFor(() -> page.viewModel.items.size() == 12);
         RecyclerView grid = page.binding.recycler;
         layout(grid);
-        assertEquals(2, grid.getAdapter().getItemCount());
-        RecyclerView.ViewHolder first = grid.findViewHolderForAdapterPosition(0);
-        assertNotNull(first);
+        assertEquals(12, grid.getAdapter().getItemCount());
+        assertTrue(containsText(grid.findViewHolderForAdapterPosition(0).itemView, "Jan 2020"));
 
-        clickable(first.itemView).performClick();
+        clickable(grid.findViewHolderForAdapterPosition(2).itemView).performClick();
         idle(1);
-        assertStarted(PhotoViewPagerActivity.class);
+        Intent opened = assertStarted(PhotoViewPagerActivity.class);
+        assertEquals(12, GalleryItem.deserialiseList(opened.getStringExtra(PhotoViewPagerActivity.GALLERY_ITEMS)).size());
+        assertEquals(2, opened.getIntExtra(PhotoViewPagerActivity.SELECTED_INDEX, -1));
+        assertTrue(current.viewModel.emptyState.get());
+        assertEquals(0, current.viewModel.items.size());
     }
 
     /** B2: the Home tab lists the upcoming festivals of the bundled data, rolling into next year. */
@@ -194,6 +190,16 @@ public class MainTabsTest {
         assertEquals("Dentist", model.upcomingEventsSubject.get(0).label);
         layout(main.homeFragment.getView());
         assertTrue(containsText(main.homeFragment.getView(), "Dentist"));
+    }
+
+    private app.calendar.gallery.year.SolbeTroFragment galleryPage(int year) {
+        for (Fragment f : main.galleryFragment.getChildFragmentManager().getFragments()) {
+            if (f instanceof app.calendar.gallery.year.SolbeTroFragment
+                    && ((app.calendar.gallery.year.SolbeTroFragment) f).year == year) {
+                return (app.calendar.gallery.year.SolbeTroFragment) f;
+            }
+        }
+        throw new AssertionError("no page for " + year);
     }
 
     private void selectTab(int index) {

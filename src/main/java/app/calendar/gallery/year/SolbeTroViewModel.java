@@ -9,6 +9,7 @@ import app.calendar.repository.CalendarRepository;
 import calendar.ui.base.LocalizedBaseViewModel;
 import app.rx.schedulers.SchedulerProvider;
 
+import com.velrobex.southafricacalendar.R;
 import com.velrobex.yunocalendar.model.GalleryItem;
 
 import androidx.databinding.ObservableArrayList;
@@ -74,8 +75,7 @@ public class SolbeTroViewModel extends LocalizedBaseViewModel<SolbeTroView> {
     }
 
     /**
-     * Only 2017 to 2020 have branches. Every branch returns an empty list, so any year ends up in
-     * the empty state.
+     * Only 2017 to 2020 have pictures, one a month; any other year ends up in the empty state.
      */
     public ArrayList<GalleryItem> createGalleryItems(int year, Long aLong) throws Exception {
         Context context = this.context;
@@ -86,29 +86,43 @@ public class SolbeTroViewModel extends LocalizedBaseViewModel<SolbeTroView> {
 
             Locale preferredLocale = CalendarHelper.getPreferredLocale(context);
             String[] months = new DateFormatSymbols(preferredLocale).getShortMonths();
+            addMonthItems(galleryItems, months, year);
 
         } else if (year == 2018) {
             galleryItems = new ArrayList<>();
 
             Locale preferredLocale = CalendarHelper.getPreferredLocale(context);
             String[] months = new DateFormatSymbols(preferredLocale).getShortMonths();
+            addMonthItems(galleryItems, months, year);
 
         } else if (year == 2019) {
             galleryItems = new ArrayList<>();
 
             Locale preferredLocale = CalendarHelper.getPreferredLocale(context);
             String[] months = new DateFormatSymbols(preferredLocale).getShortMonths();
+            addMonthItems(galleryItems, months, year);
 
         } else if (year == 2020) {
             galleryItems = new ArrayList<>();
 
             Locale preferredLocale = CalendarHelper.getPreferredLocale(context);
             String[] months = new DateFormatSymbols(preferredLocale).getShortMonths();
+            addMonthItems(galleryItems, months, year);
 
         } else {
             galleryItems = new ArrayList<>();
         }
         return galleryItems;
+    }
+
+    private void addMonthItems(ArrayList<GalleryItem> galleryItems, String[] months, int year) {
+        int[] pictures = {R.drawable.gallery_month_01, R.drawable.gallery_month_02, R.drawable.gallery_month_03,
+                R.drawable.gallery_month_04, R.drawable.gallery_month_05, R.drawable.gallery_month_06,
+                R.drawable.gallery_month_07, R.drawable.gallery_month_08, R.drawable.gallery_month_09,
+                R.drawable.gallery_month_10, R.drawable.gallery_month_11, R.drawable.gallery_month_12};
+        for (int i = 0; i < pictures.length; i++) {
+            galleryItems.add(new GalleryItem(months[i] + " " + year, pictures[i]));
+        }
     }
 
     public void onLoadError(Throwable e) throws Exception {
