@@ -81,7 +81,10 @@ public class SettingsEntriesTest {
         assertNull("logout still offered", fragment().findPreference(settings.getString(R.string.key_pref_settings_screen_logout)));
     }
 
-    /** Feedback by e-mail opens the mail app; contact opens it with the app's name and version. */
+    /**
+     * Feedback by e-mail opens the mail app; contact opens it with the app's name and version,
+     * which Version shows once the check finds it the latest.
+     */
     @Test
     public void feedbackAndContactOpenMail() throws Exception {
         click(R.string.key_pref_settings_screen_feedback);
@@ -94,6 +97,9 @@ public class SettingsEntriesTest {
         String version = settings.getPackageManager().getPackageInfo(settings.getPackageName(), 0).versionName;
         assertEquals(settings.getString(R.string.app_name) + " v" + version + " - " + settings.getString(R.string.contact_us),
                 chosen().getStringExtra(Intent.EXTRA_SUBJECT));
+
+        click(R.string.key_pref_settings_screen_app_version);
+        assertTrue(ScreenTestSupport.containsText(latestDialog().getWindow().getDecorView(), "1.0"));
     }
 
     /**
@@ -129,6 +135,7 @@ public class SettingsEntriesTest {
         assertEquals(1, outbox.length);
         String mail = new String(Files.readAllBytes(outbox[0].toPath()), StandardCharsets.UTF_8);
         assertTrue(mail, mail.contains("The week starts on Sunday") && mail.contains("reader@example.org"));
+        assertTrue(mail, mail.contains("To: hello@support.example"));
     }
 
     /** Five stars go to the store page; fewer ask for feedback. */
