@@ -30,7 +30,6 @@ import com.velrobex.yunocalendar.revamp.ui.exhibition.ExhibitionDetailsActivity;
 import com.velrobex.yunocalendar.revamp.ui.interactivescreens.InteractiveScreensActivity;
 import com.velrobex.yunocalendar.revamp.ui.main.MainActivity;
 import com.velrobex.yunocalendar.revamp.ui.photoviewpager.PhotoViewPagerActivity;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import org.junit.Before;
