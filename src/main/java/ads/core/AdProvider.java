@@ -48,7 +48,9 @@ public class AdProvider {
 
   public void setBannerShown(boolean shown, Activity activity, boolean adEnabled) {
     if (bannerContainer != null) {
-      bannerContainer.setVisibility(shown && adEnabled ? View.VISIBLE : View.GONE);
+      bannerContainer.setVisibility(shown && adEnabled
+          && AdManager.getConsent(activity) != AdManager.ConsentState.NO
+          ? View.VISIBLE : View.GONE);
     }
   }
 
