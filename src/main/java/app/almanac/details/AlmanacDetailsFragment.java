@@ -145,9 +145,9 @@ public class AlmanacDetailsFragment
         model.subtitle = description;
         model.items.setValue(this.details);
         model.selectedItem = callbacks;
-        // Sets loading to true while the list is shown; nothing here ever sets it back to false.
+        // The list is supplied above, so loading is cleared while it is shown.
         presenter.empty.set(false);
-        presenter.loading.set(true);
+        presenter.loading.set(false);
 
         RecyclerView recyclerView = v.findViewById(R.id.recycler_view);
 
