@@ -430,16 +430,17 @@ public class CalendarCellAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         }
                     }
 
-                    // festDays.get(0) throws if no fest day on this cell is visible. The image is
-                    // only loaded when a URL is present, so a recycled holder keeps its previous
-                    // image when the URL is empty.
-                    if(!TextUtils.isEmpty(festDays.get(0).getImageUrl())) {
+                    // The image is only loaded when a visible fest day has a URL; otherwise the
+                    // holder's previous image is cleared.
+                    if(!festDays.isEmpty() && !TextUtils.isEmpty(festDays.get(0).getImageUrl())) {
                         Glide.with(holidayCellViewHolder.context).load(festDays.get(0).getImageUrl()).into(holidayCellViewHolder.holidayImage);
+                    }else {
+                        Glide.with(holidayCellViewHolder.context).clear(holidayCellViewHolder.holidayImage);
                     }
 
                     // Only the first visible fest day is shown; its title is in the preferred
                     // language.
-                    holidayCellViewHolder.festiveDayText.setText(CalendarUtils.getFestivalTitle(CalendarHelper.getPreferredLanguage(holidayCellViewHolder.context),festDays.get(0)));
+                    holidayCellViewHolder.festiveDayText.setText(festDays.isEmpty() ? "" : CalendarUtils.getFestivalTitle(CalendarHelper.getPreferredLanguage(holidayCellViewHolder.context),festDays.get(0)));
                 }
         }
 
