@@ -273,8 +273,8 @@ public class FestivalCellViewModel {
     }
 
     /**
-     * Fills two festival slots from the visible festival days. It needs at least two visible
-     * entries, or f.get(1) throws IndexOutOfBoundsException.
+     * Fills two festival slots from the visible festival days. It needs at least one visible
+     * entry, or f.get(0) throws IndexOutOfBoundsException.
      */
     public final void bindFestivals(CalCell cell) {
         // Visible festival days only
@@ -314,7 +314,7 @@ public class FestivalCellViewModel {
         festivalName1.set(CalendarUtils.getFestivalTitle(dataSource.getLanguageCode(), f.get(0)));
 
         //第二個優先 圖片
-        if(!TextUtils.isEmpty(f.get(1).getImageUrl())){
+        if(f.size() > 1 && !TextUtils.isEmpty(f.get(1).getImageUrl())){
             int resId = dataSource.getContext().getResources().getIdentifier(f.get(1).getImageName(), "drawable", dataSource.getContext().getPackageName());
             if (resId == 0) {
                 try {
@@ -332,7 +332,7 @@ public class FestivalCellViewModel {
         } else {
             festivalImageRes2.set(R.drawable.no_image);
         }
-        festivalName2.set(CalendarUtils.getFestivalTitle(dataSource.getLanguageCode(), f.get(1)));
+        festivalName2.set(f.size() > 1 ? CalendarUtils.getFestivalTitle(dataSource.getLanguageCode(), f.get(1)) : "");
     }
 
 
