@@ -103,7 +103,7 @@ public class PrimaryCellViewModel {
         dayText = new ObservableField<>(String.valueOf(cell.getDay()));
 
         // Day of month color
-        if (cell.getFestDays().get(0).isPublicHoliday() ||  cell.getDayOfWeek() == Calendar.SUNDAY) {
+        if ((!cell.getFestDays().isEmpty() && cell.getFestDays().get(0).isPublicHoliday()) ||  cell.getDayOfWeek() == Calendar.SUNDAY) {
             dayTextColor = new ObservableInt(ContextCompat.getColor(context, R.color.colorSundayAndPublicHoliday));
         } else {
             dayTextColor = new ObservableInt(ContextCompat.getColor(context, R.color.colorDayOfMonthText));
