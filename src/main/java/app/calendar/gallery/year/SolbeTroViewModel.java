@@ -60,8 +60,9 @@ public class SolbeTroViewModel extends LocalizedBaseViewModel<SolbeTroView> {
                 .observeOn(navigator.getMainScheduler())
                 .subscribe(galleryItems -> {
                     if (galleryItems == null || galleryItems.isEmpty()) {
-                        // On an empty result, loading stays true and the empty flag stays false,
+                        // On an empty result, the empty flag stays false,
                         // so a later call tries again.
+                        setLoading(false);
                         emptyState.set(true);
                     } else {
                         itemsData.setValue(galleryItems);
