@@ -220,9 +220,6 @@ public class MonthViewModel extends LocalizedBaseViewModel<MonthCalendarView> {
     }
 
     public void onMonthLoadError(Throwable throwable) throws Exception {
-        // The result of this check is discarded, and a throwable with a null message throws here
-        // before the error is shown.
-        throwable.getMessage().contains("null");
         throwable.printStackTrace();
         payload.showError(throwable);
         setEmpty(true);
