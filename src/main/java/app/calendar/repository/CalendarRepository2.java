@@ -263,7 +263,7 @@ public class CalendarRepository2 implements CalendarRepository {
         double elongation = Math.toRadians(297.850 + 12.190749 * d);
         double latitudeArgument = Math.toRadians(93.272 + 13.229350 * d);
         double moon = 218.316 + 13.176396 * d + 6.289 * Math.sin(moonAnomaly)
-                - 1.274 * Math.sin(2 * elongation - moonAnomaly) + 0.658 * Math.sin(2 * elongation)
+                + 1.274 * Math.sin(2 * elongation - moonAnomaly) + 0.658 * Math.sin(2 * elongation)
                 - 0.186 * Math.sin(sunAnomaly) + 0.214 * Math.sin(2 * moonAnomaly)
                 - 0.114 * Math.sin(2 * latitudeArgument);
         return ((moon - sun) % 360 + 360) % 360;
