@@ -30,7 +30,7 @@ public class ReminderDaysChangeListener implements Preference.OnPreferenceChange
 	@Override
 	public boolean onPreferenceChange(Preference preference, Object newValue) {
 		// The new value is assumed to be a HashSet of index strings; each string must parse as an
-		// int and be a valid index into the entries, or this throws.
+		// int, or this throws. Indices outside the entries are skipped.
 		HashSet<String> selectedValues = (HashSet<String>) newValue;
 		ArrayList<String> sortedList = new ArrayList<>(selectedValues);
 		// Sorting is by string, so "10" comes before "2"; indices below 10 keep numeric order.
@@ -38,7 +38,10 @@ public class ReminderDaysChangeListener implements Preference.OnPreferenceChange
 
 		String summary = "";
 		for (int i = 0; i < sortedList.size(); i++) {
-			summary += ", " + reminderFragment.daysToRemindPref.getEntries()[Integer.parseInt(sortedList.get(i))];
+			int index = Integer.parseInt(sortedList.get(i));
+			if (index >= 0 && index < reminderFragment.daysToRemindPref.getEntries().length) {
+				summary += ", " + reminderFragment.daysToRemindPref.getEntries()[index];
+			}
 		}
 
 		// Each label is prefixed with ", "; dropping the first two characters removes the leading
