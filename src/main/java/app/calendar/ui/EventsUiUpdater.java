@@ -99,10 +99,10 @@ public class EventsUiUpdater implements Runnable {
                 }
             }
 
-            // A header is inserted only the first time its text appears; previous() steps back so
-            // the separator lands before the item, and the next next() returns that same item
-            // again.
-            if (!headers.contains(header)) {
+            // A header is inserted whenever its text differs from the previous header; previous()
+            // steps back so the separator lands before the item, and the next next() returns that
+            // same item again.
+            if (headers.isEmpty() || !headers.get(headers.size() - 1).equals(header)) {
                 iter.previous();
                 iter.add(new SeparatorItem(header));
                 headers.add(header);
