@@ -269,6 +269,7 @@ public class CalendarUtils {
                 eventList.add(item);
             }
         }
+        if (cur != null) cur.close();
         // Sorting uses EventItem's natural order, so expanded occurrences end up interleaved with
         // single events.
         Collections.sort(eventList);
