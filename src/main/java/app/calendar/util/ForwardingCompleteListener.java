@@ -12,10 +12,14 @@ public final class ForwardingCompleteListener implements OnCompleteListener<Void
 
     @Override
     public void onComplete(Task<Void> task) {
-        // When task.isSuccessful() is true, remoteConfig.activate() runs before the delegate reads any values.
+        // When task.isSuccessful() is true, remoteConfig.activate() completes before the delegate reads any values.
         if(task.isSuccessful()) {
-            RemoteConfigHolder.remoteConfig.activate();
-            delegate.onComplete(task);
+            RemoteConfigHolder.remoteConfig.activate().addOnCompleteListener(new OnCompleteListener<Boolean>() {
+                @Override
+                public void onComplete(Task<Boolean> activated) {
+                    delegate.onComplete(task);
+                }
+            });
         } else {
             delegate.onComplete(task);
         }
