@@ -86,6 +86,9 @@ public final class UserProfileListener implements ValueEventListener {
                                         .addOnCompleteListener(TaskExecutors.MAIN_THREAD, new OnCompleteListener<Void>() {
                                             @Override
                                             public void onComplete(Task<Void> task) {
+                                                if (!task.isSuccessful()) {
+                                                    return;
+                                                }
                                                 // The profile is written after the copy, so it
                                                 // replaces whatever profile node the copy brought
                                                 // over.
