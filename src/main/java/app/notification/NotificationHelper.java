@@ -127,10 +127,10 @@ public class NotificationHelper extends ContextWrapper {
         extras.putString("websiteUrl", clickLink);
         intent.putExtras(extras);
 
-        // Request code 0 with FLAG_UPDATE_CURRENT means every general notification shares one
-        // PendingIntent. A newer notification replaces the extras seen by older ones still on
-        // screen.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent,
+        // Using notificationId as the request code keeps one PendingIntent per general
+        // notification, so a newer notification does not replace the extras seen by older ones
+        // still on screen.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, notificationId, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT);
         builder.setContentIntent(pendingIntent);
 
