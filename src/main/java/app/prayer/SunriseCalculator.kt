@@ -47,6 +47,7 @@ class SunriseCalculator(
                 else -> 0.0
             } / 60.0
         }
+        t += location.timezone
         // This keeps t non-negative after a negative adjustment, before its fractions are taken.
         while (t < 0) t += 24
 
@@ -80,7 +81,6 @@ class SunriseCalculator(
             sec = 0.0
         }
 
-        t += location.timezone
         // Below 36 this subtracts 24, so 26.5 becomes 2.5.
         if (t >= 24) t = Math.IEEEremainder(t, 24.0)
 
@@ -277,7 +277,7 @@ class SunriseCalculator(
                         // near 22.86.
                         CalcMode.seventhOfNight, CalcMode.seventhOfNightIfMissing -> (24.0 - (times[4] - times[1])) * 0.14285714285714285
                         CalcMode.seventhOfDay, CalcMode.seventhOfDayIfMissing -> (times[4] - times[1]) * 0.14285714285714285
-                        CalcMode.minutesFromMidpoint, CalcMode.minutesFromMidpointIfMissing -> (24.0 - times[4] - times[1]) * 0.5
+                        CalcMode.minutesFromMidpoint, CalcMode.minutesFromMidpointIfMissing -> (times[4] + times[1] - 24.0) * 0.5
                         else -> 0.0
                     }
 

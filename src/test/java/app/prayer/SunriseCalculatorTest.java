@@ -29,4 +29,17 @@ public class SunriseCalculatorTest {
             assertEquals("time " + i + " (" + t + ")", expected[i], t.getHour() * 60.0 + t.getMinute(), 2.0);
         }
     }
+
+    /** New York (40.7128 N, 74.0060 W, UTC-4) on 21 June 2024: sunset 20:31 local, 00:31 UTC of the next day. */
+    @Test
+    public void westOfGreenwichSunsetAfterUtcMidnight() {
+        CalculationParameters params = CalculationParameters.Companion.getPreset18_18();
+        SunriseCalculator calculator = new SunriseCalculator(new Location(40.7128, -74.0060, 0.0, -4), params);
+        IndexedWeight day = SunriseCalculator.Companion.toJulianDay(new CivilDate(new GregorianCalendar(2024, 5, 21)), 0.0);
+        DailyTimes result = new DailyTimes();
+        calculator.computeAllTimes(params, day, result, Rule.Companion.getDhuhr());
+
+        TimeOfDay maghrib = result.getTimes()[4];
+        assertEquals(maghrib.toString(), 20 * 60 + 31, maghrib.getHour() * 60.0 + maghrib.getMinute(), 2.0);
+    }
 }
