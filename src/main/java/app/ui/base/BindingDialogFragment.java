@@ -83,7 +83,7 @@ public abstract class BindingDialogFragment<T extends ViewDataBinding, V extends
 
   @Subscribe
   public void onEvent(TimeMarker timeMarker) {
-    createViewModel().refresh();
+    viewModel.refresh();
   }
 
   public abstract int getVariableId();
@@ -142,9 +142,9 @@ public abstract class BindingDialogFragment<T extends ViewDataBinding, V extends
       builder.setTitle(title);
       builder.setMessage(message);
       // setCancelable(false) means the positive button is the only way to close the dialog. The
-      // listener passed in is never attached.
+      // listener passed in is attached to it.
       builder.setCancelable(false);
-      builder.setPositiveButton(R.string.ok, null);
+      builder.setPositiveButton(R.string.ok, listener);
       AlertDialog d = builder.show();
 
       // Tint the dialog buttons with the theme's accent color
