@@ -82,8 +82,8 @@ public abstract class BindingFragment<T extends ViewDataBinding, V extends BaseV
 
   @Subscribe
   public void onEvent(TimeMarker timeMarker) {
-    // Refreshes a newly created view model, not the viewModel field.
-    createViewModel().refresh();
+    // Refreshes the viewModel field that the layout is bound to.
+    viewModel.refresh();
   }
 
   public abstract int getVariableId();
