@@ -242,9 +242,11 @@ public class MainScreenBindingImpl extends MainScreenBinding implements Position
             ItemAdapter adapter = (ItemAdapter) this.recyclerView.getAdapter();
             if (adapter != null) {
                 adapter.items.clear();
-                // If the view model is null, viewModelClickEvents is null here and passed straight
-                // to addAll.
-                adapter.items.addAll(viewModelClickEvents);
+                // If the view model is null, viewModelClickEvents is null here and the list is left
+                // empty.
+                if (viewModelClickEvents != null) {
+                    adapter.items.addAll(viewModelClickEvents);
+                }
                 adapter.notifyDataSetChanged();
             }
         }
