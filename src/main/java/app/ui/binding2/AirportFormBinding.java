@@ -221,7 +221,7 @@ public class AirportFormBinding extends ToolbarBinding implements PositionClickL
                     Airport returnAirport = searchViewModel.returnAirport;
                     if (returnAirport != null) {
                         returnCode = returnAirport.getCode();
-                        searchViewModel.disposables.add(searchViewModel.repository.removeAirport(searchViewModel.returnAirport).subscribeOn(searchViewModel.navigator.io()).observeOn(searchViewModel.navigator.ui()).subscribe());
+                        searchViewModel.disposables.add(searchViewModel.repository.addAirport(searchViewModel.returnAirport).subscribeOn(searchViewModel.navigator.io()).observeOn(searchViewModel.navigator.ui()).subscribe());
                     }
 
                     // Without a departure airport the default link is used and the return airport
