@@ -423,7 +423,9 @@ public class SearchScreenBindingImpl extends SearchScreenBinding implements Posi
                 adapter.airports.clear();
                 // The adapter list is cleared and refilled with the whole selection, then redrawn
                 // in one notifyDataSetChanged.
-                adapter.airports.addAll(viewModelSelectedAirport);
+                if (viewModelSelectedAirport != null) {
+                    adapter.airports.addAll(viewModelSelectedAirport);
+                }
                 adapter.notifyDataSetChanged();
             }
         }
