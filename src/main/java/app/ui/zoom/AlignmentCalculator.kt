@@ -14,7 +14,7 @@ class AlignmentCalculator(stateProvider: () -> ZoomState): ZoomStateHolder(state
 
     // Horizontal alignment lives in the high nibble (0x10, 0x20, 0x30, 0x40),
     // vertical alignment in the low nibble (0x01, 0x02, 0x03, 0x04).
-    var gravity = Gravity.TOP or Gravity.LEFT
+    var gravity = 0x10 or 0x01
 
     private val scrollOffset = FloatPair()
 
