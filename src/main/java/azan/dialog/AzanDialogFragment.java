@@ -30,6 +30,7 @@ import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 import io.reactivex.SingleSource;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.functions.ObjectHelper;
@@ -52,6 +53,8 @@ public class AzanDialogFragment extends BottomSheetBaseDialogFragment implements
 
     @Inject
     public AzanDialogPresenter presenter;
+
+    private Disposable locationDisposable;
 
     /**
      * Shows the dialog under the tag "AzanDialogFragment" unless one with that tag is still
@@ -147,7 +150,7 @@ public class AzanDialogFragment extends BottomSheetBaseDialogFragment implements
         ObjectHelper.requireNonNull(mapper, "mapper is null");
         // Geocoding runs on the io scheduler and results are delivered on the ui scheduler; the
         // times are calculated as soon as the location is known.
-        new ObservableFlatMapSingle<Location, Object>(locationObservable, mapper, false).subscribeOn(presenter.schedulerProvider.io()).observeOn(presenter.schedulerProvider.ui())
+        locationDisposable = new ObservableFlatMapSingle<Location, Object>(locationObservable, mapper, false).subscribeOn(presenter.schedulerProvider.io()).observeOn(presenter.schedulerProvider.ui())
                 .subscribe(pair -> presenter.onLocationResolved(true, (Pair) pair), presenter::onLocationError,
                         Functions.EMPTY_ACTION, Functions.emptyConsumer());
 
@@ -223,6 +226,15 @@ public class AzanDialogFragment extends BottomSheetBaseDialogFragment implements
         }
 
     };
+
+    @Override
+    public void onDestroyView() {
+        if (locationDisposable != null) {
+            locationDisposable.dispose();
+            locationDisposable = null;
+        }
+        super.onDestroyView();
+    }
 
     @Override
     public void dismissDialog() {
