@@ -61,6 +61,9 @@ public class LunarCalendarDialog extends AppCompatDialogFragment implements Indi
 		indicatorView.setOnIndicatorChangedListener(this);
 
 		// Set up the calendar view with the dialog's locale, colors and date
+		if (locale == null) {
+			locale = Locale.getDefault();
+		}
 		calendarView.locale = locale;
 		// The flag is true only when the country code contains "hk" or "tw", compared in lower
 		// case.
