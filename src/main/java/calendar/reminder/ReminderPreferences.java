@@ -37,7 +37,7 @@ public class ReminderPreferences {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         Set<String> daysToRemind = prefs.getStringSet(context.getString(R.string.key_pref_reminder_days_to_remind), null);
 
-        return daysToRemind.contains(String.valueOf(day));
+        return daysToRemind != null && daysToRemind.contains(String.valueOf(day));
     }
 
     public static boolean isReminderOn(Context context) {
