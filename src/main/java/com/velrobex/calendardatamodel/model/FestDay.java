@@ -72,10 +72,11 @@ public class FestDay implements Comparable<FestDay>{
     public Calendar getDateTime() {
         if (dateTime == null){
             dateTime = Calendar.getInstance();
+            dateTime.clear();
             dateTime.set(Calendar.YEAR, year);
             // Stored months are 1 to 12 while Calendar months start at 0, so January 1 becomes 0.
             dateTime.set(Calendar.MONTH, month-1);
-            // Hour and minutes keep the current time of day from getInstance.
+            // Time of day stays at midnight, since the fields were cleared.
             dateTime.set(Calendar.DAY_OF_MONTH, day);
         }
         return dateTime;
