@@ -306,11 +306,11 @@ public class FestiveDay implements Comparable<FestiveDay> {
     }
 
     /**
-     * This reads `getRegionArrayList()`, the main regionKeys, not optionalRegionKeys, so it
-     * currently gives the same answer as regionArrayListHasRegion.
+     * This reads `getOptionalRegionArrayList()`, the optionalRegionKeys, not the main
+     * regionKeys.
      */
     public boolean optionalRegionArrayListHasRegion(Region testRegion) {
-        List<Region> regionArrayList = getRegionArrayList();
+        List<Region> regionArrayList = getOptionalRegionArrayList();
         if (regionArrayList != null) {
             for (int i = 0; i < regionArrayList.size(); i++) {
                 // Keys are compared with ==. That matches by value only if getRegionKey returns a
