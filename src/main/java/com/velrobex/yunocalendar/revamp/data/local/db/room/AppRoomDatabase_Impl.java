@@ -63,18 +63,15 @@ public final class AppRoomDatabase_Impl extends AppRoomDatabase {
         _db.execSQL("DROP TABLE IF EXISTS `CalendarNotesRoom`");
       }
 
-      // Create hook: the registered callbacks get no work here, but a null entry in the list still
-      // throws.
+      // Create hook: each registered callback is told the database was just created; a null entry
+      // in the list still throws.
       @Override
       public void onCreate(SupportSQLiteDatabase _db) {
         List<RoomDatabase.Callback> _callbacks = AppRoomDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
           int _size = _callbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            // the create hook does nothing; a missing callback still fails
-            if (AppRoomDatabase_Impl.this.mCallbacks.get(_i) == null) {
-              throw null;
-            }
+            AppRoomDatabase_Impl.this.mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
