@@ -69,7 +69,7 @@ public class CalendarNotes2 {
         today.set(Calendar.MINUTE, 1);
         today.set(Calendar.SECOND, 0);
         today.set(Calendar.MILLISECOND, 0);
-        long daysLeft = TimeUnit.MILLISECONDS.toDays(getCalendar().getTimeInMillis() - today.getTimeInMillis());
+        long daysLeft = Math.round((getCalendar().getTimeInMillis() - today.getTimeInMillis()) / (double) TimeUnit.DAYS.toMillis(1));
         if (daysLeft == 0) {
             return context.getString(R.string.calendar_cell_details_today);
         } else if (daysLeft == 1) {
