@@ -160,9 +160,9 @@ public class SolarTerm {
         currentCalendar.set(Calendar.MILLISECOND,0);
         Calendar calendar = getCalendar();
         long timeDifference = calendar.getTimeInMillis() - currentCalendar.getTimeInMillis();
-        // The conversion cuts off toward zero. Because both times are 00:01, the gap is normally
+        // The gap is rounded to the nearest day. Because both times are 00:01, the gap is normally
         // an exact number of days; for example, 2 days ahead gives 172800000 ms, which becomes 2.
-        long daysLeft = TimeUnit.MILLISECONDS.toDays(timeDifference);
+        long daysLeft = Math.round(timeDifference / (double) TimeUnit.DAYS.toMillis(1));
         String message;
         if(daysLeft == 0){
             message = context.getString(R.string.calendar_cell_details_today);
