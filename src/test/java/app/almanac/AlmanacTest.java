@@ -108,6 +108,15 @@ public class AlmanacTest {
         assertTrue(containsText(page.getView(), yi) && containsText(page.getView(), ji));
     }
 
+    /** A date more than 500 days from today opens on its own page. */
+    @Test
+    public void farDateOpensOnItsPage() {
+        AlmanacActivity almanac = openAlmanac("20200101");
+        Calendar shown = almanac.pagerAdapter.dates.get(almanac.mBinding.pager.getCurrentItem());
+        assertEquals(2020, shown.get(Calendar.YEAR));
+        assertEquals(1, shown.get(Calendar.DAY_OF_YEAR));
+    }
+
     /** Opens the almanac on a date ("yyyyMMdd") as day details do. */
     private static AlmanacActivity openAlmanac(String date) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AlmanacActivity.class).putExtra("date", date);

@@ -141,6 +141,7 @@ public class AlmanacActivity extends ViewPumpBaseActivity<ToolbarPagerBinding, A
         // so the listener is never registered twice.
         if (pagerAdapter == null) {
             pagerAdapter = new CalendarPagerAdapter(getSupportFragmentManager());
+            pagerAdapter.setBaseDate(calendar);
             mBinding.pager.setOffscreenPageLimit(2);
             mBinding.pager.setAdapter(pagerAdapter);
             mBinding.pager.addOnPageChangeListener(pageChangeListener);
