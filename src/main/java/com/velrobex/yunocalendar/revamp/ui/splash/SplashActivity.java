@@ -18,6 +18,8 @@ import com.velrobex.yunocalendar.revamp.ui.main.MainActivity;
 
 import java.util.Calendar;
 
+import javax.inject.Inject;
+
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import io.reactivex.disposables.Disposable;
 import timber.log.Timber;
@@ -31,6 +33,7 @@ public class SplashActivity extends BindingActivity<ProgressLayoutBinding, Solar
 
     public static final String[] PUSH_EXTRAS = {"title", "body", "imageUrl", "websiteUrl"};
 
+    @Inject
     public ViewModelProvider.Factory viewModelFactory;
     public Disposable loading;
 
