@@ -159,7 +159,7 @@ public class AirportSearchViewModel extends LocalizedBaseViewModel<AirportSearch
 									}
 									this.setLoading(false);
 									this.setEmpty(true);
-									this.isLoading.set(false);
+									this.isLoading.set(true);
 									this.title.set(getString2(R.string.airport_search_nearby));
 								},
 								this::onFetchError));

@@ -8,7 +8,9 @@ import android.Manifest;
 import android.content.Intent;
 import android.location.Location;
 import app.ScreenTestSupport;
+import app.ui.binding2.SearchScreenBindingImpl;
 import com.cometari.airportsfinder.AirportsFinderServer;
+import com.patloew.rxlocation.GivenLocation;
 import com.velrobex.southafricacalendar.R;
 import com.velrobex.yunocalendar.revamp.data.remote.model.Airport;
 import com.velrobex.yunocalendar.revamp.ui.airportsearch.AirportSearchActivity;
@@ -69,5 +71,18 @@ public class AirportSearchTest {
         assertEquals("Error connecting to GoogleApiClient.", ShadowToast.getTextOfLatestToast());
         assertEquals(search.getString(R.string.airport_search_nearby), search.presenter.title.get());
         assertTrue(search.presenter.airportsList.isEmpty());
+    }
+
+    /** Nearby airports of a given location are listed, and the nearby button is enabled again. */
+    @Test
+    public void nearbySearchListsAirportsAndEnablesTheButton() throws Exception {
+        AirportsFinderServer.start();
+        ScreenTestSupport.initWorkManager();
+        AirportSearchActivity search = Robolectric.buildActivity(AirportSearchActivity.class).setup().get();
+        search.presenter.locationProvider = new GivenLocation(search, -25.7479, 28.2293);
+        search.presenter.requestLocation();
+        ScreenTestSupport.waitFor(() -> search.presenter.hasResults.get());
+        search.binding.executePendingBindings();
+        assertTrue(((SearchScreenBindingImpl) search.binding).mboundView1.isEnabled());
     }
 }
