@@ -109,11 +109,11 @@ public abstract class BindingActivity<T extends ViewDataBinding, V extends BaseV
   }
 
   /**
-   * Calls refresh on a newly created view model, not on the bound viewModel field.
+   * Calls refresh on the bound viewModel field.
    */
   @Subscribe
   public void onEvent(TimeMarker timeMarker) {
-    createViewModel().refresh();
+    viewModel.refresh();
   }
 
   @Override public boolean onOptionsItemSelected(MenuItem item) {
