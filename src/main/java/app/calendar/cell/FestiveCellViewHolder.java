@@ -78,26 +78,29 @@ public class FestiveCellViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Expects at least two entries; fewer throw IndexOutOfBoundsException. Only the first two are
-     * shown. An image is loaded only when its URL is non-empty, so a recycled view may keep an
-     * earlier image.
+     * Only the first two entries are shown; a missing entry leaves its slot blank. An image is
+     * loaded only when its URL is non-empty; otherwise a recycled view's earlier image is cleared.
      */
     public void bindFestDays(ArrayList<FestDay> festDays, Long date) throws Exception{
-        if(!TextUtils.isEmpty(festDays.get(0).getImageUrl())) {
+        if(festDays.size() > 0 && !TextUtils.isEmpty(festDays.get(0).getImageUrl())) {
             Glide.with(context)
                     .load(festDays.get(0).getImageUrl())
                     .into(holidayImage1);
+        }else {
+            Glide.with(context).clear(holidayImage1);
         }
 
-        festiveDay1Text.setText(CalendarUtils.getFestivalTitle(CalendarHelper.getPreferredLanguage(context), festDays.get(0)));
+        festiveDay1Text.setText(festDays.size() > 0 ? CalendarUtils.getFestivalTitle(CalendarHelper.getPreferredLanguage(context), festDays.get(0)) : "");
 
-        if(!TextUtils.isEmpty(festDays.get(1).getImageUrl())) {
+        if(festDays.size() > 1 && !TextUtils.isEmpty(festDays.get(1).getImageUrl())) {
             Glide.with(context)
                     .load(festDays.get(1).getImageUrl())
                     .into(holidayImage2);
+        }else {
+            Glide.with(context).clear(holidayImage2);
         }
 
-        festiveDay2Text.setText(CalendarUtils.getFestivalTitle(CalendarHelper.getPreferredLanguage(context), festDays.get(1)));
+        festiveDay2Text.setText(festDays.size() > 1 ? CalendarUtils.getFestivalTitle(CalendarHelper.getPreferredLanguage(context), festDays.get(1)) : "");
     }
 
 }
