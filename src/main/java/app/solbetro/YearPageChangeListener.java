@@ -10,10 +10,10 @@ import app.ads.ui.AdsManager;
  */
 public class YearPageChangeListener implements ViewPager.OnPageChangeListener {
 
-    public final SolbeTroFragment fragment;
+    public final GalleryFragment fragment;
     public final YearPagerAdapter pagerAdapter;
 
-    public YearPageChangeListener(SolbeTroFragment fragment, YearPagerAdapter pagerAdapter)
+    public YearPageChangeListener(GalleryFragment fragment, YearPagerAdapter pagerAdapter)
     {
         this.fragment = fragment;
         this.pagerAdapter = pagerAdapter;
@@ -28,12 +28,12 @@ public class YearPageChangeListener implements ViewPager.OnPageChangeListener {
     public void onPageSelected(int position)
     {
         // Only year grid pages that already have a view model are refreshed.
-        if (pagerAdapter.fragments.get(position) != null && pagerAdapter.fragments.get(position) instanceof app.calendar.gallery.year.SolbeTroFragment
-                && ((app.calendar.gallery.year.SolbeTroFragment) pagerAdapter.fragments.get(position)).viewModel != null) {
-            ((app.calendar.gallery.year.SolbeTroFragment) pagerAdapter.fragments.get(position)).viewModel.loadItems();
+        if (pagerAdapter.fragments.get(position) != null && pagerAdapter.fragments.get(position) instanceof app.calendar.gallery.year.YearGalleryFragment
+                && ((app.calendar.gallery.year.YearGalleryFragment) pagerAdapter.fragments.get(position)).viewModel != null) {
+            ((app.calendar.gallery.year.YearGalleryFragment) pagerAdapter.fragments.get(position)).viewModel.loadItems();
             // Logging needs a context; it is skipped if the fragment is detached.
             if (fragment.getActivity() != null) {
-                AdsManager.notifyAdOpened(fragment.getActivity(), "MainSolbeTroItemsFragment", "Year: "+String.valueOf(((app.calendar.gallery.year.SolbeTroFragment) pagerAdapter.fragments.get(position)).year));
+                AdsManager.notifyAdOpened(fragment.getActivity(), "MainSolbeTroItemsFragment", "Year: "+String.valueOf(((app.calendar.gallery.year.YearGalleryFragment) pagerAdapter.fragments.get(position)).year));
             }
         }
 

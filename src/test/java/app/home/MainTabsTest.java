@@ -83,7 +83,7 @@ public class MainTabsTest {
     @Test
     public void galleryTabShowsItemsAndOpensOne() {
         selectTab(main.galleryTabIndex);
-        app.calendar.gallery.year.SolbeTroFragment current = galleryPage(Calendar.getInstance().get(Calendar.YEAR));
+        app.calendar.gallery.year.YearGalleryFragment current = galleryPage(Calendar.getInstance().get(Calendar.YEAR));
         waitFor(() -> current.viewModel.emptyState.get());
 
         TabLayout tabs = main.galleryFragment.binding.tabLayout;
@@ -92,7 +92,7 @@ public class MainTabsTest {
                 tabs.getTabAt(i).select();
             }
         }
-        app.calendar.gallery.year.SolbeTroFragment page = galleryPage(2020);
+        app.calendar.gallery.year.YearGalleryFragment page = galleryPage(2020);
         waitFor(() -> page.viewModel.items.size() == 12);
         RecyclerView grid = page.binding.recycler;
         layout(grid);
@@ -191,11 +191,11 @@ public class MainTabsTest {
         assertTrue(containsText(main.homeFragment.getView(), "Dentist"));
     }
 
-    private app.calendar.gallery.year.SolbeTroFragment galleryPage(int year) {
+    private app.calendar.gallery.year.YearGalleryFragment galleryPage(int year) {
         for (Fragment f : main.galleryFragment.getChildFragmentManager().getFragments()) {
-            if (f instanceof app.calendar.gallery.year.SolbeTroFragment
-                    && ((app.calendar.gallery.year.SolbeTroFragment) f).year == year) {
-                return (app.calendar.gallery.year.SolbeTroFragment) f;
+            if (f instanceof app.calendar.gallery.year.YearGalleryFragment
+                    && ((app.calendar.gallery.year.YearGalleryFragment) f).year == year) {
+                return (app.calendar.gallery.year.YearGalleryFragment) f;
             }
         }
         throw new AssertionError("no page for " + year);

@@ -30,8 +30,8 @@ import app.calendar.dialog.notification.NotificationDialog;
 import app.calendar.dialog.notification.NotificationViewModel;
 import app.calendar.festdays.FestDayAdapter;
 import app.calendar.gallery.LoadingViewModel;
-import app.calendar.gallery.year.SolbeTroComponent;
-import app.calendar.gallery.year.SolbeTroViewModel;
+import app.calendar.gallery.year.YearGalleryComponent;
+import app.calendar.gallery.year.YearGalleryViewModel;
 import app.calendar.gallery.year.adapter.GalleryAdapter;
 import app.calendar.holidaylist.HolidayAdapter;
 import app.calendar.main.revamp.ui.holiday.HolidayFilterPresenter;
@@ -84,8 +84,8 @@ import app.rx.schedulers.SchedulerProvider;
 import app.settings.listeners.BackupPresenter;
 import app.solarterm.data.SolarTermRemoteSourceFactory;
 import app.solarterms.screen.SolarTermsPresenter;
-import app.solbetro.SolbeTroBase;
-import app.solbetro.SolbeTroPresenter;
+import app.solbetro.GalleryBase;
+import app.solbetro.GalleryPresenter;
 import app.solnolix.ui.SolnoLixFragment;
 import app.solnolix.ui.SolnoLixFragmentBase;
 import app.solnolix.ui.SolnoLixPresenter;
@@ -299,13 +299,13 @@ public final class AppComponentImpl implements SubcomponentBuilders {
     return instance;
   }
 
-  public app.solbetro.SolbeTroFragment injectSolbeTroFragment(app.solbetro.SolbeTroFragment instance) {
-    instance.presenter = new SolbeTroPresenter(getCalendarRepository(), getSchedulerProvider());
+  public app.solbetro.GalleryFragment injectGalleryFragment(app.solbetro.GalleryFragment instance) {
+    instance.presenter = new GalleryPresenter(getCalendarRepository(), getSchedulerProvider());
     return instance;
   }
 
-  public app.calendar.gallery.year.SolbeTroFragment injectYearGalleryFragment(app.calendar.gallery.year.SolbeTroFragment instance) {
-    instance.viewModel = new SolbeTroViewModel(getCalendarRepository(), getSchedulerProvider());
+  public app.calendar.gallery.year.YearGalleryFragment injectYearGalleryFragment(app.calendar.gallery.year.YearGalleryFragment instance) {
+    instance.viewModel = new YearGalleryViewModel(getCalendarRepository(), getSchedulerProvider());
     instance.adapter = new GalleryAdapter(new ArrayList<>());
     instance.layoutManager = new GridLayoutManager(instance.getActivity(), instance.getResources().getInteger(R.integer.year_action_items_grid_item_per_row));
     return instance;
@@ -833,7 +833,7 @@ public final class AppComponentImpl implements SubcomponentBuilders {
     public Provider yearGalleryFragmentProvider;
     public Provider exhibitionListFragmentProvider;
     public Provider moreInfoFragmentProvider;
-    public Provider solbeTroFragmentProvider;
+    public Provider galleryFragmentProvider;
 
     public MainComponentImpl(MainActivity seedInstance) {
       initialize(seedInstance);
@@ -849,10 +849,10 @@ public final class AppComponentImpl implements SubcomponentBuilders {
           .put(ObdaTiaFragment.class, (Provider) obdaTiaFragmentProvider)
           .put(AzanDialogFragment.class, (Provider) azanDialogFragmentProvider)
           .put(NotificationDialog.class, (Provider) notificationDialogProvider)
-          .put(app.calendar.gallery.year.SolbeTroFragment.class, (Provider) yearGalleryFragmentProvider)
+          .put(app.calendar.gallery.year.YearGalleryFragment.class, (Provider) yearGalleryFragmentProvider)
           .put(ExhibitionListFragment.class, (Provider) exhibitionListFragmentProvider)
           .put(MoreInfoFragment.class, (Provider) moreInfoFragmentProvider)
-          .put(app.solbetro.SolbeTroFragment.class, (Provider) solbeTroFragmentProvider)
+          .put(app.solbetro.GalleryFragment.class, (Provider) galleryFragmentProvider)
           .build();
     }
 
@@ -873,7 +873,7 @@ public final class AppComponentImpl implements SubcomponentBuilders {
       this.yearGalleryFragmentProvider = new PhotoViewPagerSubcomponentProvider(this);
       this.exhibitionListFragmentProvider = new RegionPickerProvider(this);
       this.moreInfoFragmentProvider = new SettingsSubcomponentProvider(this);
-      this.solbeTroFragmentProvider = new SolarTermsSubcomponentProvider(this);
+      this.galleryFragmentProvider = new SolarTermsSubcomponentProvider(this);
     }
 
     @Override
@@ -1089,30 +1089,30 @@ public final class AppComponentImpl implements SubcomponentBuilders {
       }
     }
 
-    public final class PhotoViewPagerSubcomponentBuilder extends SolbeTroComponent {
-      public app.calendar.gallery.year.SolbeTroFragment seedInstance;
+    public final class PhotoViewPagerSubcomponentBuilder extends YearGalleryComponent {
+      public app.calendar.gallery.year.YearGalleryFragment seedInstance;
 
       public PhotoViewPagerSubcomponentBuilder(Object unused) {
       }
 
       @Override
-      public void seedInstance(app.calendar.gallery.year.SolbeTroFragment arg0) {
+      public void seedInstance(app.calendar.gallery.year.YearGalleryFragment arg0) {
         this.seedInstance = Preconditions.checkNotNull(arg0);
       }
 
       @Override
-      public AndroidInjector<app.calendar.gallery.year.SolbeTroFragment> build() {
-        Preconditions.checkBuilderRequirement(seedInstance, app.calendar.gallery.year.SolbeTroFragment.class);
+      public AndroidInjector<app.calendar.gallery.year.YearGalleryFragment> build() {
+        Preconditions.checkBuilderRequirement(seedInstance, app.calendar.gallery.year.YearGalleryFragment.class);
         return new YearGalleryFragmentSubcomponentImpl(seedInstance);
       }
     }
 
-    public final class YearGalleryFragmentSubcomponentImpl implements AndroidInjector<app.calendar.gallery.year.SolbeTroFragment> {
-      public YearGalleryFragmentSubcomponentImpl(app.calendar.gallery.year.SolbeTroFragment seedInstance) {
+    public final class YearGalleryFragmentSubcomponentImpl implements AndroidInjector<app.calendar.gallery.year.YearGalleryFragment> {
+      public YearGalleryFragmentSubcomponentImpl(app.calendar.gallery.year.YearGalleryFragment seedInstance) {
       }
 
       @Override
-      public void inject(app.calendar.gallery.year.SolbeTroFragment arg0) {
+      public void inject(app.calendar.gallery.year.YearGalleryFragment arg0) {
         injectYearGalleryFragment(arg0);
       }
     }
@@ -1173,31 +1173,31 @@ public final class AppComponentImpl implements SubcomponentBuilders {
       }
     }
 
-    public final class SolarTermsSubcomponentBuilder extends SolbeTroBase {
-      public app.solbetro.SolbeTroFragment seedInstance;
+    public final class SolarTermsSubcomponentBuilder extends GalleryBase {
+      public app.solbetro.GalleryFragment seedInstance;
 
       public SolarTermsSubcomponentBuilder(Object unused) {
       }
 
       @Override
-      public void seedInstance(app.solbetro.SolbeTroFragment arg0) {
+      public void seedInstance(app.solbetro.GalleryFragment arg0) {
         this.seedInstance = Preconditions.checkNotNull(arg0);
       }
 
       @Override
-      public AndroidInjector<app.solbetro.SolbeTroFragment> build() {
-        Preconditions.checkBuilderRequirement(seedInstance, app.solbetro.SolbeTroFragment.class);
-        return new SolbeTroFragmentSubcomponentImpl(seedInstance);
+      public AndroidInjector<app.solbetro.GalleryFragment> build() {
+        Preconditions.checkBuilderRequirement(seedInstance, app.solbetro.GalleryFragment.class);
+        return new GalleryFragmentSubcomponentImpl(seedInstance);
       }
     }
 
-    public final class SolbeTroFragmentSubcomponentImpl implements AndroidInjector<app.solbetro.SolbeTroFragment> {
-      public SolbeTroFragmentSubcomponentImpl(app.solbetro.SolbeTroFragment seedInstance) {
+    public final class GalleryFragmentSubcomponentImpl implements AndroidInjector<app.solbetro.GalleryFragment> {
+      public GalleryFragmentSubcomponentImpl(app.solbetro.GalleryFragment seedInstance) {
       }
 
       @Override
-      public void inject(app.solbetro.SolbeTroFragment arg0) {
-        injectSolbeTroFragment(arg0);
+      public void inject(app.solbetro.GalleryFragment arg0) {
+        injectGalleryFragment(arg0);
       }
     }
   }

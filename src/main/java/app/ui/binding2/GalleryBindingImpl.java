@@ -75,7 +75,7 @@ public class GalleryBindingImpl extends RecyclerLoadingBinding  {
         boolean variableSet = true;
             // Only variable id 1 is accepted; any other id returns false and changes nothing.
             if (1 == variableId) {
-                this.viewModel = (app.calendar.gallery.year.SolbeTroViewModel) variable;
+                this.viewModel = (app.calendar.gallery.year.YearGalleryViewModel) variable;
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }
@@ -144,7 +144,7 @@ public class GalleryBindingImpl extends RecyclerLoadingBinding  {
         ObservableList<GalleryItem> viewModelItems = null;
         ObservableBoolean viewModelLoading = null;
         ObservableBoolean viewModelEmptyState = null;
-        app.calendar.gallery.year.SolbeTroViewModel viewModel = this.viewModel;
+        app.calendar.gallery.year.YearGalleryViewModel viewModel = this.viewModel;
         boolean viewModelLoadingGet = false;
         boolean viewModelEmptyStateGet = false;
         boolean showProgress = false;

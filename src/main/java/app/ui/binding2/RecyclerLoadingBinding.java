@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.joanzapata.iconify.widget.IconTextView;
 
-import app.calendar.gallery.year.SolbeTroViewModel;
+import app.calendar.gallery.year.YearGalleryViewModel;
 
 /**
  * Holds the empty-state icon, progress bar and list of a loading list layout, with the view model
@@ -18,7 +18,7 @@ public abstract class RecyclerLoadingBinding extends ViewDataBinding {
     public final IconTextView emptyIcon;
     public final ProgressBar progress;
     public final RecyclerView recycler;
-    public SolbeTroViewModel viewModel;
+    public YearGalleryViewModel viewModel;
 
     public RecyclerLoadingBinding(Object component, View root, int fieldCount, IconTextView emptyIcon, ProgressBar progress, RecyclerView recycler) {
         super(component, root, fieldCount);

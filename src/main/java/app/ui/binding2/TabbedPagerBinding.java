@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.velrobex.southafricacalendar.R;
 
-import app.solbetro.SolbeTroPresenter;
+import app.solbetro.GalleryPresenter;
 
 /**
  * Binding for a layout holding a tab strip and a view pager; it binds no data, so its dirty flags
@@ -49,7 +49,7 @@ public class TabbedPagerBinding extends TabPagerBinding {
         // taken.
         if (1 == variableId) {
             // the layout reads nothing from the view model; only its type is checked
-            SolbeTroPresenter viewModel = (SolbeTroPresenter) variable;
+            GalleryPresenter viewModel = (GalleryPresenter) variable;
         } else { variableSet = false;
         }
         return variableSet;

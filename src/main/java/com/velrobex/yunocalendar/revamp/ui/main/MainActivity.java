@@ -50,7 +50,7 @@ import app.calendar.dialog.notification.NotificationDialog;
 import app.billing.CalendarHelper;
 import app.birthday.BirthdayDialogs;
 import app.calendar.CalendarPrefs;
-import app.solbetro.SolbeTroFragment;
+import app.solbetro.GalleryFragment;
 import app.ui.base.BaseViewModel;
 import app.calendar.util.UserProfileListener;
 import app.calendar.util.LastTopicSaver;
@@ -136,7 +136,7 @@ public class MainActivity extends ViewPumpBaseActivity<MainNavigationBinding, Ho
     public HomeFragment homeFragment;
     public YearsFragment calendarFragment;
     public MoreInfoFragment moreFragment;
-    public SolbeTroFragment galleryFragment;
+    public GalleryFragment galleryFragment;
     public ExhibitionListFragment exhibitionsFragment;
     public BottomNavigationView bottomNavigation;
 
@@ -645,7 +645,7 @@ public class MainActivity extends ViewPumpBaseActivity<MainNavigationBinding, Ho
             moreTabIndex = tabCount;
             tabCount++;
 
-            this.galleryFragment = new SolbeTroFragment();
+            this.galleryFragment = new GalleryFragment();
             fragments.add(galleryFragment);
             galleryTabIndex = tabCount;
             tabCount++;

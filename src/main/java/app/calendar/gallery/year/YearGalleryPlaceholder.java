@@ -3,5 +3,5 @@ package app.calendar.gallery.year;
 /**
  * Has no members.
  */
-public class SolbeTroPlaceholder {
+public class YearGalleryPlaceholder {
 }

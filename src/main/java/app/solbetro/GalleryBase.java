@@ -3,4 +3,4 @@ package app.solbetro;
 /**
  * Binds the year gallery fragment to a generic base type; declares no members.
  */
-public abstract class SolbeTroBase extends dagger.android.AndroidInjector.Builder<SolbeTroFragment> { }
+public abstract class GalleryBase extends dagger.android.AndroidInjector.Builder<GalleryFragment> { }

@@ -3,6 +3,6 @@ package app.solbetro;
 /**
  * Declares no members.
  */
-public class SolbeTroPlaceholder
+public class GalleryPlaceholder
 {
 }

@@ -22,13 +22,13 @@ import java.util.Calendar;
 /**
  * Tabbed pager with one page per year.
  */
-public class SolbeTroFragment extends LocaleAwareBaseFragmentAlt implements SolbeTroView
+public class GalleryFragment extends LocaleAwareBaseFragmentAlt implements GalleryView
 {
-    public SolbeTroPresenter presenter;
+    public GalleryPresenter presenter;
     public TabPagerBinding binding;
     public Context context;
 
-    public SolbeTroFragment()
+    public GalleryFragment()
     {
         // Required empty public constructor
     }
@@ -81,7 +81,7 @@ public class SolbeTroFragment extends LocaleAwareBaseFragmentAlt implements Solb
         {
             String title = String.valueOf(years.get(i));
             int year = years.get(i);
-            Fragment fragment = new app.calendar.gallery.year.SolbeTroFragment();
+            Fragment fragment = new app.calendar.gallery.year.YearGalleryFragment();
             Bundle bundle = new Bundle();
             bundle.putInt("year", year);
             fragment.setArguments(bundle);

@@ -5,9 +5,9 @@ import app.calendar.repository.CalendarRepository;
 import calendar.ui.base.LocalizedBaseViewModel;
 import app.calendar.util.CalendarUtils;
 
-public class SolbeTroPresenter extends LocalizedBaseViewModel<SolbeTroView>
+public class GalleryPresenter extends LocalizedBaseViewModel<GalleryView>
 {
-    public SolbeTroPresenter(CalendarRepository repository, SchedulerProvider schedulerProvider)
+    public GalleryPresenter(CalendarRepository repository, SchedulerProvider schedulerProvider)
     {
         super(repository, schedulerProvider);
         setEmpty(false);

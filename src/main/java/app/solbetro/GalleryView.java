@@ -7,7 +7,7 @@ import app.ui.base.MessageView;
 /**
  * The view gets the list of years to show as tabs.
  */
-public interface SolbeTroView extends MessageView
+public interface GalleryView extends MessageView
 {
     void showYears(ArrayList<Integer> years);
 }

@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Builds the gallery list for one year and publishes it through itemsData and items.
  */
-public class SolbeTroViewModel extends LocalizedBaseViewModel<SolbeTroView> {
+public class YearGalleryViewModel extends LocalizedBaseViewModel<YearGalleryView> {
 
     public final ObservableList<GalleryItem> items;
     public final MutableLiveData<ArrayList<GalleryItem>> itemsData;
@@ -35,7 +35,7 @@ public class SolbeTroViewModel extends LocalizedBaseViewModel<SolbeTroView> {
     public ObservableBoolean emptyState;
     public int year = 0;
 
-    public SolbeTroViewModel(CalendarRepository calendarRepository, SchedulerProvider schedulerProvider) {
+    public YearGalleryViewModel(CalendarRepository calendarRepository, SchedulerProvider schedulerProvider) {
         super(calendarRepository, schedulerProvider);
         emptyState = new ObservableBoolean(false);
         items = new ObservableArrayList<>();

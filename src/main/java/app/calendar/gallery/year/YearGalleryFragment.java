@@ -29,12 +29,12 @@ import java.util.List;
  * Fragment showing one year's gallery in a grid; the year comes from the "year" argument,
  * defaulting to the current year.
  */
-public class SolbeTroFragment extends LocaleAwareBaseFragmentAlt<RecyclerLoadingBinding, SolbeTroViewModel> implements SolbeTroView {
+public class YearGalleryFragment extends LocaleAwareBaseFragmentAlt<RecyclerLoadingBinding, YearGalleryViewModel> implements YearGalleryView {
 
     public GalleryAdapter adapter;
     public GridLayoutManager layoutManager;
     public RecyclerLoadingBinding binding;
-    public SolbeTroViewModel viewModel;
+    public YearGalleryViewModel viewModel;
 
     public Context context;
 
@@ -68,7 +68,7 @@ public class SolbeTroFragment extends LocaleAwareBaseFragmentAlt<RecyclerLoading
     }
 
     @Override
-    public SolbeTroViewModel createViewModel() {
+    public YearGalleryViewModel createViewModel() {
         return viewModel;
     }
 

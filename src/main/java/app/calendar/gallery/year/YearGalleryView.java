@@ -5,5 +5,5 @@ import app.ui.base.MessageView;
 /**
  * Adds nothing beyond MessageView.
  */
-public interface SolbeTroView extends MessageView {
+public interface YearGalleryView extends MessageView {
 }
