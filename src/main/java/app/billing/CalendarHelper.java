@@ -26,7 +26,7 @@ import app.calendar.data.CountryListType;
 import app.calendar.data.FestYearParseTask;
 import app.calendar.data.FileReadTask;
 import app.calendar.data.GzipDecompressTask;
-import app.calendar.data.SolnoLixParseTask;
+import app.calendar.data.LongWeekendParseTask;
 import app.calendar.data.RegionParseTask;
 import app.calendar.almanac.AlmanacJiAdapter;
 import app.calendar.almanac.AlmanacYiAdapter;
@@ -130,7 +130,7 @@ public class CalendarHelper {
     }
 
     public static SingleSource loadLongWeekendsFromJson(String longWeekendsJson) throws Exception {
-        return Single.fromCallable(new SolnoLixParseTask(longWeekendsJson));
+        return Single.fromCallable(new LongWeekendParseTask(longWeekendsJson));
     }
 
     public static SingleSource readRegionsFromBytes(byte[] file) throws Exception {

@@ -22,9 +22,9 @@ import app.calendar.data.CalendarCache;
 import app.calendar.loading.LoadingDialogFragment;
 import app.calendar.month.MonthCalendarFragment;
 import app.calendar.settings.prefs.CalendarCellDialogFragment;
-import app.calendar.view.SolnoLixDayView;
+import app.calendar.view.LongWeekendDayView;
 import app.fentavel.FentaVelFragment;
-import app.solnolix.ui.SolnoLixFragment;
+import app.solnolix.ui.LongWeekendFragment;
 import com.velrobex.southafricacalendar.R;
 import com.velrobex.yunocalendar.activity.FullScreenImageActivity;
 import com.velrobex.yunocalendar.model.MainScreenActionItem;
@@ -83,13 +83,13 @@ public class InteractivePagesTest {
     @Test
     public void longWeekendPageListsWeekendsAndOpensADay() {
         InteractiveScreensActivity screens = openOn(CalendarHelper.buildMainScreenActions(RuntimeEnvironment.getApplication(), 2020), 2);
-        SolnoLixFragment page = (SolnoLixFragment) currentPage(screens);
-        waitFor(() -> page.solnoLixYear != null && page.flowLayout.getChildCount() > 0);
+        LongWeekendFragment page = (LongWeekendFragment) currentPage(screens);
+        waitFor(() -> page.longWeekendYear != null && page.flowLayout.getChildCount() > 0);
         idle(1);
         assertTrue(containsText(page.getView(), "Long Weekends 2020"));
         assertTrue(containsText(page.getView(), "Freedom Day"));
 
-        SolnoLixDayView first = find(page.flowLayout, SolnoLixDayView.class);
+        LongWeekendDayView first = find(page.flowLayout, LongWeekendDayView.class);
         first.performClick();
         waitFor(() -> screens.getSupportFragmentManager().findFragmentByTag("CalCellDetailsDFrgmt") != null);
         CalCellDetailsDialog details = (CalCellDetailsDialog) screens.getSupportFragmentManager().findFragmentByTag("CalCellDetailsDFrgmt");

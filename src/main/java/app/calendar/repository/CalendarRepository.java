@@ -9,7 +9,7 @@ import app.context.ContextProvider;
 import com.velrobex.almanac.base.model.yunolunar.YunoLunar;
 import com.velrobex.calendardatamodel.model.CalCell;
 import com.velrobex.calendardatamodel.model.CalMonth;
-import com.velrobex.calendardatamodel.model.solnolix.SolnoLixYear;
+import com.velrobex.calendardatamodel.model.solnolix.LongWeekendYear;
 import com.velrobex.yunocalendar.revamp.data.model.CalendarNotes2;
 import com.velrobex.yunocalendar.revamp.data.model.Exhibition;
 import com.velrobex.yunocalendar.revamp.data.model.MoreInfoResult;
@@ -49,7 +49,7 @@ public interface CalendarRepository extends ContextProvider,
 
     Single<String> getDayNote(Calendar calendar);
 
-    Single<SolnoLixYear> getSolnoLixYear(int year, String region);
+    Single<LongWeekendYear> getLongWeekendYear(int year, String region);
 
     Single<MoreInfoResult> loadMoreInfo() throws Exception;
 

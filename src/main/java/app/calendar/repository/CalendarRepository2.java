@@ -32,9 +32,9 @@ import com.velrobex.calendardatamodel.model.CalYear;
 import com.velrobex.calendardatamodel.model.FestDay;
 import com.velrobex.calendardatamodel.model.FestYear;
 import com.velrobex.calendardatamodel.model.Region;
-import com.velrobex.calendardatamodel.model.solnolix.SolnoLixLocalisedData;
-import com.velrobex.calendardatamodel.model.solnolix.SolnoLixLocalisedYear;
-import com.velrobex.calendardatamodel.model.solnolix.SolnoLixYear;
+import com.velrobex.calendardatamodel.model.solnolix.LongWeekendLocalisedData;
+import com.velrobex.calendardatamodel.model.solnolix.LongWeekendLocalisedYear;
+import com.velrobex.calendardatamodel.model.solnolix.LongWeekendYear;
 import com.velrobex.yunocalendar.revamp.data.local.db.room.model.CalendarNotesRoom;
 import com.velrobex.yunocalendar.revamp.data.local.gzjson.model.Country;
 import com.velrobex.yunocalendar.revamp.data.model.CalendarNotes2;
@@ -107,7 +107,7 @@ public class CalendarRepository2 implements CalendarRepository {
     }
 
     @Override
-    public Single<SolnoLixLocalisedData> getSolnoLixData(int year, String regionCode) {
+    public Single<LongWeekendLocalisedData> getSolnoLixData(int year, String regionCode) {
         return dataRepository.getSolnoLixData(year, regionCode);
     }
 
@@ -121,10 +121,10 @@ public class CalendarRepository2 implements CalendarRepository {
      * holds.
      */
     @Override
-    public Single<SolnoLixYear> getSolnoLixYear(int year, String region) {
+    public Single<LongWeekendYear> getLongWeekendYear(int year, String region) {
         return dataRepository.getSolnoLixData(year, region).map(data -> {
             String language = getLanguageCode();
-            for (SolnoLixLocalisedYear localisedYear : data.getSolnoLixData()) {
+            for (LongWeekendLocalisedYear localisedYear : data.getSolnoLixData()) {
                 if (localisedYear.getLocaleName().equalsIgnoreCase(language)) {
                     return localisedYear.getData();
                 }

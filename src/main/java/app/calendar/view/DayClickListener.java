@@ -2,23 +2,23 @@ package app.calendar.view;
 
 import android.view.View;
 
-import app.solnolix.ui.SolnoLixFragment;
+import app.solnolix.ui.LongWeekendFragment;
 import app.callbacks.CellSelectionTarget;
 
-import com.velrobex.calendardatamodel.model.solnolix.SolnoLix;
-import com.velrobex.calendardatamodel.model.solnolix.SolnoLixDay;
-import com.velrobex.calendardatamodel.model.solnolix.SolnoLixMonth;
+import com.velrobex.calendardatamodel.model.solnolix.LongWeekend;
+import com.velrobex.calendardatamodel.model.solnolix.LongWeekendDay;
+import com.velrobex.calendardatamodel.model.solnolix.LongWeekendMonth;
 
 /**
  * Forwards a tap on one day chip to the fragment's listener.
  */
 public class DayClickListener implements View.OnClickListener {
 
-    public final SolnoLixMonthView parent;
-    public final SolnoLix weekend;
-    public final SolnoLixDay day;
+    public final LongWeekendMonthView parent;
+    public final LongWeekend weekend;
+    public final LongWeekendDay day;
 
-    public DayClickListener(SolnoLixMonthView monthView, SolnoLix weekend, SolnoLixDay day) {
+    public DayClickListener(LongWeekendMonthView monthView, LongWeekend weekend, LongWeekendDay day) {
         this.parent = monthView;
         this.weekend = weekend;
         this.day = day;
@@ -29,8 +29,8 @@ public class DayClickListener implements View.OnClickListener {
         // The listener is read from the parent at click time, so a later change to the parent's
         // field is seen.
         CellSelectionTarget listener = parent.listener;
-        SolnoLixMonth month = parent.month;
-        SolnoLixDay day = this.day;
-        ((SolnoLixFragment.CellListener) listener).onDayClicked(day);
+        LongWeekendMonth month = parent.month;
+        LongWeekendDay day = this.day;
+        ((LongWeekendFragment.CellListener) listener).onDayClicked(day);
     }
 }

@@ -2,25 +2,25 @@ package app.calendar.view;
 
 import android.view.View;
 
-import app.solnolix.ui.SolnoLixFragment;
+import app.solnolix.ui.LongWeekendFragment;
 import app.callbacks.CellSelectionTarget;
 
-import com.velrobex.calendardatamodel.model.solnolix.SolnoLixMonth;
+import com.velrobex.calendardatamodel.model.solnolix.LongWeekendMonth;
 
 /**
  * Forwards a tap on the month title, passing the parent's month.
  */
 public class MonthTitleClickListener implements View.OnClickListener {
-    public final SolnoLixMonthView parent;
+    public final LongWeekendMonthView parent;
 
-    public MonthTitleClickListener(SolnoLixMonthView monthView) {
+    public MonthTitleClickListener(LongWeekendMonthView monthView) {
         this.parent = monthView;
     }
 
     @Override
     public void onClick(View view) {
         CellSelectionTarget listener = parent.listener;
-        SolnoLixMonth month = parent.month;
-        ((SolnoLixFragment.CellListener) listener).onMonthTitleClicked(month);
+        LongWeekendMonth month = parent.month;
+        ((LongWeekendFragment.CellListener) listener).onMonthTitleClicked(month);
     }
 }

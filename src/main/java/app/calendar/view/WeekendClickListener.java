@@ -2,21 +2,21 @@ package app.calendar.view;
 
 import android.view.View;
 
-import app.solnolix.ui.SolnoLixFragment;
+import app.solnolix.ui.LongWeekendFragment;
 import app.callbacks.CellSelectionTarget;
 
-import com.velrobex.calendardatamodel.model.solnolix.SolnoLix;
-import com.velrobex.calendardatamodel.model.solnolix.SolnoLixMonth;
+import com.velrobex.calendardatamodel.model.solnolix.LongWeekend;
+import com.velrobex.calendardatamodel.model.solnolix.LongWeekendMonth;
 
 /**
  * Forwards a tap on a whole long-weekend block to the fragment's listener.
  */
 public class WeekendClickListener implements View.OnClickListener {
 
-    public final SolnoLixMonthView parent;
-    public final SolnoLix weekend;
+    public final LongWeekendMonthView parent;
+    public final LongWeekend weekend;
 
-    public WeekendClickListener(SolnoLixMonthView monthView, SolnoLix weekend) {
+    public WeekendClickListener(LongWeekendMonthView monthView, LongWeekend weekend) {
         this.parent = monthView;
         this.weekend = weekend;
     }
@@ -24,7 +24,7 @@ public class WeekendClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         CellSelectionTarget listener = parent.listener;
-        SolnoLixMonth month = parent.month;
-        ((SolnoLixFragment.CellListener) listener).onWeekendClicked(weekend);
+        LongWeekendMonth month = parent.month;
+        ((LongWeekendFragment.CellListener) listener).onWeekendClicked(weekend);
     }
 }

@@ -86,9 +86,9 @@ import app.solarterm.data.SolarTermRemoteSourceFactory;
 import app.solarterms.screen.SolarTermsPresenter;
 import app.solbetro.GalleryBase;
 import app.solbetro.GalleryPresenter;
-import app.solnolix.ui.SolnoLixFragment;
-import app.solnolix.ui.SolnoLixFragmentBase;
-import app.solnolix.ui.SolnoLixPresenter;
+import app.solnolix.ui.LongWeekendFragment;
+import app.solnolix.ui.LongWeekendFragmentBase;
+import app.solnolix.ui.LongWeekendPresenter;
 import app.ui.activity.base.AirportSearchActivitySubcomponent;
 import app.ui.activity.base.AlmanacActivitySubcomponent;
 import app.ui.activity.base.FlightSearchActivitySubcomponent;
@@ -350,8 +350,8 @@ public final class AppComponentImpl implements SubcomponentBuilders {
     return instance;
   }
 
-  public SolnoLixFragment injectSolnoLixFragment(SolnoLixFragment instance) {
-    instance.presenter = new SolnoLixPresenter(getCalendarRepository(), getSchedulerProvider());
+  public LongWeekendFragment injectLongWeekendFragment(LongWeekendFragment instance) {
+    instance.presenter = new LongWeekendPresenter(getCalendarRepository(), getSchedulerProvider());
     return instance;
   }
 
@@ -1209,7 +1209,7 @@ public final class AppComponentImpl implements SubcomponentBuilders {
    */
   public final class SettingsComponentImpl implements AndroidInjector<InteractiveScreensActivity> {
     public Provider monthCalendarFragmentProvider;
-    public Provider solnoLixFragmentProvider;
+    public Provider longWeekendFragmentProvider;
     public Provider fentaVelFragmentProvider;
     public Provider calCellDetailsDialogProvider;
     public Provider azanDialogFragmentProvider;
@@ -1222,7 +1222,7 @@ public final class AppComponentImpl implements SubcomponentBuilders {
       return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(19)
           .putAll(AppComponentImpl.this.getMapOfClassOfAndProviderOfFactoryOf())
           .put(MonthCalendarFragment.class, (Provider) monthCalendarFragmentProvider)
-          .put(SolnoLixFragment.class, (Provider) solnoLixFragmentProvider)
+          .put(LongWeekendFragment.class, (Provider) longWeekendFragmentProvider)
           .put(FentaVelFragment.class, (Provider) fentaVelFragmentProvider)
           .put(CalCellDetailsDialog.class, (Provider) calCellDetailsDialogProvider)
           .put(AzanDialogFragment.class, (Provider) azanDialogFragmentProvider)
@@ -1237,7 +1237,7 @@ public final class AppComponentImpl implements SubcomponentBuilders {
 
     public void initialize(InteractiveScreensActivity seedInstance) {
       this.monthCalendarFragmentProvider = new SettingsActivityProvider(this);
-      this.solnoLixFragmentProvider = new SplashSubcomponentProvider(this);
+      this.longWeekendFragmentProvider = new SplashSubcomponentProvider(this);
       this.fentaVelFragmentProvider = new NotesSubprovider(this);
       this.calCellDetailsDialogProvider = new FlightSearchSubprovider(this);
       this.azanDialogFragmentProvider = new PhotoViewPagerActivityProvider(this);
@@ -1285,31 +1285,31 @@ public final class AppComponentImpl implements SubcomponentBuilders {
       }
     }
 
-    public final class SplashSubcomponentBuilder extends SolnoLixFragmentBase {
-      public SolnoLixFragment seedInstance;
+    public final class SplashSubcomponentBuilder extends LongWeekendFragmentBase {
+      public LongWeekendFragment seedInstance;
 
       public SplashSubcomponentBuilder(Object unused) {
       }
 
       @Override
-      public void seedInstance(SolnoLixFragment arg0) {
+      public void seedInstance(LongWeekendFragment arg0) {
         this.seedInstance = Preconditions.checkNotNull(arg0);
       }
 
       @Override
-      public AndroidInjector<SolnoLixFragment> build() {
-        Preconditions.checkBuilderRequirement(seedInstance, SolnoLixFragment.class);
-        return new SolnoLixFragmentSubcomponentImpl(seedInstance);
+      public AndroidInjector<LongWeekendFragment> build() {
+        Preconditions.checkBuilderRequirement(seedInstance, LongWeekendFragment.class);
+        return new LongWeekendFragmentSubcomponentImpl(seedInstance);
       }
     }
 
-    public final class SolnoLixFragmentSubcomponentImpl implements AndroidInjector<SolnoLixFragment> {
-      public SolnoLixFragmentSubcomponentImpl(SolnoLixFragment seedInstance) {
+    public final class LongWeekendFragmentSubcomponentImpl implements AndroidInjector<LongWeekendFragment> {
+      public LongWeekendFragmentSubcomponentImpl(LongWeekendFragment seedInstance) {
       }
 
       @Override
-      public void inject(SolnoLixFragment arg0) {
-        injectSolnoLixFragment(arg0);
+      public void inject(LongWeekendFragment arg0) {
+        injectLongWeekendFragment(arg0);
       }
     }
 

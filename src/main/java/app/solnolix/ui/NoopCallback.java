@@ -7,7 +7,7 @@ import app.util.AdHelper;
  */
 public class NoopCallback implements AdHelper.AnimationCallback {
 
-    public NoopCallback(SolnoLixFragment fragment) {
+    public NoopCallback(LongWeekendFragment fragment) {
     }
 
     @Override

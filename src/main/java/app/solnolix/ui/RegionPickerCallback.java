@@ -8,9 +8,9 @@ import com.velrobex.yunocalendar.model.Region;
  */
 public class RegionPickerCallback implements app.calendar.util.RegionPickerCallback {
 
-    public final SolnoLixFragment fragment;
+    public final LongWeekendFragment fragment;
 
-    public RegionPickerCallback(SolnoLixFragment fragment) {
+    public RegionPickerCallback(LongWeekendFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -9,9 +9,9 @@ import android.widget.RelativeLayout;
  */
 public class ZoomSetupTask implements Runnable {
 
-    public final SolnoLixFragment fragment;
+    public final LongWeekendFragment fragment;
 
-    public ZoomSetupTask(SolnoLixFragment fragment) {
+    public ZoomSetupTask(LongWeekendFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
-import app.solnolix.ui.SolnoLixPresenter;
+import app.solnolix.ui.LongWeekendPresenter;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.otaliastudios.zoom.ZoomLayout;
 import com.velrobex.southafricacalendar.R;
@@ -21,7 +21,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import org.apmem.tools.layouts.FlowLayout;
 
 /**
- * Binds SolnoLixPresenter's isImageHidden and titleData to the zoom layout's visibility and the
+ * Binds LongWeekendPresenter's isImageHidden and titleData to the zoom layout's visibility and the
  * description text.
  */
 public class PhotoLegendBinding extends PhotoLegendBindingBase {
@@ -106,7 +106,7 @@ public class PhotoLegendBinding extends PhotoLegendBindingBase {
         // Variable id 1 is the view model; 0x4 makes both fields be read again from the new
         // instance.
         if (1 == variableId) {
-            this.viewModel = (SolnoLixPresenter) variable;
+            this.viewModel = (LongWeekendPresenter) variable;
             synchronized(this) {
                 this.dirtyFlags |= 0x4L;
             }
@@ -127,7 +127,7 @@ public class PhotoLegendBinding extends PhotoLegendBindingBase {
             this.dirtyFlags = 0;
         }
                 // Check nullability of viewModel
-                SolnoLixPresenter viewModel = this.viewModel;
+                LongWeekendPresenter viewModel = this.viewModel;
                 // Check nullability of viewModelIsImageHidden
                 ObservableBoolean viewModelIsImageHidden = null;
                 boolean viewModelIsImageHiddenGet = false;

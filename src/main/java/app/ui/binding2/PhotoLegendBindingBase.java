@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
-import app.solnolix.ui.SolnoLixPresenter;
+import app.solnolix.ui.LongWeekendPresenter;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.otaliastudios.zoom.ZoomLayout;
 
@@ -17,7 +17,7 @@ import org.apmem.tools.layouts.FlowLayout;
 
 /**
  * Base holder for the photo legend layout: the view references, set once in the constructor, and
- * the SolnoLixPresenter variable.
+ * the LongWeekendPresenter variable.
  */
 public abstract class PhotoLegendBindingBase extends ViewDataBinding {
     // views
@@ -28,7 +28,7 @@ public abstract class PhotoLegendBindingBase extends ViewDataBinding {
     public final View viewLegendLeave;
     public final View viewLegendWeekend;
     // variables
-    public SolnoLixPresenter viewModel;
+    public LongWeekendPresenter viewModel;
 
     // views
     public final Button buttonSelectRegion;

@@ -3,7 +3,7 @@ package app.calendar.data.repository;
 import com.velrobex.calendardatamodel.model.CalYear;
 import com.velrobex.calendardatamodel.model.FestYear;
 import com.velrobex.calendardatamodel.model.Region;
-import com.velrobex.calendardatamodel.model.solnolix.SolnoLixLocalisedData;
+import com.velrobex.calendardatamodel.model.solnolix.LongWeekendLocalisedData;
 import com.velrobex.yunocalendar.revamp.data.local.gzjson.model.Country;
 
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ public interface CalendarRepository {
 
     Single<CalYear> getCalYear(int year);
 
-    Single<SolnoLixLocalisedData> getSolnoLixData(int year, String regionCode);
+    Single<LongWeekendLocalisedData> getSolnoLixData(int year, String regionCode);
 
     Single<ArrayList<Region>> getRegions();
 }

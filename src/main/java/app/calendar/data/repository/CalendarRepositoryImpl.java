@@ -11,7 +11,7 @@ import com.google.gson.Gson;
 import com.velrobex.calendardatamodel.model.CalYear;
 import com.velrobex.calendardatamodel.model.FestYear;
 import com.velrobex.calendardatamodel.model.Region;
-import com.velrobex.calendardatamodel.model.solnolix.SolnoLixLocalisedData;
+import com.velrobex.calendardatamodel.model.solnolix.LongWeekendLocalisedData;
 import com.velrobex.yunocalendar.revamp.data.local.gzjson.model.Country;
 
 import java.util.ArrayList;
@@ -90,7 +90,7 @@ public class CalendarRepositoryImpl implements CalendarRepository {
     }
 
     @Override
-    public Single<SolnoLixLocalisedData> getSolnoLixData(int year, String regionCode) {
+    public Single<LongWeekendLocalisedData> getSolnoLixData(int year, String regionCode) {
         // Empty or null region code selects the country-wide file, e.g. "25_solnolix", else
         // "25_solnolix_" plus the code.
         String fileName = TextUtils.isEmpty(regionCode) ?

@@ -42,7 +42,7 @@ import app.calendar.celldetails.CalendarCellDetailsFragment;
 import app.calendar.celldialog.CellDialogPresenter;
 import app.calendar.celldialog.CellDialogView;
 import app.calendar.loading.LoadingDialogFragment;
-import app.solnolix.ui.SolnoLixFragment;
+import app.solnolix.ui.LongWeekendFragment;
 import app.calendar.month.MonthCalendarFragment;
 import app.fentavel.FentaVelFragment;
 import app.calendar.util.CalendarUtils;
@@ -487,9 +487,9 @@ public class InteractiveScreensActivity extends ViewPumpBaseActivity<MainScreenB
             int currentPosition = viewBinding.viewPager.getCurrentItem();
             InteractivePagerAdapter adapter = ((InteractivePagerAdapter) viewBinding.viewPager.getAdapter());
             // Long Weekend
-            if (adapter.getItem(currentPosition) instanceof SolnoLixFragment) {
-                SolnoLixFragment fragment = ((SolnoLixFragment) adapter.getItem(currentPosition));
-                if (fragment.solnoLixYear != null) {
+            if (adapter.getItem(currentPosition) instanceof LongWeekendFragment) {
+                LongWeekendFragment fragment = ((LongWeekendFragment) adapter.getItem(currentPosition));
+                if (fragment.longWeekendYear != null) {
                     // check cache exists
                     if (fragment.getCacheFile(fragment.year).exists()) {
                         FullScreenImageActivity.startWithFilePath(fragment.getActivity(), fragment.getCacheFile(fragment.year)
@@ -575,12 +575,12 @@ public class InteractiveScreensActivity extends ViewPumpBaseActivity<MainScreenB
             String title = tabItems.get(i).getDisplayText();
 
             if (tabItems.get(i).getType() == 2) {
-                SolnoLixFragment fragment = SolnoLixFragment.newInstance(tabItems.get(i).getYear(),false,i);
+                LongWeekendFragment fragment = LongWeekendFragment.newInstance(tabItems.get(i).getYear(),false,i);
                 fragment.calendarListener = cellClickListener;
                 adapter.fragments.add(fragment);
                 adapter.titles.add(title);
             } else if (tabItems.get(i).getType() == 3) {
-                SolnoLixFragment fragment = SolnoLixFragment.newInstance(tabItems.get(i).getYear(),true,i);
+                LongWeekendFragment fragment = LongWeekendFragment.newInstance(tabItems.get(i).getYear(),true,i);
                 fragment.calendarListener = cellClickListener;
                 adapter.fragments.add(fragment);
                 adapter.titles.add(title);

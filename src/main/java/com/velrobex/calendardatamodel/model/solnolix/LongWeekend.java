@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose;
 
 import java.util.ArrayList;
 
-public class SolnoLix {
+public class LongWeekend {
     /**
      * Long weekend holiday name
      */
@@ -15,7 +15,7 @@ public class SolnoLix {
      * 각각의 Long weekend 가 사용되는 날짜.
      */
     @Expose
-    public ArrayList<SolnoLixDay> solnoLixDayArrayList;
+    public ArrayList<LongWeekendDay> solnoLixDayArrayList;
 
     /**
      * Remarks for that long weekend
@@ -26,7 +26,7 @@ public class SolnoLix {
     /**
      * The day list is stored by reference; the constructor does not check for null or empty input.
      */
-    public SolnoLix(String holidayName, ArrayList<SolnoLixDay> solnoLixDayArrayList, String remarks) {
+    public LongWeekend(String holidayName, ArrayList<LongWeekendDay> solnoLixDayArrayList, String remarks) {
         this.holidayName = holidayName;
         this.solnoLixDayArrayList = solnoLixDayArrayList;
         this.remarks = remarks;
@@ -39,7 +39,7 @@ public class SolnoLix {
     /**
      * Returns the live list, so callers share it with this object.
      */
-    public ArrayList<SolnoLixDay> getSolnoLixDayArrayList() {
+    public ArrayList<LongWeekendDay> getSolnoLixDayArrayList() {
         return solnoLixDayArrayList;
     }
 
@@ -51,7 +51,7 @@ public class SolnoLix {
         this.holidayName = holidayName;
     }
 
-    public void setSolnoLixDayArrayList(ArrayList<SolnoLixDay> solnoLixDayArrayList) {
+    public void setSolnoLixDayArrayList(ArrayList<LongWeekendDay> solnoLixDayArrayList) {
         this.solnoLixDayArrayList = solnoLixDayArrayList;
     }
 

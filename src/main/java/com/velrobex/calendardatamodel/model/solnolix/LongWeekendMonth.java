@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose;
 
 import java.util.ArrayList;
 
-public class SolnoLixMonth {
+public class LongWeekendMonth {
     /**
      * Full title of that month
      */
@@ -15,12 +15,12 @@ public class SolnoLixMonth {
      * 각각의 Long weekend 정보. 비어 있을 수 있음.
      */
     @Expose
-    public ArrayList<SolnoLix> longWeekends;
+    public ArrayList<LongWeekend> longWeekends;
 
     /**
      * longWeekends may be empty, so code that reads it should allow zero entries.
      */
-    public SolnoLixMonth(String monthTitle, ArrayList<SolnoLix> longWeekends) {
+    public LongWeekendMonth(String monthTitle, ArrayList<LongWeekend> longWeekends) {
         this.monthTitle = monthTitle;
         this.longWeekends = longWeekends;
     }
@@ -28,7 +28,7 @@ public class SolnoLixMonth {
     /**
      * Returns the stored list itself; changes through it affect this month.
      */
-    public ArrayList<SolnoLix> getLongWeekends() {
+    public ArrayList<LongWeekend> getLongWeekends() {
         return longWeekends;
     }
 
@@ -36,7 +36,7 @@ public class SolnoLixMonth {
         return monthTitle;
     }
 
-    public void setLongWeekends(ArrayList<SolnoLix> longWeekends) {
+    public void setLongWeekends(ArrayList<LongWeekend> longWeekends) {
         this.longWeekends = longWeekends;
     }
 

@@ -7,19 +7,19 @@ import app.calendar.repository.CalendarRepository;
 import app.rx.schedulers.SchedulerProvider;
 
 import com.velrobex.calendardatamodel.model.CalCell;
-import com.velrobex.calendardatamodel.model.solnolix.SolnoLixDay;
-import com.velrobex.calendardatamodel.model.solnolix.SolnoLixYear;
+import com.velrobex.calendardatamodel.model.solnolix.LongWeekendDay;
+import com.velrobex.calendardatamodel.model.solnolix.LongWeekendYear;
 
 import java.util.Calendar;
 
 import calendar.ui.base.LocalizedBaseViewModel;
 
-public class SolnoLixPresenter extends LocalizedBaseViewModel<SolnoLixView> {
+public class LongWeekendPresenter extends LocalizedBaseViewModel<LongWeekendView> {
     public ObservableField<String> titleData = new ObservableField<>("");
     // Hides the zoomable year picture of the layout while true.
     public ObservableBoolean isImageHidden = new ObservableBoolean(false);
 
-    public SolnoLixPresenter(CalendarRepository calendarRepository, SchedulerProvider schedulerProvider) {
+    public LongWeekendPresenter(CalendarRepository calendarRepository, SchedulerProvider schedulerProvider) {
         super(calendarRepository, schedulerProvider);
         // Starts as loading and not empty until the fragment resets these flags.
         setEmpty(false);
@@ -37,8 +37,8 @@ public class SolnoLixPresenter extends LocalizedBaseViewModel<SolnoLixView> {
         payload.showError(throwable);
     }
 
-    public void onYearLoaded(SolnoLixYear solnoLixYear) throws Exception {
-        payload.showSolnoLix(solnoLixYear);
+    public void onYearLoaded(LongWeekendYear longWeekendYear) throws Exception {
+        payload.showLongWeekend(longWeekendYear);
     }
 
     public void onYearError(Throwable throwable) throws Exception {
@@ -51,7 +51,7 @@ public class SolnoLixPresenter extends LocalizedBaseViewModel<SolnoLixView> {
     public void loadYear(int yearToShow, String tag) {
         // Loaded on the computation scheduler and delivered on the main thread; the subscription
         // is tracked for disposal with the presenter.
-        disposables.add(((CalendarRepository) repository).getSolnoLixYear(yearToShow, null)
+        disposables.add(((CalendarRepository) repository).getLongWeekendYear(yearToShow, null)
                 .subscribeOn(schedulerProvider.getComputationScheduler())
                 .observeOn(schedulerProvider.getMainScheduler())
                 .subscribe(this::onYearLoaded, this::onYearError));
@@ -61,7 +61,7 @@ public class SolnoLixPresenter extends LocalizedBaseViewModel<SolnoLixView> {
      * Loads the cell of a tapped long-weekend day (its month is 0-based once parsed) for the view
      * to open.
      */
-    public void loadCell(int year, SolnoLixDay day) {
+    public void loadCell(int year, LongWeekendDay day) {
         Calendar calendar = Calendar.getInstance();
         calendar.clear();
         calendar.set(year, day.getMonth(), day.getDay());

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 /**
  * Long weekend 를 위한 데이터 포멧입니다.
  */
-public class SolnoLixYear {
+public class LongWeekendYear {
     @Expose
     public int year;
     /**
@@ -25,12 +25,12 @@ public class SolnoLixYear {
      * Long Weekend 의 월별 정보.
      */
     @Expose
-    public ArrayList<SolnoLixMonth> solnoLixMonths;
+    public ArrayList<LongWeekendMonth> solnoLixMonths;
 
     /**
      * The month list is kept by reference, and its order is kept exactly as given by the caller.
      */
-    public SolnoLixYear(int year, String regionId, String title, ArrayList<SolnoLixMonth> solnoLixMonths) {
+    public LongWeekendYear(int year, String regionId, String title, ArrayList<LongWeekendMonth> solnoLixMonths) {
         this.year = year;
         this.regionId = regionId;
         this.title = title;
@@ -40,7 +40,7 @@ public class SolnoLixYear {
     /**
      * Returns the live list of months; edits through it change this year's data.
      */
-    public ArrayList<SolnoLixMonth> getSolnoLixMonths() {
+    public ArrayList<LongWeekendMonth> getSolnoLixMonths() {
         return solnoLixMonths;
     }
 
@@ -56,7 +56,7 @@ public class SolnoLixYear {
         return year;
     }
 
-    public void setSolnoLixMonths(ArrayList<SolnoLixMonth> solnoLixMonths) {
+    public void setSolnoLixMonths(ArrayList<LongWeekendMonth> solnoLixMonths) {
         this.solnoLixMonths = solnoLixMonths;
     }
 

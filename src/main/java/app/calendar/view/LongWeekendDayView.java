@@ -13,12 +13,12 @@ import com.velrobex.southafricacalendar.R;
  * One day chip in a long-weekend row, inflated from its own layout so the three child views exist
  * once the constructor returns.
  */
-public class SolnoLixDayView extends CardView {
+public class LongWeekendDayView extends CardView {
     public TextView tvDayOfWeek;
     public TextView tvDayOfMonth;
     public RelativeLayout relativeLayout;
 
-    public SolnoLixDayView(Context context) {
+    public LongWeekendDayView(Context context) {
         // Passing null attributes means no XML styling is applied to the card itself.
         super(context, null);
         LayoutInflater.from(getContext()).inflate(R.layout.layout_long_weekend_day, this);

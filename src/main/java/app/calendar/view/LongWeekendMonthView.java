@@ -10,9 +10,9 @@ import android.widget.TextView;
 import app.callbacks.CellSelectionTarget;
 import app.calendar.util.CalendarUtils;
 
-import com.velrobex.calendardatamodel.model.solnolix.SolnoLix;
-import com.velrobex.calendardatamodel.model.solnolix.SolnoLixDay;
-import com.velrobex.calendardatamodel.model.solnolix.SolnoLixMonth;
+import com.velrobex.calendardatamodel.model.solnolix.LongWeekend;
+import com.velrobex.calendardatamodel.model.solnolix.LongWeekendDay;
+import com.velrobex.calendardatamodel.model.solnolix.LongWeekendMonth;
 import com.velrobex.southafricacalendar.R;
 
 import org.apmem.tools.layouts.FlowLayout;
@@ -21,18 +21,18 @@ import org.apmem.tools.layouts.FlowLayout;
  * Renders one month: a title, then one holiday block per long weekend, each separated by a 20 by
  * 20 spacer.
  */
-public class SolnoLixMonthView extends LinearLayout {
+public class LongWeekendMonthView extends LinearLayout {
 
     public TextView monthName;
     public FlowLayout flowLayout;
-    public SolnoLixMonth month;
+    public LongWeekendMonth month;
     public CellSelectionTarget listener;
 
     /**
      * The listener is stored as the marker type; the click handlers later cast it to
-     * SolnoLixFragment.CellListener.
+     * LongWeekendFragment.CellListener.
      */
-    public SolnoLixMonthView(Context context, int horizontalSpacing, CellSelectionTarget listener, SolnoLixMonth month) {
+    public LongWeekendMonthView(Context context, int horizontalSpacing, CellSelectionTarget listener, LongWeekendMonth month) {
 
         super(context);
 
@@ -53,13 +53,13 @@ public class SolnoLixMonthView extends LinearLayout {
         flowLayout.removeAllViews();
 
         for (int y = 0; y < month.getLongWeekends().size(); y++) {
-            SolnoLixHolidayView holidayView = new SolnoLixHolidayView(context);
+            LongWeekendHolidayView holidayView = new LongWeekendHolidayView(context);
 
-            SolnoLix weekend = month.getLongWeekends().get(y);
+            LongWeekend weekend = month.getLongWeekends().get(y);
             for (int x = 0; x < weekend.getSolnoLixDayArrayList().size(); x++) {
-                SolnoLixDay day = weekend.getSolnoLixDayArrayList().get(x);
+                LongWeekendDay day = weekend.getSolnoLixDayArrayList().get(x);
 
-                SolnoLixDayView dayView = new SolnoLixDayView(context);
+                LongWeekendDayView dayView = new LongWeekendDayView(context);
 
                 dayView.getTvDayOfWeek().setText(CalendarUtils.getShortWeekday(context, day.getDayOfWeek()).toUpperCase());
                 dayView.getTvDayOfMonth().setText(String.valueOf(day.getDay()));

@@ -2,7 +2,7 @@ package com.velrobex.calendardatamodel.model.solnolix;
 
 import com.google.gson.annotations.Expose;
 
-public class SolnoLixLocalisedYear {
+public class LongWeekendLocalisedYear {
     @Expose
     public int year;
     /**
@@ -14,19 +14,19 @@ public class SolnoLixLocalisedYear {
      * Long Weekend data for one year.
      */
     @Expose
-    public SolnoLixYear data;
+    public LongWeekendYear data;
 
     /**
      * Neither the year nor the locale is checked against data.year or any other field; the caller
      * must keep them consistent.
      */
-    public SolnoLixLocalisedYear(int year, String localeName, SolnoLixYear data) {
+    public LongWeekendLocalisedYear(int year, String localeName, LongWeekendYear data) {
         this.year = year;
         this.localeName = localeName;
         this.data = data;
     }
 
-    public SolnoLixYear getData() {
+    public LongWeekendYear getData() {
         return data;
     }
 
@@ -38,7 +38,7 @@ public class SolnoLixLocalisedYear {
         return year;
     }
 
-    public void setData(SolnoLixYear data) {
+    public void setData(LongWeekendYear data) {
         this.data = data;
     }
 

@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose;
 
 import java.util.ArrayList;
 
-public class SolnoLixLocalisedData {
+public class LongWeekendLocalisedData {
     /**
      * Year of the data
      */
@@ -15,13 +15,13 @@ public class SolnoLixLocalisedData {
      * List of the localised version of long weekend data
      */
     @Expose
-    public ArrayList<SolnoLixLocalisedYear> solnoLixData;
+    public ArrayList<LongWeekendLocalisedYear> solnoLixData;
 
     /**
      * The year is stored separately from each entry's own year, and the constructor does not check
      * that they match.
      */
-    public SolnoLixLocalisedData(int year, ArrayList<SolnoLixLocalisedYear> solnoLixData) {
+    public LongWeekendLocalisedData(int year, ArrayList<LongWeekendLocalisedYear> solnoLixData) {
         this.year = year;
         this.solnoLixData = solnoLixData;
     }
@@ -29,7 +29,7 @@ public class SolnoLixLocalisedData {
     /**
      * Returns the live list of per-locale entries, not a copy.
      */
-    public ArrayList<SolnoLixLocalisedYear> getSolnoLixData() {
+    public ArrayList<LongWeekendLocalisedYear> getSolnoLixData() {
         return solnoLixData;
     }
 
@@ -37,7 +37,7 @@ public class SolnoLixLocalisedData {
         return year;
     }
 
-    public void setSolnoLixData(ArrayList<SolnoLixLocalisedYear> solnoLixData) {
+    public void setSolnoLixData(ArrayList<LongWeekendLocalisedYear> solnoLixData) {
         this.solnoLixData = solnoLixData;
     }
 

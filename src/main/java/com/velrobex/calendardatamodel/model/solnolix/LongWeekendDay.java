@@ -2,9 +2,9 @@ package com.velrobex.calendardatamodel.model.solnolix;
 
 import com.google.gson.annotations.Expose;
 
-public class SolnoLixDay {
+public class LongWeekendDay {
     /**
-     * Month as stored in the data (1-based); SolnoLixParseTask turns it 0-based after parsing.
+     * Month as stored in the data (1-based); LongWeekendParseTask turns it 0-based after parsing.
      */
     @Expose
     public int month;

@@ -11,13 +11,13 @@ import com.velrobex.southafricacalendar.R;
 /**
  * Groups one long weekend: the holiday name, optional remarks and a grid of day chips.
  */
-public class SolnoLixHolidayView extends RelativeLayout {
+public class LongWeekendHolidayView extends RelativeLayout {
 
     public TextView tvHolidayName;
     public TextView tvRemarks;
     public GridLayout gridLayout;
 
-    public SolnoLixHolidayView(Context context) {
+    public LongWeekendHolidayView(Context context) {
         super(context);
         // Inflating into this view makes the lookups below succeed; they return null if the layout
         // lacks these ids.

@@ -20,7 +20,7 @@ import app.billing.CalendarHelper;
 import app.ui.binding2.PhotoLegendBindingBase;
 import app.callbacks.CellClickListener;
 import app.callbacks.CellSelectionTarget;
-import app.calendar.view.SolnoLixMonthView;
+import app.calendar.view.LongWeekendMonthView;
 import app.calendar.util.CalendarUtils;
 import app.ads.ui.AdsManager;
 import util.date.DateUtils;
@@ -28,7 +28,7 @@ import util.date.DateUtils;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.otaliastudios.zoom.ZoomLayout;
 import com.velrobex.calendardatamodel.model.CalCell;
-import com.velrobex.calendardatamodel.model.solnolix.SolnoLixYear;
+import com.velrobex.calendardatamodel.model.solnolix.LongWeekendYear;
 import com.velrobex.southafricacalendar.R;
 import com.velrobex.yunocalendar.eventbus.ChangeToTouchMode;
 import com.velrobex.yunocalendar.eventbus.ChangeToZoomMode;
@@ -52,7 +52,7 @@ import app.ui.base.BaseViewModel;
 /**
  * Shows the long weekends of a year, with a zoomable snapshot of them.
  */
-public class SolnoLixFragment extends LocaleAwareBaseFragmentAlt<PhotoLegendBindingBase, SolnoLixPresenter> implements SolnoLixView {
+public class LongWeekendFragment extends LocaleAwareBaseFragmentAlt<PhotoLegendBindingBase, LongWeekendPresenter> implements LongWeekendView {
     /**
      * Whether zoom setup is completed
      */
@@ -69,7 +69,7 @@ public class SolnoLixFragment extends LocaleAwareBaseFragmentAlt<PhotoLegendBind
 
     public PhotoView photoView;
     public Bitmap snapshot;
-    public SolnoLixPresenter presenter;
+    public LongWeekendPresenter presenter;
 
     public PhotoLegendBindingBase binding9;
 
@@ -87,11 +87,11 @@ public class SolnoLixFragment extends LocaleAwareBaseFragmentAlt<PhotoLegendBind
     public Button selectRegionButton;
     public int year;
 
-    public SolnoLixYear solnoLixYear;
+    public LongWeekendYear longWeekendYear;
 
     public int tabPosition = -1;
 
-    public SolnoLixFragment() {
+    public LongWeekendFragment() {
 
     }
 
@@ -99,8 +99,8 @@ public class SolnoLixFragment extends LocaleAwareBaseFragmentAlt<PhotoLegendBind
     /**
      * The keys written here must match the ones read back in onCreateView, or the defaults apply.
      */
-    public static SolnoLixFragment newInstance(int year, boolean isSpecialScreen, int tabPosition) {
-        SolnoLixFragment fragment = new SolnoLixFragment();
+    public static LongWeekendFragment newInstance(int year, boolean isSpecialScreen, int tabPosition) {
+        LongWeekendFragment fragment = new LongWeekendFragment();
         Bundle args = new Bundle();
         args.putInt("year", year);
         args.putBoolean("isSpecialScreenKey", isSpecialScreen);
@@ -347,9 +347,9 @@ public class SolnoLixFragment extends LocaleAwareBaseFragmentAlt<PhotoLegendBind
     }
 
     @Override
-    public void showSolnoLix(SolnoLixYear solnoLixYear) {
+    public void showLongWeekend(LongWeekendYear longWeekendYear) {
 
-        this.solnoLixYear = solnoLixYear;
+        this.longWeekendYear = longWeekendYear;
 
         // Posted so the screen width and views are ready before the months are built.
         flowLayout.post(() -> {
@@ -361,17 +361,17 @@ public class SolnoLixFragment extends LocaleAwareBaseFragmentAlt<PhotoLegendBind
 
             // Clears earlier months so a second load does not duplicate them.
             flowLayout.removeAllViews();
-            for (int i = 0; i < solnoLixYear.getSolnoLixMonths().size(); i++) {
-                SolnoLixMonthView solnoLixMonthView = new SolnoLixMonthView(
+            for (int i = 0; i < longWeekendYear.getSolnoLixMonths().size(); i++) {
+                LongWeekendMonthView longWeekendMonthView = new LongWeekendMonthView(
                         context,
                         maxWidth,
                         zoomCallback,
-                        solnoLixYear.getSolnoLixMonths().get(i)
+                        longWeekendYear.getSolnoLixMonths().get(i)
                 );
-                flowLayout.addView(solnoLixMonthView);
+                flowLayout.addView(longWeekendMonthView);
             }
 
-            titleView.setText(solnoLixYear.getTitle());
+            titleView.setText(longWeekendYear.getTitle());
 
             // set up the zoom layout once the content is laid out
             binding9.relativeLayoutRoot.postDelayed(new ZoomSetupTask(this), 200L);
@@ -379,7 +379,7 @@ public class SolnoLixFragment extends LocaleAwareBaseFragmentAlt<PhotoLegendBind
     }
 
     @Override
-    public SolnoLixPresenter createViewModel() {
+    public LongWeekendPresenter createViewModel() {
         return presenter;
     }
 
@@ -409,16 +409,16 @@ public class SolnoLixFragment extends LocaleAwareBaseFragmentAlt<PhotoLegendBind
     public CellSelectionTarget zoomCallback = new CellListener() {
 
         @Override
-        public void onDayClicked(com.velrobex.calendardatamodel.model.solnolix.SolnoLixDay day) {
+        public void onDayClicked(com.velrobex.calendardatamodel.model.solnolix.LongWeekendDay day) {
             presenter.loadCell(year, day);
         }
 
         @Override
-        public void onWeekendClicked(com.velrobex.calendardatamodel.model.solnolix.SolnoLix weekend) {
+        public void onWeekendClicked(com.velrobex.calendardatamodel.model.solnolix.LongWeekend weekend) {
         }
 
         @Override
-        public void onMonthTitleClicked(com.velrobex.calendardatamodel.model.solnolix.SolnoLixMonth month) {
+        public void onMonthTitleClicked(com.velrobex.calendardatamodel.model.solnolix.LongWeekendMonth month) {
         }
     };
 
@@ -428,10 +428,10 @@ public class SolnoLixFragment extends LocaleAwareBaseFragmentAlt<PhotoLegendBind
      * Taps the month views forward: a day chip, a whole long-weekend block or the month title.
      */
     public interface CellListener extends CellSelectionTarget {
-        void onDayClicked(com.velrobex.calendardatamodel.model.solnolix.SolnoLixDay day);
+        void onDayClicked(com.velrobex.calendardatamodel.model.solnolix.LongWeekendDay day);
 
-        void onWeekendClicked(com.velrobex.calendardatamodel.model.solnolix.SolnoLix weekend);
+        void onWeekendClicked(com.velrobex.calendardatamodel.model.solnolix.LongWeekend weekend);
 
-        void onMonthTitleClicked(com.velrobex.calendardatamodel.model.solnolix.SolnoLixMonth month);
+        void onMonthTitleClicked(com.velrobex.calendardatamodel.model.solnolix.LongWeekendMonth month);
     }
 }
