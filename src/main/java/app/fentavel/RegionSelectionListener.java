@@ -8,17 +8,17 @@ import com.velrobex.yunocalendar.model.Region;
  * Stores the picked region on the fragment and shows the terms again.
  */
 public class RegionSelectionListener implements RegionPickerCallback {
-    public final FentaVelFragment fragment;
+    public final SchoolTermsFragment fragment;
 
-    public RegionSelectionListener(FentaVelFragment fragment) {
+    public RegionSelectionListener(SchoolTermsFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onRegionSelected(Region region) {
-        // The region ID is stored but does not change which image showFentaVel picks.
+        // The region ID is stored but does not change which image showSchoolTerms picks.
         fragment.regionId = region.getId();
-        fragment.showFentaVel();
+        fragment.showSchoolTerms();
     }
 
     @Override

@@ -23,7 +23,7 @@ import app.calendar.loading.LoadingDialogFragment;
 import app.calendar.month.MonthCalendarFragment;
 import app.calendar.settings.prefs.CalendarCellDialogFragment;
 import app.calendar.view.LongWeekendDayView;
-import app.fentavel.FentaVelFragment;
+import app.fentavel.SchoolTermsFragment;
 import app.solnolix.ui.LongWeekendFragment;
 import com.velrobex.southafricacalendar.R;
 import com.velrobex.yunocalendar.activity.FullScreenImageActivity;
@@ -100,7 +100,7 @@ public class InteractivePagesTest {
     @Test
     public void schoolTermPageShowsImageAndSharesIt() {
         InteractiveScreensActivity screens = openOn(CalendarHelper.buildMainScreenActions(RuntimeEnvironment.getApplication(), 2020), 4);
-        FentaVelFragment page = (FentaVelFragment) currentPage(screens);
+        SchoolTermsFragment page = (SchoolTermsFragment) currentPage(screens);
         assertEquals(R.drawable.school_term_2020, page.imageRes);
         waitFor(() -> page.photoView.getDrawable() != null);
 

@@ -64,9 +64,9 @@ import app.exhibition.ui.ExhibitionListBase;
 import app.exhibition.ui.ExhibitionListFragment;
 import app.exhibition.ui.ExhibitionListViewModel;
 import app.exhibition.ui.adapter.ExhibitionAdapter;
-import app.fentavel.FentaVelFragment;
-import app.fentavel.FentaVelFragmentBase;
-import app.fentavel.FentaVelViewModel;
+import app.fentavel.SchoolTermsFragment;
+import app.fentavel.SchoolTermsFragmentBase;
+import app.fentavel.SchoolTermsViewModel;
 import app.home.fragment.HomeFragment;
 import app.home.yearview.YearsBaseAdapter;
 import app.home.yearview.YearsFragment;
@@ -355,8 +355,8 @@ public final class AppComponentImpl implements SubcomponentBuilders {
     return instance;
   }
 
-  public FentaVelFragment injectFentaVelFragment(FentaVelFragment instance) {
-    instance.viewModel = new FentaVelViewModel(getCalendarRepository(), getSchedulerProvider());
+  public SchoolTermsFragment injectSchoolTermsFragment(SchoolTermsFragment instance) {
+    instance.viewModel = new SchoolTermsViewModel(getCalendarRepository(), getSchedulerProvider());
     return instance;
   }
 
@@ -1210,7 +1210,7 @@ public final class AppComponentImpl implements SubcomponentBuilders {
   public final class SettingsComponentImpl implements AndroidInjector<InteractiveScreensActivity> {
     public Provider monthCalendarFragmentProvider;
     public Provider longWeekendFragmentProvider;
-    public Provider fentaVelFragmentProvider;
+    public Provider schoolTermsFragmentProvider;
     public Provider calCellDetailsDialogProvider;
     public Provider azanDialogFragmentProvider;
 
@@ -1223,7 +1223,7 @@ public final class AppComponentImpl implements SubcomponentBuilders {
           .putAll(AppComponentImpl.this.getMapOfClassOfAndProviderOfFactoryOf())
           .put(MonthCalendarFragment.class, (Provider) monthCalendarFragmentProvider)
           .put(LongWeekendFragment.class, (Provider) longWeekendFragmentProvider)
-          .put(FentaVelFragment.class, (Provider) fentaVelFragmentProvider)
+          .put(SchoolTermsFragment.class, (Provider) schoolTermsFragmentProvider)
           .put(CalCellDetailsDialog.class, (Provider) calCellDetailsDialogProvider)
           .put(AzanDialogFragment.class, (Provider) azanDialogFragmentProvider)
           .build();
@@ -1238,7 +1238,7 @@ public final class AppComponentImpl implements SubcomponentBuilders {
     public void initialize(InteractiveScreensActivity seedInstance) {
       this.monthCalendarFragmentProvider = new SettingsActivityProvider(this);
       this.longWeekendFragmentProvider = new SplashSubcomponentProvider(this);
-      this.fentaVelFragmentProvider = new NotesSubprovider(this);
+      this.schoolTermsFragmentProvider = new NotesSubprovider(this);
       this.calCellDetailsDialogProvider = new FlightSearchSubprovider(this);
       this.azanDialogFragmentProvider = new PhotoViewPagerActivityProvider(this);
     }
@@ -1313,31 +1313,31 @@ public final class AppComponentImpl implements SubcomponentBuilders {
       }
     }
 
-    public final class NotesSubBuilder extends FentaVelFragmentBase {
-      public FentaVelFragment seedInstance;
+    public final class NotesSubBuilder extends SchoolTermsFragmentBase {
+      public SchoolTermsFragment seedInstance;
 
       public NotesSubBuilder(Object unused) {
       }
 
       @Override
-      public void seedInstance(FentaVelFragment arg0) {
+      public void seedInstance(SchoolTermsFragment arg0) {
         this.seedInstance = Preconditions.checkNotNull(arg0);
       }
 
       @Override
-      public AndroidInjector<FentaVelFragment> build() {
-        Preconditions.checkBuilderRequirement(seedInstance, FentaVelFragment.class);
-        return new FentaVelFragmentSubcomponentImpl(seedInstance);
+      public AndroidInjector<SchoolTermsFragment> build() {
+        Preconditions.checkBuilderRequirement(seedInstance, SchoolTermsFragment.class);
+        return new SchoolTermsFragmentSubcomponentImpl(seedInstance);
       }
     }
 
-    public final class FentaVelFragmentSubcomponentImpl implements AndroidInjector<FentaVelFragment> {
-      public FentaVelFragmentSubcomponentImpl(FentaVelFragment seedInstance) {
+    public final class SchoolTermsFragmentSubcomponentImpl implements AndroidInjector<SchoolTermsFragment> {
+      public SchoolTermsFragmentSubcomponentImpl(SchoolTermsFragment seedInstance) {
       }
 
       @Override
-      public void inject(FentaVelFragment arg0) {
-        injectFentaVelFragment(arg0);
+      public void inject(SchoolTermsFragment arg0) {
+        injectSchoolTermsFragment(arg0);
       }
     }
 

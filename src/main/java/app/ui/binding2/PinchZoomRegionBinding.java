@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.fentavel.FentaVelViewModel;
+import app.fentavel.SchoolTermsViewModel;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.velrobex.southafricacalendar.R;
 
@@ -68,7 +68,7 @@ public class PinchZoomRegionBinding extends PhotoViewBinding {
         // Variable id 1 is accepted so callers setting it get true, but the value is not stored
         // and triggers no rebind.
         if (1 == variableId) {
-            FentaVelViewModel viewModel = (FentaVelViewModel) variable;
+            SchoolTermsViewModel viewModel = (SchoolTermsViewModel) variable;
         } else {
             variableSet = false;
         }

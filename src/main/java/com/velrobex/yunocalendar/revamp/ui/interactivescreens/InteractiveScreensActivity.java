@@ -44,7 +44,7 @@ import app.calendar.celldialog.CellDialogView;
 import app.calendar.loading.LoadingDialogFragment;
 import app.solnolix.ui.LongWeekendFragment;
 import app.calendar.month.MonthCalendarFragment;
-import app.fentavel.FentaVelFragment;
+import app.fentavel.SchoolTermsFragment;
 import app.calendar.util.CalendarUtils;
 import app.ads.ui.AdsManager;
 import app.billing.CalendarHelper;
@@ -510,8 +510,8 @@ public class InteractiveScreensActivity extends ViewPumpBaseActivity<MainScreenB
                     Toast.makeText(fragment.getActivity(), R.string.error_occurred , Toast.LENGTH_SHORT).show();
                 }
 
-            } else if (adapter.getItem(currentPosition) instanceof FentaVelFragment) {
-                FentaVelFragment fragment = ((FentaVelFragment) adapter.getItem(currentPosition));
+            } else if (adapter.getItem(currentPosition) instanceof SchoolTermsFragment) {
+                SchoolTermsFragment fragment = ((SchoolTermsFragment) adapter.getItem(currentPosition));
                 if (fragment.imageRes!=0) {
                     FullScreenImageActivity.startWithResId(fragment.getActivity(), fragment.imageRes);
                 } else {
@@ -586,7 +586,7 @@ public class InteractiveScreensActivity extends ViewPumpBaseActivity<MainScreenB
                 adapter.titles.add(title);
             } else if (tabItems.get(i).getType() == 4) {
                 int termsYear = tabItems.get(i).getYear();
-                FentaVelFragment fragment = new FentaVelFragment();
+                SchoolTermsFragment fragment = new SchoolTermsFragment();
                 Bundle args = new Bundle();
                 args.putInt("year", termsYear);
                 args.putInt("tabPosition", i);

@@ -7,8 +7,8 @@ import calendar.ui.base.LocalizedBaseViewModel;
 /**
  * View model for the school terms screen.
  */
-public class FentaVelViewModel extends LocalizedBaseViewModel<Object> {
-    public FentaVelViewModel(CalendarRepository repository, SchedulerProvider schedulerProvider) {
+public class SchoolTermsViewModel extends LocalizedBaseViewModel<Object> {
+    public SchoolTermsViewModel(CalendarRepository repository, SchedulerProvider schedulerProvider) {
         super(repository, schedulerProvider);
         // Starts as loading and not empty.
         setEmpty(false);

@@ -3,5 +3,5 @@ package app.fentavel;
 /**
  * Empty class with no members.
  */
-public class FentaVelPlaceholder {
+public class SchoolTermsPlaceholder {
 }

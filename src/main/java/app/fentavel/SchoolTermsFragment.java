@@ -29,7 +29,7 @@ import java.util.Calendar;
 /**
  * Shows the school-term image for one year and posts a zoom menu event.
  */
-public class FentaVelFragment extends LocaleAwareBaseFragmentAlt implements MessageView {
+public class SchoolTermsFragment extends LocaleAwareBaseFragmentAlt implements MessageView {
     public int year;
     public int imageRes;
     public PhotoView photoView;
@@ -39,7 +39,7 @@ public class FentaVelFragment extends LocaleAwareBaseFragmentAlt implements Mess
 
     public Context context;
     public int regionId;
-    public FentaVelViewModel viewModel;
+    public SchoolTermsViewModel viewModel;
     public boolean hasRegion = false;
 
     @Override
@@ -96,12 +96,12 @@ public class FentaVelFragment extends LocaleAwareBaseFragmentAlt implements Mess
             selectRegionButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Once a region is picked, its ID is stored and showFentaVel runs again.
-                    CalendarUtils.showRegionDialog(context, false, true, new RegionSelectionListener(FentaVelFragment.this));
+                    // Once a region is picked, its ID is stored and showSchoolTerms runs again.
+                    CalendarUtils.showRegionDialog(context, false, true, new RegionSelectionListener(SchoolTermsFragment.this));
                 }
             });
         } else {
-            showFentaVel();
+            showSchoolTerms();
         }
 
         setTitle(R.string.school_terms_title);
@@ -115,7 +115,7 @@ public class FentaVelFragment extends LocaleAwareBaseFragmentAlt implements Mess
     /**
      * Get the school term and display it
      */
-    public final void showFentaVel() {
+    public final void showSchoolTerms() {
         // Hides the region prompt before the image is shown.
         promptLayout.setVisibility(View.GONE);
 
