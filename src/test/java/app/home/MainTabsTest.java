@@ -20,7 +20,7 @@ import app.billing.CalendarHelper;
 import app.calendar.util.CalendarUtils;
 import app.exhibition.ui.ExhibitionListViewModel;
 import app.home.fragment.HomeViewModel;
-import app.obdatia.ObdaTiaFragment;
+import app.obdatia.MainYearActionItemsFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.velrobex.calendardatamodel.model.FestDay;
 import com.velrobex.southafricacalendar.R;
@@ -55,10 +55,10 @@ public class MainTabsTest {
         selectTab(main.calendarTabIndex);
 
         int year = Calendar.getInstance().get(Calendar.YEAR);
-        ObdaTiaFragment page = null;
+        MainYearActionItemsFragment page = null;
         for (Fragment f : main.calendarFragment.getChildFragmentManager().getFragments()) {
-            if (f instanceof ObdaTiaFragment && ((ObdaTiaFragment) f).year == year) {
-                page = (ObdaTiaFragment) f;
+            if (f instanceof MainYearActionItemsFragment && ((MainYearActionItemsFragment) f).year == year) {
+                page = (MainYearActionItemsFragment) f;
             }
         }
         assertNotNull("no page for " + year, page);

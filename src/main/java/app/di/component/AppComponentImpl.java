@@ -74,9 +74,9 @@ import app.home.yearview.YearsPresenter;
 import app.lunar.ui.ItemAdapter;
 import app.notes.repository.NotesRepositoryFactory;
 import app.notes.ui.NotesPresenter;
-import app.obdatia.ObdaTiaBase;
-import app.obdatia.ObdaTiaFragment;
-import app.obdatia.ObdaTiaViewModel;
+import app.obdatia.MainYearActionItemsBase;
+import app.obdatia.MainYearActionItemsFragment;
+import app.obdatia.MainYearActionItemsViewModel;
 import app.obdatia.items.ActionItemAdapter;
 import app.regioninfo.regionpicker.RegionPickerViewModel;
 import app.regioninfo.zonepicker.ZonePickerViewModel;
@@ -286,8 +286,8 @@ public final class AppComponentImpl implements SubcomponentBuilders {
     return instance;
   }
 
-  public ObdaTiaFragment injectObdaTiaFragment(ObdaTiaFragment instance) {
-    instance.viewModel = new ObdaTiaViewModel(getCalendarRepository(), getSchedulerProvider());
+  public MainYearActionItemsFragment injectMainYearActionItemsFragment(MainYearActionItemsFragment instance) {
+    instance.viewModel = new MainYearActionItemsViewModel(getCalendarRepository(), getSchedulerProvider());
     instance.adapter = new ActionItemAdapter(new ArrayList<>());
     instance.layoutManager = new GridLayoutManager(instance.getActivity(), instance.getResources().getInteger(R.integer.year_action_items_grid_item_per_row));
     return instance;
@@ -827,7 +827,7 @@ public final class AppComponentImpl implements SubcomponentBuilders {
     public Provider homeFragmentProvider;
     public Provider monthCalendarFragmentProvider;
     public Provider calCellDetailsDialogProvider;
-    public Provider obdaTiaFragmentProvider;
+    public Provider mainYearActionItemsFragmentProvider;
     public Provider azanDialogFragmentProvider;
     public Provider notificationDialogProvider;
     public Provider yearGalleryFragmentProvider;
@@ -846,7 +846,7 @@ public final class AppComponentImpl implements SubcomponentBuilders {
           .put(HomeFragment.class, (Provider) homeFragmentProvider)
           .put(MonthCalendarFragment.class, (Provider) monthCalendarFragmentProvider)
           .put(CalCellDetailsDialog.class, (Provider) calCellDetailsDialogProvider)
-          .put(ObdaTiaFragment.class, (Provider) obdaTiaFragmentProvider)
+          .put(MainYearActionItemsFragment.class, (Provider) mainYearActionItemsFragmentProvider)
           .put(AzanDialogFragment.class, (Provider) azanDialogFragmentProvider)
           .put(NotificationDialog.class, (Provider) notificationDialogProvider)
           .put(app.calendar.gallery.year.YearGalleryFragment.class, (Provider) yearGalleryFragmentProvider)
@@ -867,7 +867,7 @@ public final class AppComponentImpl implements SubcomponentBuilders {
       this.homeFragmentProvider = new MainSubprovider(this);
       this.monthCalendarFragmentProvider = new InteractiveScreensProvider(this);
       this.calCellDetailsDialogProvider = new InteractiveScreensSubcomponentProvider(this);
-      this.obdaTiaFragmentProvider = new HolidaySubcomponentProvider(this);
+      this.mainYearActionItemsFragmentProvider = new HolidaySubcomponentProvider(this);
       this.azanDialogFragmentProvider = new FlightSearchSubcomponentProvider(this);
       this.notificationDialogProvider = new NotesSubcomponentProvider(this);
       this.yearGalleryFragmentProvider = new PhotoViewPagerSubcomponentProvider(this);
@@ -1005,31 +1005,31 @@ public final class AppComponentImpl implements SubcomponentBuilders {
       }
     }
 
-    public final class HolidaySubcomponentBuilder extends ObdaTiaBase {
-      public ObdaTiaFragment seedInstance;
+    public final class HolidaySubcomponentBuilder extends MainYearActionItemsBase {
+      public MainYearActionItemsFragment seedInstance;
 
       public HolidaySubcomponentBuilder(Object unused) {
       }
 
       @Override
-      public void seedInstance(ObdaTiaFragment arg0) {
+      public void seedInstance(MainYearActionItemsFragment arg0) {
         this.seedInstance = Preconditions.checkNotNull(arg0);
       }
 
       @Override
-      public AndroidInjector<ObdaTiaFragment> build() {
-        Preconditions.checkBuilderRequirement(seedInstance, ObdaTiaFragment.class);
-        return new ObdaTiaFragmentSubcomponentImpl(seedInstance);
+      public AndroidInjector<MainYearActionItemsFragment> build() {
+        Preconditions.checkBuilderRequirement(seedInstance, MainYearActionItemsFragment.class);
+        return new MainYearActionItemsFragmentSubcomponentImpl(seedInstance);
       }
     }
 
-    public final class ObdaTiaFragmentSubcomponentImpl implements AndroidInjector<ObdaTiaFragment> {
-      public ObdaTiaFragmentSubcomponentImpl(ObdaTiaFragment seedInstance) {
+    public final class MainYearActionItemsFragmentSubcomponentImpl implements AndroidInjector<MainYearActionItemsFragment> {
+      public MainYearActionItemsFragmentSubcomponentImpl(MainYearActionItemsFragment seedInstance) {
       }
 
       @Override
-      public void inject(ObdaTiaFragment arg0) {
-        injectObdaTiaFragment(arg0);
+      public void inject(MainYearActionItemsFragment arg0) {
+        injectMainYearActionItemsFragment(arg0);
       }
     }
 

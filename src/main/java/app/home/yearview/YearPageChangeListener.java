@@ -3,8 +3,8 @@ package app.home.yearview;
 import androidx.viewpager.widget.ViewPager;
 
 import app.ads.ui.AdsManager;
-import app.obdatia.ObdaTiaFragment;
-import app.obdatia.ObdaTiaViewModel;
+import app.obdatia.MainYearActionItemsFragment;
+import app.obdatia.MainYearActionItemsViewModel;
 import app.solbetro.pager.YearPagerAdapter;
 
 /**
@@ -26,19 +26,19 @@ public class YearPageChangeListener implements ViewPager.OnPageChangeListener {
 
         // Pages whose fragment or view model is not ready yet are skipped; nothing loads for them
         // here.
-        if(yearsView.fragments.get(position)!=null && yearsView.fragments.get(position) instanceof ObdaTiaFragment){
-            if(((ObdaTiaFragment) yearsView.fragments.get(position)).viewModel!=null){
-                ObdaTiaViewModel obdaTiaPagerViewModel = ((ObdaTiaFragment) yearsView.fragments.get(position)).viewModel;
+        if(yearsView.fragments.get(position)!=null && yearsView.fragments.get(position) instanceof MainYearActionItemsFragment){
+            if(((MainYearActionItemsFragment) yearsView.fragments.get(position)).viewModel!=null){
+                MainYearActionItemsViewModel mainYearActionItemsPagerViewModel = ((MainYearActionItemsFragment) yearsView.fragments.get(position)).viewModel;
 
                 // dataUpdateRequested stops reloading when the user swipes back to a page already loaded
                 // or loading.
-                if(!obdaTiaPagerViewModel.empty.get() && !obdaTiaPagerViewModel.dataUpdateRequested) {
-                    obdaTiaPagerViewModel.dataUpdateRequested = true;
-                    obdaTiaPagerViewModel.loadActionItems(obdaTiaPagerViewModel.year);
+                if(!mainYearActionItemsPagerViewModel.empty.get() && !mainYearActionItemsPagerViewModel.dataUpdateRequested) {
+                    mainYearActionItemsPagerViewModel.dataUpdateRequested = true;
+                    mainYearActionItemsPagerViewModel.loadActionItems(mainYearActionItemsPagerViewModel.year);
                 }
 
                 if (yearsFragment.getActivity() != null) {
-                    AdsManager.notifyAdOpened(yearsFragment.getActivity(), "MainYearActionItemsFragment", "Year: "+ ((ObdaTiaFragment) yearsView.fragments.get(position)).year);
+                    AdsManager.notifyAdOpened(yearsFragment.getActivity(), "MainYearActionItemsFragment", "Year: "+ ((MainYearActionItemsFragment) yearsView.fragments.get(position)).year);
                 }
             }
         }

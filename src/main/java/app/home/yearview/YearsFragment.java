@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.ui.base.BaseViewModel;
 import app.ui.binding2.YearsBinding;
-import app.obdatia.ObdaTiaFragment;
+import app.obdatia.MainYearActionItemsFragment;
 import app.solbetro.pager.YearPagerAdapter;
 import calendar.ui.base.LocaleAwareBaseFragmentAlt;
 import com.velrobex.southafricacalendar.R;
@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 
 /**
- * Shows one tab per year from the presenter, each holding a ObdaTiaFragment.
+ * Shows one tab per year from the presenter, each holding a MainYearActionItemsFragment.
  */
 public class YearsFragment extends LocaleAwareBaseFragmentAlt implements YearsView {
 
@@ -78,7 +78,7 @@ public class YearsFragment extends LocaleAwareBaseFragmentAlt implements YearsVi
             String yearTitle = String.valueOf(yearsList.get(year));
             {
                 int year2 = yearsList.get(year);
-                Fragment fragment = new ObdaTiaFragment() ;
+                Fragment fragment = new MainYearActionItemsFragment() ;
                 Bundle args = new Bundle();
                 args.putInt("year", year2);
                 fragment.setArguments(args);

@@ -7,11 +7,11 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.obdatia.ObdaTiaViewModel;
+import app.obdatia.MainYearActionItemsViewModel;
 
 /**
  * Holds the progress, list and empty-text views of the year actions list, driven by a
- * ObdaTiaViewModel.
+ * MainYearActionItemsViewModel.
  */
 public abstract class ProgressListBinding extends ViewDataBinding {
 
@@ -19,7 +19,7 @@ public abstract class ProgressListBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final TextView emptyText;
 
-    public ObdaTiaViewModel mViewModel;
+    public MainYearActionItemsViewModel mViewModel;
 
     public ProgressListBinding(Object _bindingComponent, View _root, int _localFieldCount
             , ProgressBar progressBar

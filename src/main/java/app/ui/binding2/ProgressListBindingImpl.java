@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.velrobex.yunocalendar.model.MainScreenActionItem;
 
-import app.obdatia.ObdaTiaViewModel;
+import app.obdatia.MainYearActionItemsViewModel;
 import app.obdatia.items.ActionItemAdapter;
 
 /**
@@ -151,7 +151,7 @@ public class ProgressListBindingImpl extends ProgressListBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            this.mViewModel = (ObdaTiaViewModel) variable;
+            this.mViewModel = (MainYearActionItemsViewModel) variable;
             synchronized(this) {
                 // Bit 6 marks a new view model, so every field is reread and reregistered.
                 mDirtyFlags |= 0x40L;
@@ -174,7 +174,7 @@ public class ProgressListBindingImpl extends ProgressListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ObdaTiaViewModel viewModel = mViewModel;
+        MainYearActionItemsViewModel viewModel = mViewModel;
         ObservableList<MainScreenActionItem> viewModelActionItems = null;
         ObservableInt viewModelProgress = null;
         int viewModelProgressGet = 0;

@@ -5,4 +5,4 @@ import dagger.android.AndroidInjector;
 /**
  * Binds the year actions fragment to a generic base type; declares no members.
  */
-public abstract class ObdaTiaBase extends AndroidInjector.Builder<ObdaTiaFragment> { }
+public abstract class MainYearActionItemsBase extends AndroidInjector.Builder<MainYearActionItemsFragment> { }

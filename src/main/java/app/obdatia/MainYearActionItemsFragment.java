@@ -34,16 +34,16 @@ import org.greenrobot.eventbus.Subscribe;
  * Page for one year's action items; the year comes from the "year" argument and defaults to the
  * current year.
  */
-public class ObdaTiaFragment extends LocaleAwareBaseFragmentAlt implements ObdaTiaView
+public class MainYearActionItemsFragment extends LocaleAwareBaseFragmentAlt implements MainYearActionItemsView
 {
-    public ObdaTiaViewModel viewModel;
+    public MainYearActionItemsViewModel viewModel;
     public ProgressListBinding binding;
     public ActionItemAdapter adapter;
     public GridLayoutManager layoutManager;
     public Context context;
     public int year;
 
-    public ObdaTiaFragment()
+    public MainYearActionItemsFragment()
     {
         // Required empty public constructor
     }

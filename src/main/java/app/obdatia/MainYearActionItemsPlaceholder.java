@@ -3,6 +3,6 @@ package app.obdatia;
 /**
  * Declares no members.
  */
-public class ObdaTiaPlaceholder
+public class MainYearActionItemsPlaceholder
 {
 }

@@ -5,6 +5,6 @@ import app.ui.base.MessageView;
 /**
  * Marker for the year actions screen; adds nothing to MessageView.
  */
-public interface ObdaTiaView extends MessageView
+public interface MainYearActionItemsView extends MessageView
 {
 }

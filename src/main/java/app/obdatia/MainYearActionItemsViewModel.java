@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Holds the year actions list and the progress state bound to the fragment's layout.
  */
-public class ObdaTiaViewModel extends LocalizedBaseViewModel<ObdaTiaView>
+public class MainYearActionItemsViewModel extends LocalizedBaseViewModel<MainYearActionItemsView>
 {
     public int year;
 
@@ -38,7 +38,7 @@ public class ObdaTiaViewModel extends LocalizedBaseViewModel<ObdaTiaView>
     public final ObservableList<MainScreenActionItem> actionItems = new ObservableArrayList<>();
     public final MutableLiveData<List<MainScreenActionItem>> actionItemsData = new MutableLiveData<>();
 
-    public ObdaTiaViewModel(CalendarRepository repository, SchedulerProvider schedulerProvider)
+    public MainYearActionItemsViewModel(CalendarRepository repository, SchedulerProvider schedulerProvider)
     {
         super(repository, schedulerProvider);
         // Here empty set to true means loaded, not that there are no items; it starts false and
