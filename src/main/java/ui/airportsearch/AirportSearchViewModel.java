@@ -32,10 +32,10 @@ public class AirportSearchViewModel extends LocalizedBaseViewModel<AirportSearch
 	public ObservableBoolean isEmpty = new ObservableBoolean(false);
 
 	/**
-	 * isLoading starts true and is reset to true once a request ends; false means a request is in
-	 * flight.
+	 * isButtonEnabled starts true and is reset to true once a request ends; false means a request is
+	 * in flight.
 	 */
-	public ObservableBoolean isLoading = new ObservableBoolean(true);
+	public ObservableBoolean isButtonEnabled = new ObservableBoolean(true);
 
 	public ObservableBoolean isFetchDone = new ObservableBoolean(true);
 
@@ -78,7 +78,7 @@ public class AirportSearchViewModel extends LocalizedBaseViewModel<AirportSearch
 		// The flag lets fetch results fill the list only after the user has asked for nearby
 		// airports.
 		this.isNearbyRequested = true;
-		this.isLoading.set(false);
+		this.isButtonEnabled.set(false);
 		this.title.set(getString2(R.string.airport_search_nearby_loading));
 		this.setLoading(true);
 		this.setEmpty(false);
@@ -101,7 +101,7 @@ public class AirportSearchViewModel extends LocalizedBaseViewModel<AirportSearch
 	public void onLocationError(final Throwable e) throws Exception {
 		this.payload.showError(e);
 		// Restores the idle state and default title so another request can start.
-		this.isLoading.set(true);
+		this.isButtonEnabled.set(true);
 		this.title.set(getString2(R.string.airport_search_nearby));
 	}
 
@@ -109,7 +109,7 @@ public class AirportSearchViewModel extends LocalizedBaseViewModel<AirportSearch
 		this.payload.showError(e);
 		this.setLoading(false);
 		this.setEmpty(true);
-		this.isLoading.set(true);
+		this.isButtonEnabled.set(true);
 		this.title.set(getString2(R.string.airport_search_nearby));
 	}
 
@@ -121,7 +121,7 @@ public class AirportSearchViewModel extends LocalizedBaseViewModel<AirportSearch
 		this.setLoading(false);
 		this.isEmpty.set(airports.isEmpty());
 		this.hasResults.set(!airports.isEmpty());
-		this.isLoading.set(true);
+		this.isButtonEnabled.set(true);
 		this.title.set(getString2(R.string.airport_search_nearby));
 	}
 
@@ -131,7 +131,7 @@ public class AirportSearchViewModel extends LocalizedBaseViewModel<AirportSearch
 		this.setLoading(false);
 		this.isEmpty.set(true);
 		this.hasResults.set(false);
-		this.isLoading.set(true);
+		this.isButtonEnabled.set(true);
 		this.title.set(getString2(R.string.airport_search_nearby));
 	}
 
@@ -159,7 +159,7 @@ public class AirportSearchViewModel extends LocalizedBaseViewModel<AirportSearch
 									}
 									this.setLoading(false);
 									this.setEmpty(true);
-									this.isLoading.set(true);
+									this.isButtonEnabled.set(true);
 									this.title.set(getString2(R.string.airport_search_nearby));
 								},
 								this::onFetchError));

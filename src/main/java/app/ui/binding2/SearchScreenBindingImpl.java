@@ -334,7 +334,7 @@ public class SearchScreenBindingImpl extends SearchScreenBinding implements Posi
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
                     if (viewModel != null) {
-                        viewModelIsButtonEnabled = viewModel.isLoading;
+                        viewModelIsButtonEnabled = viewModel.isButtonEnabled;
                     }
                     updateRegistration(5, viewModelIsButtonEnabled);
 
