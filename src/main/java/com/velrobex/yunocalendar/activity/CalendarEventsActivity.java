@@ -27,12 +27,12 @@ import app.billing.CalendarHelper;
 import app.calendar.adapter.MenuItemAdapter;
 import app.calendar.event.EventItem;
 import app.calendar.item.ListItem;
+import app.calendar.ui.AddEventClickListener;
 import app.calendar.ui.AddEventDialogListener;
 import app.calendar.ui.EventDialogClickListener;
 import app.calendar.ui.EventLoaderTask;
 import app.calendar.ui.NextMonthClickListener;
 import app.calendar.ui.PreviousMonthClickListener;
-import app.calendar.ui.RefreshClickListener;
 import app.ui.auth.AuthBaseActivity;
 
 import com.github.sundeepk.compactcalendarview.CompactCalendarView;
@@ -195,7 +195,7 @@ public class CalendarEventsActivity extends AuthBaseActivity {
                 .colorRes(android.R.color.darker_gray).sizeDp(96));
         previousMonthImage.setOnClickListener(new PreviousMonthClickListener(this));
         nextMonthImage.setOnClickListener(new NextMonthClickListener(this));
-        addEventImage.setOnClickListener(new RefreshClickListener(this));
+        addEventImage.setOnClickListener(new AddEventClickListener(this));
 
         calendarView.setLocale(TimeZone.getDefault(), locale);
         calendarView.setUseThreeLetterAbbreviation(true);

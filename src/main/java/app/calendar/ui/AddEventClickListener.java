@@ -5,12 +5,12 @@ import android.view.View;
 import com.velrobex.yunocalendar.activity.CalendarEventsActivity;
 
 /**
- * Despite its name, this button opens the add-event flow rather than reloading.
+ * Opens the add-event flow.
  */
-public class RefreshClickListener implements View.OnClickListener {
+public class AddEventClickListener implements View.OnClickListener {
     public final CalendarEventsActivity activity;
 
-    public RefreshClickListener(CalendarEventsActivity activity) {
+    public AddEventClickListener(CalendarEventsActivity activity) {
         this.activity = activity;
     }
 
