@@ -140,7 +140,7 @@ public class RecyclerProgressBinding extends BaseRecyclerProgressBinding {
                 recyclerViewVisibility = contentVisible ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x1aL) != 0) {
-                // read viewModel.progressVisible
+                // read viewModel.loading
                 ObservableBoolean viewModelProgressVisible = null;
                 if (viewModel != null) {
                     viewModelProgressVisible = viewModel.loading;
@@ -158,7 +158,7 @@ public class RecyclerProgressBinding extends BaseRecyclerProgressBinding {
                             dirtyFlags |= 0x20L;
                     }
                 }
-                // read (viewModel.progressVisible) ? (View.VISIBLE) : (View.GONE)
+                // read (viewModel.loading) ? (View.VISIBLE) : (View.GONE)
                 progressBarVisibility = progressVisible ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x1cL) != 0) {
