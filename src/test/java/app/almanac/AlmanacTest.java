@@ -38,7 +38,7 @@ public class AlmanacTest {
         AdHelper.putStringPref(RuntimeEnvironment.getApplication(), "preferredLanguageKey", "zh");
     }
 
-    /** D1: in Chinese, drawer item 4 opens the almanac pager on today (page 499). */
+    /** In Chinese, drawer item 4 opens the almanac pager on today (page 499). */
     @Test
     public void drawerOpensAlmanacOnToday() {
         Intent intent = clickDrawerItem(startMainScreen(), 4L, AlmanacActivity.class);
@@ -53,7 +53,7 @@ public class AlmanacTest {
         assertTrue(containsText(page.getView(), page.presenter.viewModel.lunarMonthDay.get()));
     }
 
-    /** D3: the date menu's dialog, switched to lunar, picks 2027 month 1 day 1: the pager moves to 6 Feb 2027. */
+    /** The date menu's dialog, switched to lunar, picks 2027 month 1 day 1: the pager moves to 6 Feb 2027. */
     @Test
     public void lunarPickMovesPager() {
         AlmanacActivity almanac = openAlmanac("20261214");
@@ -81,7 +81,7 @@ public class AlmanacTest {
         assertTrue(containsText(currentPage(almanac).getView(), "正月"));
     }
 
-    /** D2: a tap on the day's summary, its directions or its hour luck opens that panel's explanation list. */
+    /** A tap on the day's summary, its directions or its hour luck opens that panel's explanation list. */
     @Test
     public void panelTapsShowDetails() {
         AlmanacFragment page = currentPage(openAlmanac("20261214"));
@@ -94,7 +94,7 @@ public class AlmanacTest {
         assertTrue(hours.details.get(0).title.contains("子"));
     }
 
-    /** D1: the page of 14 Dec 2026, a ren-xu day, shows its clash, Peng Zu taboos, hour luck and yi/ji lists. */
+    /** The page of 14 Dec 2026, a ren-xu day, shows its clash, Peng Zu taboos, hour luck and yi/ji lists. */
     @Test
     public void dayShowsPanels() {
         AlmanacFragment page = currentPage(openAlmanac("20261214"));

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class BirthdayTest {
 
-    /** G6: a birthday picked from the drawer header is stored and the header shows it and the age. */
+    /** A birthday picked from the drawer header is stored and the header shows it and the age. */
     @Test
     public void birthdayFromDrawerHeaderShowsAge() {
         MainActivity main = startMainScreen();

@@ -79,7 +79,7 @@ public class InteractivePagesTest {
         return null;
     }
 
-    /** C3: the long weekends of 2020 (its Calendars-tab tile) list their holidays; tapping a day opens that day's details. */
+    /** The long weekends of 2020 (its Calendars-tab tile) list their holidays; tapping a day opens that day's details. */
     @Test
     public void longWeekendPageListsWeekendsAndOpensADay() {
         InteractiveScreensActivity screens = openOn(CalendarHelper.buildMainScreenActions(RuntimeEnvironment.getApplication(), 2020), 2);
@@ -96,7 +96,7 @@ public class InteractivePagesTest {
         assertEquals(2020, details.cell.getYear());
     }
 
-    /** C4 and C8: the school-term page of a year that has one shows its image; share opens it full screen. */
+    /** The school-term page of a year that has one shows its image; share opens it full screen. */
     @Test
     public void schoolTermPageShowsImageAndSharesIt() {
         InteractiveScreensActivity screens = openOn(CalendarHelper.buildMainScreenActions(RuntimeEnvironment.getApplication(), 2020), 4);
@@ -111,7 +111,7 @@ public class InteractivePagesTest {
         waitFor(() -> image.photoView.getDrawable() != null);
     }
 
-    /** H5: the pager's share item offers the app's link through the share chooser. */
+    /** The pager's share item offers the app's link through the share chooser. */
     @Test
     public void shareItemOffersTheLink() {
         InteractiveScreensActivity screens = openOn(CalendarHelper.buildMainScreenActions(RuntimeEnvironment.getApplication(), 2026), 1);
@@ -122,7 +122,7 @@ public class InteractivePagesTest {
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains(screens.getString(R.string.dynamic_link)));
     }
 
-    /** C7: a page of a year not loaded yet opens behind the loading dialog for its month, which closes once the year is loaded. */
+    /** A page of a year not loaded yet opens behind the loading dialog for its month, which closes once the year is loaded. */
     @Test
     public void loadingDialogShowsWhileYearLoads() {
         CalendarCache.clearCache();
@@ -148,7 +148,7 @@ public class InteractivePagesTest {
         assertTrue(controller.get().getSupportFragmentManager().findFragmentByTag(LoadingDialogFragment.TAG) == null);
     }
 
-    /** C6: with weekday labels in the grid (horizontal layout), long-press on one shows it enlarged. */
+    /** With weekday labels in the grid (horizontal layout), long-press on one shows it enlarged. */
     @Test
     public void longPressOnWeekdayLabelEnlargesIt() {
         android.content.Context context = RuntimeEnvironment.getApplication();

@@ -49,7 +49,7 @@ public class MainTabsTest {
         main = ScreenTestSupport.startMainScreen();
     }
 
-    /** B3: the Calendars tab's current-year page shows the year's tiles; a tap opens that tile. */
+    /** The Calendars tab's current-year page shows the year's tiles; a tap opens that tile. */
     @Test
     public void calendarsTabShowsTilesAndOpensOne() {
         selectTab(main.calendarTabIndex);
@@ -77,7 +77,7 @@ public class MainTabsTest {
     }
 
     /**
-     * B4: the Gallery tab's 2020 page loads its twelve month pictures; a tap opens the photo pager
+     * The Gallery tab's 2020 page loads its twelve month pictures; a tap opens the photo pager
      * on that picture. The current year has no pictures, so its page stays empty.
      */
     @Test
@@ -108,7 +108,7 @@ public class MainTabsTest {
         assertEquals(0, current.viewModel.items.size());
     }
 
-    /** B2: the Home tab lists the upcoming festivals of the bundled data, rolling into next year. */
+    /** The Home tab lists the upcoming festivals of the bundled data, rolling into next year. */
     @Test
     public void homeTabListsUpcomingFestivals() {
         selectTab(main.calendarTabIndex);
@@ -133,7 +133,7 @@ public class MainTabsTest {
         }
     }
 
-    /** B5: the More-info tab lists the bundled more-info entries; a web entry opens its page. */
+    /** The More-info tab lists the bundled more-info entries; a web entry opens its page. */
     @Test
     public void moreInfoTabListsEntries() {
         selectTab(main.moreTabIndex);
@@ -148,7 +148,7 @@ public class MainTabsTest {
         assertEquals(main.moreFragment.moreInfos.get(0).getLink(), page.getDataString());
     }
 
-    /** B6: the Exhibitions tab lists the bundled exhibitions, filters by region; a tap opens its details, whose website button opens it. */
+    /** The Exhibitions tab lists the bundled exhibitions, filters by region; a tap opens its details, whose website button opens it. */
     @Test
     public void exhibitionsTabFiltersAndOpensDetails() {
         selectTab(main.exhibitionsTabIndex);
@@ -173,7 +173,7 @@ public class MainTabsTest {
         assertEquals("https://www.apartheidmuseum.org", web.getDataString());
     }
 
-    /** B2: the Home tab lists the upcoming events of the device's calendar. */
+    /** The Home tab lists the upcoming events of the device's calendar. */
     @Test
     public void homeTabListsUpcomingPersonalEvents() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR);

@@ -51,7 +51,7 @@ public class AzanDialogTest {
     }
 
     /**
-     * D6: the device in Johannesburg (26.2041 S, 28.0473 E), 21 June 2026 picked in the dialog, the default
+     * The device in Johannesburg (26.2041 S, 28.0473 E), 21 June 2026 picked in the dialog, the default
      * Egyptian method: almanac sunrise 06:54, solar noon 12:10, sunset 17:25; Hijri 6 Muharram 1448.
      */
     @Test

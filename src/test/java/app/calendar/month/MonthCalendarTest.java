@@ -35,7 +35,7 @@ public class MonthCalendarTest {
         screens = (InteractiveScreensActivity) page.requireActivity();
     }
 
-    /** C1: the pager shows the chosen month. */
+    /** The pager shows the chosen month. */
     @Test
     public void opensOnChosenMonth() {
         assertEquals(2026, page.year);
@@ -43,7 +43,7 @@ public class MonthCalendarTest {
         assertTrue(page.isVisible());
     }
 
-    /** C1: a tap on the month title opens the month/year picker; choosing July moves the pager to July. */
+    /** A tap on the month title opens the month/year picker; choosing July moves the pager to July. */
     @Test
     public void titleOpensPickerThatMovesThePager() {
         assertTrue(page.monthTitleView.performClick());
@@ -55,7 +55,7 @@ public class MonthCalendarTest {
         assertEquals(6, screens.tabItems.get(screens.viewBinding.viewPager.getCurrentItem()).getMonth());
     }
 
-    /** C2: April 2026 has its 30 days, 27 April (Freedom Day) is a festival cell, a day shows a lunar caption. */
+    /** April 2026 has its 30 days, 27 April (Freedom Day) is a festival cell, a day shows a lunar caption. */
     @Test
     public void monthPageShowsDaysAndFreedomDay() {
         int days = 0;
@@ -80,7 +80,7 @@ public class MonthCalendarTest {
         assertEquals("MON", page.presenter.weekdayLabels.get(page.cellAdapter.cells.indexOf(freedom) % 7));
     }
 
-    /** C5 in landscape: long-press opens the day's details in the pane beside the pages. */
+    /** In landscape, long-press opens the day's details in the pane beside the pages. */
     @Test
     @Config(qualifiers = "land")
     public void landscapeShowsDayDetailsInPane() {
@@ -92,7 +92,7 @@ public class MonthCalendarTest {
         assertNotNull(((CalendarCellDetailsFragment) pane).binding5.firstList.getLayoutManager().getChildAt(0));
     }
 
-    /** C2: the days of the month's main moon phases show the phase's icon, not its key. */
+    /** The days of the month's main moon phases show the phase's icon, not its key. */
     @Test
     public void moonPhaseDaysShowTheirIcon() {
         layout(screens.getWindow().getDecorView());
@@ -124,7 +124,7 @@ public class MonthCalendarTest {
         throw new AssertionError("no day " + day);
     }
 
-    /** C5: long-press on 27 April shows its details; a note typed there is saved and flags the day. */
+    /** Long-press on 27 April shows its details; a note typed there is saved and flags the day. */
     @Test
     public void longPressShowsDayDetailsAndSavesNote() {
         assertTrue(dayView(27).performLongClick());

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class NotesBackupTest {
 
     /**
-     * E4: settings' backup to "Cloud storage (email)" writes every note to a file and hands it to an
+     * Settings' backup to "Cloud storage (email)" writes every note to a file and hands it to an
      * e-mail app; after the notes are gone, restoring that file brings them back into Room.
      */
     @Test

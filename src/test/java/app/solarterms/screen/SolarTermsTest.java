@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 public class SolarTermsTest {
 
     /**
-     * D4: the screen lists this year's 24 terms under their month headers, from the endpoint on this
+     * The screen lists this year's 24 terms under their month headers, from the endpoint on this
      * machine; a tapped term opens its day in the month pager.
      */
     @Test

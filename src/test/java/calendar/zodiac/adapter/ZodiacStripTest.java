@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ZodiacStripTest {
 
-    /** D5: the June 2026 page keeps its grid in view and lists the twelve signs below it; the Horse (2026) is marked, born 2026 and 2014, ages 1 and 13. */
+    /** The June 2026 page keeps its grid in view and lists the twelve signs below it; the Horse (2026) is marked, born 2026 and 2014, ages 1 and 13. */
     @Test
     public void monthPageShowsZodiacRows() {
         MonthCalendarFragment page = openMonthPage(2026, 6);

@@ -40,7 +40,7 @@ public class CalendarEventsActivityTest {
         return day;
     }
 
-    /** E2: drawer "events" lists the shown month's device events under day headers; next month shows its own. */
+    /** Drawer "events" lists the shown month's device events under day headers; next month shows its own. */
     @Test
     public void drawerOpensMonthEventsAndPagesMonths() {
         Calendar day = tenthAtNine();

@@ -54,7 +54,7 @@ public class PreferenceSettingsActivitiesTest {
         EventBus.getDefault().removeAllStickyEvents();
     }
 
-    /** G2: Monday picked as first day of week is stored, and the month page then starts its weeks on Monday. */
+    /** Monday picked as first day of week is stored, and the month page then starts its weeks on Monday. */
     @Test
     public void firstDayOfWeekChangesMonthPage() {
         ActivityController<CalendarSettingsActivity> screen = openFromSettings(R.string.key_pref_settings_screen_calendar, CalendarSettingsActivity.class);
@@ -75,7 +75,7 @@ public class PreferenceSettingsActivitiesTest {
         assertEquals(1, cells.get(2).getDay());
     }
 
-    /** G3: switching off upcoming festivals is stored and hides them on the home tab. */
+    /** Switching off upcoming festivals is stored and hides them on the home tab. */
     @Test
     public void upcomingFestivalsOffHidesThemOnHomeTab() {
         initWorkManager();
@@ -98,7 +98,7 @@ public class PreferenceSettingsActivitiesTest {
         assertFalse(main.homeFragment.presenter.festLoading.get());
     }
 
-    /** G4: reminders switched on are stored; the change is posted again, sticky, when the screen closes. */
+    /** Reminders switched on are stored; the change is posted again, sticky, when the screen closes. */
     @Test
     public void remindersOnStoredAndPosted() {
         ActivityController<ReminderSettingsActivity> screen = openFromSettings(R.string.key_pref_settings_screen_reminder, ReminderSettingsActivity.class);

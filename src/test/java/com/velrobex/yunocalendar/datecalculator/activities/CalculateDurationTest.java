@@ -27,7 +27,7 @@ public class CalculateDurationTest {
         return Robolectric.buildActivity(CalculateDurationResultActivity.class, intent).setup().get();
     }
 
-    /** E5: drawer "duration" with 28 Feb 2024 to 1 Mar 2025 (over a leap day) gives 1 year 1 day, 367 days in all. */
+    /** Drawer "duration" with 28 Feb 2024 to 1 Mar 2025 (over a leap day) gives 1 year 1 day, 367 days in all. */
     @Test
     public void drawerPicksTwoDatesAndShowsTheDuration() {
         Intent intent = clickDrawerItem(startMainScreen(), 8L, CalculateDurationActivity.class);

@@ -36,7 +36,7 @@ public class FlightSearchActivityTest {
     }
 
     /**
-     * E6/E7: drawer "flights" opens the form; departure and return airports are found by typed
+     * Drawer "flights" opens the form; departure and return airports are found by typed
      * text in the airport search (5560, 5561) and the search button opens the page for them.
      */
     @Test

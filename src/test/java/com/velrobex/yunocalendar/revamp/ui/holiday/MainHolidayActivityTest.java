@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 public class MainHolidayActivityTest {
 
     /**
-     * E1: drawer "holidays" opens the year tabs on this year; picking a month lists only its
+     * Drawer "holidays" opens the year tabs on this year; picking a month lists only its
      * holidays; a long press shows the holiday's picture; another year and back keeps the list; a
      * month without holidays shows the empty view.
      */

@@ -39,7 +39,7 @@ public class NotesActivityTest {
     }
 
     /**
-     * E3: drawer "notes" lists this year's notes under month headers; a keyword narrows them, the
+     * Drawer "notes" lists this year's notes under month headers; a keyword narrows them, the
      * delete icon removes one from Room, and a tap opens its day in the month pager.
      */
     @Test

@@ -32,7 +32,7 @@ public class RegionInfoTest {
     }
 
     /**
-     * E8: the home tab's region card (given region info, which nothing in the tree loads) opens the
+     * The home tab's region card (given region info, which nothing in the tree loads) opens the
      * regions; a region opens its zones, and a zone opens the zones' photos at that zone.
      */
     @Test

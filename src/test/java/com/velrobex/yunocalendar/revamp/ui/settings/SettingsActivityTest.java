@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
 
-    /** G1: the toolbar menu and the drawer's settings item open the settings screen, which lists its entries. */
+    /** The toolbar menu and the drawer's settings item open the settings screen, which lists its entries. */
     @Test
     public void opensFromToolbarAndDrawer() {
         MainActivity main = startMainScreen();
@@ -47,7 +47,7 @@ public class SettingsActivityTest {
         }
     }
 
-    /** G1: a new language is stored and the main screen restarts with its message, showing today's date in it. */
+    /** A new language is stored and the main screen restarts with its message, showing today's date in it. */
     @Test
     public void languageChangeRestartsMainInThatLanguage() {
         SettingsActivity settings = startSettings();
@@ -77,7 +77,7 @@ public class SettingsActivityTest {
         assertEquals("CHANGED_REGION", assertStarted(MainActivity.class).getStringExtra("MAIN_ACTIVITY_MESSAGE"));
     }
 
-    /** G5: terms of use opens in the in-app web view under its title. */
+    /** Terms of use opens in the in-app web view under its title. */
     @Test
     public void termsOfUseOpensInAppWebView() {
         SettingsActivity settings = startSettings();
