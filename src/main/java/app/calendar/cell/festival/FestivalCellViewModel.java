@@ -128,9 +128,8 @@ public class FestivalCellViewModel {
 
         dayText = new ObservableField<>(String.valueOf(cell.getDay()));
 
-        // Assumes at least one festival day: an empty list throws IndexOutOfBoundsException. Day
-        // of week 1 is Calendar.SUNDAY.
-        int dayColorId = cell.getFestDays().get(0).isPublicHoliday() || cell.getDayOfWeek() == 1
+        // Assumes at least one festival day: an empty list throws IndexOutOfBoundsException.
+        int dayColorId = cell.getFestDays().get(0).isPublicHoliday() || cell.getDayOfWeek() == Calendar.SUNDAY
                 ? R.color.colorSundayAndPublicHoliday
                 : R.color.colorDayOfMonthText;
 

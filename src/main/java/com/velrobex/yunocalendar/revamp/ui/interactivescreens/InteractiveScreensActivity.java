@@ -355,9 +355,8 @@ public class InteractiveScreensActivity extends ViewPumpBaseActivity<MainScreenB
             int minYear = yearRange[0];
             int maxYear = yearRange[1];
             Calendar now = Calendar.getInstance();
-            // Calendar field 2 is MONTH (0-based) and field 1 is YEAR.
-            picker.selectedMonth = now.get(2);
-            picker.selectedYear = now.get(1);
+            picker.selectedMonth = now.get(Calendar.MONTH);
+            picker.selectedYear = now.get(Calendar.YEAR);
             if (default_month > 11 || default_month < -1) {
                 default_month = picker.selectedMonth;
             }
