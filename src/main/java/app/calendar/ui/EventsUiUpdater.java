@@ -64,7 +64,7 @@ public class EventsUiUpdater implements Runnable {
         // Sorted again so that headers come out in date order.
         Collections.sort(events);
         LinkedList<ListItem> parsedEvents = new LinkedList<>(events);
-        ArrayList<String> headers = new ArrayList<>();
+        String lastHeader = null;
 
         ListIterator<ListItem> iter = parsedEvents.listIterator();
         while (iter.hasNext()) {
@@ -102,10 +102,10 @@ public class EventsUiUpdater implements Runnable {
             // A header is inserted whenever its text differs from the previous header; previous()
             // steps back so the separator lands before the item, and the next next() returns that
             // same item again.
-            if (headers.isEmpty() || !headers.get(headers.size() - 1).equals(header)) {
+            if (!header.equals(lastHeader)) {
                 iter.previous();
                 iter.add(new SeparatorItem(header));
-                headers.add(header);
+                lastHeader = header;
             }
         }
         activity.events = parsedEvents;
