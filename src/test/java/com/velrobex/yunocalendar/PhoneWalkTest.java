@@ -176,8 +176,7 @@ public class PhoneWalkTest {
             return null;
         }
         Rect box = box(view);
-        if (match.test(view) && box.contains(box.centerX(), box.centerY())
-                && new Rect(0, 0, view.getRootView().getWidth(), view.getRootView().getHeight()).contains(box.centerX(), box.centerY())) {
+        if (match.test(view) && new Rect(0, 0, view.getRootView().getWidth(), view.getRootView().getHeight()).contains(box.centerX(), box.centerY())) {
             return view;
         }
         if (view instanceof ViewGroup) {
