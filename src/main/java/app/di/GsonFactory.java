@@ -8,7 +8,8 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds the serializer with empty custom factories and default naming and exclusion settings.
+ * Builds the serializer with empty custom factories and default naming; it reads and writes only
+ * the fields marked @Expose, as every model it handles marks them.
  */
 public final class GsonFactory implements Provider<Object> {
 

@@ -63,6 +63,8 @@ public class BackupRequest {
     public interface PickerListener {
         /** The chosen file, when no cropping is asked for (the notes restore picks a backup file). */
         void onFileChosen(String path);
+
+        void onError(String message);
     }
     public PickerListener listener;
 
@@ -162,6 +164,7 @@ public class BackupRequest {
         public void onError(String message) {
             if (listener != null) {
                 SettingsActivity.ImagePickerListener settingsListener = (SettingsActivity.ImagePickerListener) listener;
+                settingsListener.onError(message);
             } else {
                 throw new RuntimeException("PickerUtilListener is not set.");
             }

@@ -37,12 +37,12 @@ public final class AppsLoader implements Runnable {
             url = System.getProperty("promoapp.url", "");
         }
         OkHttpClient client = new OkHttpClient();
-        Request.Builder requestBuilder = new Request.Builder();
-        requestBuilder.url(url);
-        Request request = requestBuilder.build();
 
         // Download the promoted apps list and hand it to the activity on the UI thread
         try {
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(url);
+            Request request = requestBuilder.build();
             Call call = client.newCall(request);
             // Any failure in the request, the body read or parsing goes to the catch, so the user
             // always gets either the list or an error.

@@ -295,11 +295,11 @@ public class AzanDialogPresenter extends LocalizedBaseViewModel<AzanDialogView> 
 
         locationTitle.set(selectedMethod.getName() + " @ " + location.getLatitude() + ", " + location.getLongitude());
 
-        // Altitude 0 (sea level); the offset from UTC on the day, DST included, is in whole hours:
-        // an offset of 19800000 ms (5.5 h) becomes 5.
+        // Altitude 0 (sea level); the offset from UTC on the day, DST included, is in hours:
+        // an offset of 19800000 ms is 5.5.
         SunriseCalculator params = new SunriseCalculator(new app.prayer.math.Location(location.getLatitude(), location.getLongitude(),
                 0.0,
-                (int) TimeUnit.HOURS.convert(TimeZone.getDefault().getOffset(date.getTimeInMillis()), TimeUnit.MILLISECONDS)),
+                TimeZone.getDefault().getOffset(date.getTimeInMillis()) / (double) TimeUnit.HOURS.toMillis(1)),
                 selectedMethod.getMethod());
 
         GregorianCalendar documentDate = new GregorianCalendar(date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DATE),

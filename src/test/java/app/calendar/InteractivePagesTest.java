@@ -148,6 +148,20 @@ public class InteractivePagesTest {
         assertTrue(controller.get().getSupportFragmentManager().findFragmentByTag(LoadingDialogFragment.TAG) == null);
     }
 
+    /** A pager opened by date closes the one stopped behind another screen, so one copy stays on the stack. */
+    @Test
+    public void newPagerClosesStoppedOne() {
+        ArrayList<MainScreenActionItem> items = CalendarHelper.buildMainScreenActions(RuntimeEnvironment.getApplication(), 2026);
+        Activity launcher = Robolectric.buildActivity(Activity.class).setup().get();
+        InteractiveScreensActivity.start(launcher, items, 0, false);
+        ActivityController<InteractiveScreensActivity> first =
+                Robolectric.buildActivity(InteractiveScreensActivity.class, assertStarted(InteractiveScreensActivity.class)).setup();
+        first.pause().stop();
+
+        InteractiveScreensActivity.startWithDate(launcher, 2026, 3, 1, false);
+        assertTrue(first.get().isFinishing());
+    }
+
     /** With weekday labels in the grid (horizontal layout), long-press on one shows it enlarged. */
     @Test
     public void longPressOnWeekdayLabelEnlargesIt() {

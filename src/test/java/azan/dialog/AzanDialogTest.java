@@ -53,6 +53,7 @@ public class AzanDialogTest {
     /**
      * The device in Johannesburg (26.2041 S, 28.0473 E), 21 June 2026 picked in the dialog, the default
      * Egyptian method: almanac sunrise 06:54, solar noon 12:10, sunset 17:25; Hijri 6 Muharram 1448.
+     * A device zone with a half-hour offset shifts the times by the whole offset.
      */
     @Test
     public void showsTimesForGivenPlaceAndDay() {
@@ -74,6 +75,11 @@ public class AzanDialogTest {
             assertTrue(order[i - 1] + " before " + order[i], minutes(order[i - 1]) < minutes(order[i]));
         }
         assertTrue(containsText(dialog.getView(), presenter.fajrTime.get()));
+
+        // On a half-hour offset (India, UTC+5:30) the same sunrise is 3:30 later
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
+        presenter.calculateTimes();
+        assertMinutes(10 * 60 + 24, presenter.sunriseTime.get());
     }
 
     /** Hijri dates from the month-length tables (2020) and the month-start table (other years). */

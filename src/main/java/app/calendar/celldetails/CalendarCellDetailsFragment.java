@@ -157,8 +157,8 @@ public class CalendarCellDetailsFragment extends LocaleAwareBaseFragmentAlt<Cont
                 Uri uri = ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, eventItem.id);
                 Intent intent = new Intent(Intent.ACTION_VIEW)
                         .setData(uri);
-                // The event's created and last-modified times are passed as the begin and end
-                // times the calendar app shows.
+                // createdTime and lastModified hold the occurrence's start and end
+                // (CalendarUtils.queryEvents).
                 intent.putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, eventItem.createdTime);
                 intent.putExtra(CalendarContract.EXTRA_EVENT_END_TIME, eventItem.lastModified);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -10,7 +10,7 @@ class Location
     /** Place altitude (in meters above sea level). */
     var altitude = 0.0
     /** Difference from UTC (in hours) relative to the place. */
-    var timezone = 0
+    var timezone = 0.0
     /** Set to 0 by the four-argument constructor. */
     var temperature = 0.0
     /** Set to 1010 by the four-argument constructor. */
@@ -22,7 +22,7 @@ class Location
     constructor()
 
     // Takes latitude before longitude, although the fields declare longitude first.
-    constructor(latitude: Double, longitude: Double, altitude: Double, timezone: Int)
+    constructor(latitude: Double, longitude: Double, altitude: Double, timezone: Double)
     {
         this.longitude = longitude
         this.latitude = latitude

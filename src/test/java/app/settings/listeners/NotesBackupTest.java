@@ -25,13 +25,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotesBackupTest {
 
     /**
      * Settings' backup to "Cloud storage (email)" writes every note to a file and hands it to an
-     * e-mail app; after the notes are gone, restoring that file brings them back into Room.
+     * e-mail app; after the notes are gone, restoring that file brings them back into Room. A
+     * file that can't be read is reported.
      */
     @Test
     public void backupThenRestoreBringsNotesBack() {
@@ -71,5 +73,12 @@ public class NotesBackupTest {
         ArrayList<CalendarNotes2> restored = repository.getYearCalendarNotes(2026).blockingGet();
         assertEquals("Flowers, \"red\" ones", restored.get(0).getNotes());
         assertEquals(1, repository.getYearCalendarNotes(2027).blockingGet().size());
+        waitFor(() -> ShadowToast.shownToastCount() == 1);
+
+        // A file that can't be read is reported
+        settings.restoreNotesPref.performClick();
+        pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(dir, "gone.rtf"))));
+        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("gone.rtf"));
     }
 }

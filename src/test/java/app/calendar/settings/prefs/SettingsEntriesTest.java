@@ -160,7 +160,10 @@ public class SettingsEntriesTest {
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(settings.getString(R.string.dynamic_link)));
     }
 
-    /** More apps lists the apps the list server serves; a tap opens the app's store page. */
+    /**
+     * More apps lists the apps the list server serves; a tap opens the app's store page. Without
+     * the server's address it shows an error.
+     */
     @Test
     public void moreAppsListsServedApps() throws Exception {
         HttpServer server = PromoListServer.start(new File("stubs/com/velrobex/promoapp/promo_apps.json"), 0);
@@ -180,6 +183,10 @@ public class SettingsEntriesTest {
             System.clearProperty("promoapp.url");
             server.stop(0);
         }
+        // With no list address the screen reports the error and closes
+        PromoAppActivity unlisted = Robolectric.buildActivity(PromoAppActivity.class).setup().get();
+        ScreenTestSupport.waitFor(unlisted::isFinishing);
+        assertEquals(settings.getString(R.string.error_occurred), ShadowToast.getTextOfLatestToast());
     }
 
     /** A new language is stored and the restarted main screen shows today's date in it. */

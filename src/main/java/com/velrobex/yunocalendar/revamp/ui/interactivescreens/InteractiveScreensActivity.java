@@ -897,12 +897,22 @@ public class InteractiveScreensActivity extends ViewPumpBaseActivity<MainScreenB
         }
     }
 
+    /**
+     * BindingActivity unregisters on stop; this screen registers again and stays registered until
+     * destroyed, so a new copy's FinishActivityEvent still closes it behind another screen.
+     */
     @Override
     public void onStop() {
+        super.onStop();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onDestroy() {
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
-        super.onStop();
+        super.onDestroy();
     }
 
     @Override

@@ -200,6 +200,11 @@ public class SettingsActivity extends RemoveAdsActivity<ToolbarButtonClickBindin
                     handleError(e);
                 }
             }
+
+            @Override
+            public void onError(String message) {
+                handleError(new Exception(message));
+            }
         };
 
         // A recreated activity gets its fragment back from the fragment manager.
